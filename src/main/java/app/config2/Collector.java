@@ -1,0 +1,14 @@
+package app.config2;
+
+import app.jobs.DownloadInsertionAdapter;
+
+/**
+ * Gives access to the request options and the data source.
+ */
+public interface Collector {
+
+    DownloadInsertionAdapter getRequestOptions();
+
+    Renderable getDataSource();
+
+}

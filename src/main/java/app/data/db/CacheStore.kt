@@ -1,0 +1,18 @@
+package app.data.db
+
+import app.callbacks.SettingsToggleAction
+import app.storage.entity.UrlCacheItem
+
+class CacheStore(
+    val cache: t8.u_2,
+) {
+
+    val insertAdapter: InsertAdapters = InsertAdapters(6)
+
+    /**
+     * Uses the same false, true flag pair as every other write here.
+     */
+    suspend fun update(entry: UrlCacheItem) {
+        u0.b_2.o(cache, false, true, SettingsToggleAction(10, this, entry))
+    }
+}

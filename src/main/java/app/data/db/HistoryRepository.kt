@@ -1,0 +1,28 @@
+package app.data.db
+
+import app.callbacks.SettingsToggleAction
+import app.storage.entity.HistoryItem
+
+/**
+ * History data access.
+ */
+class HistoryRepository(
+    val cache: t8.u_2,
+) {
+
+    val insertAdapter: InsertAdapters = InsertAdapters(2)
+
+    /**
+     * This does not suspend. It passes the "history" table name along with a query keyed by
+     * profileId.
+     */
+    fun fetchHistory(profileId: String): v8.k_2 =
+        u4.a0_2.c(cache, arrayOf("history"), KeyStatement(profileId, 5))
+
+    /**
+     * A write, so the flag pair is false, true, as in the other writes.
+     */
+    suspend fun refreshHistory(record: HistoryItem) {
+        u0.b_2.o(cache, false, true, SettingsToggleAction(6, this, record))
+    }
+}

@@ -1,0 +1,36 @@
+package app.data.db
+
+import app.callbacks.SettingsToggleAction
+
+class PlaylistStore(
+    val cache: t8.u_2,
+) : PlaylistSource {
+
+    val insertAdapter: InsertAdapters = InsertAdapters(3)
+
+    suspend fun remove(profileId: String) {
+        u0.b_2.o(cache, false, true, KeyStatement(profileId, 9))
+    }
+
+    /**
+     * Reads pass the flag pair true, false, while every write in this class passes false, true.
+     */
+    suspend fun observeIsFavorite(profileId: String, mediaId: String) =
+        u0.b_2.o(cache, true, false, PairStatement(profileId, mediaId, 4))
+
+    suspend fun fetchFavorites(profileId: String) =
+        u0.b_2.o(cache, true, false, KeyStatement(profileId, 10))
+
+    /**
+     * Accepts any list, because element types are not checked here.
+     */
+    suspend fun reorder(favorites: List<*>) {
+        u0.b_2.o(cache, false, true, SettingsToggleAction(7, this, favorites))
+    }
+
+    /**
+     * Same statement shape as insertEntry, but the caller's sortOrder replaces the current time.
+     */
+    suspend fun updateEntry(profileId: String, mediaId: String, sortOrder: Long) =
+        u0.b_2.o(cache, false, true, TimedStatement(3, sortOrder, profileId, mediaId))
+}

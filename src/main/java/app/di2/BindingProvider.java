@@ -1,0 +1,147 @@
+package app.di2;
+
+import app.catalog.CloudSyncManager;
+import app.catalog.ProfileManager;
+import app.download.DownloadManager;
+import app.flow.AppConfig;
+import app.flow.ConfigHolder;
+import app.guide.EpgRepository;
+import app.player.PlayerViewModel;
+import app.provider.Provider;
+import app.repository.CatalogRepository;
+import app.repository.ChannelRepository;
+import app.repository.MediaRepository;
+import app.repository.ProgressRepository;
+import app.repository.RatingsRepository;
+import app.remote.WatchlistRepository;
+import ixrivo.IxrivoManager;
+import ixrivo.IxrivoSyncManager;
+import app.source.SourceRegistry;
+import app.state.AccountsViewModel;
+import app.state.BrowseViewModel;
+import app.state.CategoryViewModel;
+import app.state.ChannelListViewModel;
+import app.state.ChannelLogoViewModel;
+import app.state.DetailsViewModel;
+import app.state.DiscoverViewModel;
+import app.state.DownloadsViewModel;
+import app.state.FavouritesViewModel;
+import app.state.HomeViewModel;
+import app.state.IptvViewModel;
+import app.state.LiveTvViewModel;
+import app.state.ProfilePickerViewModel;
+import app.state.SearchViewModel;
+import app.state.StreamSourceViewModel;
+import app.state.SyncViewModel;
+import app.state.WatchlistViewModel;
+
+import com.app.mlounge.data.iptv.ChannelLogoManager;
+import com.app.mlounge.data.iptv.ChannelSource;
+import com.app.mlounge.data.iptv.PlaylistManager;
+import com.app.mlounge.data.iptv.TvGenProvider;
+import com.app.mlounge.data.providers.TmdbHelper;
+import com.app.mlounge.data.remote.api.ChqNtvApi;
+import com.app.mlounge.data.remote.api.NtvApi;
+import com.app.mlounge.data.remote.debrid.AllDebridManager;
+import com.app.mlounge.data.remote.debrid.OffCloudManager;
+import com.app.mlounge.data.remote.debrid.PremiumizeManager;
+import com.app.mlounge.data.remote.debrid.RealDebridManager;
+import com.app.mlounge.data.remote.debrid.TorBoxManager;
+import com.app.mlounge.data.remote.trakt.TraktManager;
+import com.app.mlounge.data.remote.trakt.TraktSyncManager;
+
+import okhttp3.OkHttpClient;
+
+/** Creates the view model selected by its index. */
+public final class BindingProvider implements Provider {
+    public final AppComponent component;
+    public final ActivityComponent scope;
+    /**
+     * Selects the case in get(). ActivityComponent uses 0 through 17, and any other value throws
+     * AssertionError carrying the index.
+     */
+    public final int index;
+
+    /**
+     * scope is read only by case 15, for its lifecycleOwner. Every other case uses only the
+     * application component.
+     */
+    public BindingProvider(final AppComponent component, final ActivityComponent scope, final int n) {
+        this.component = component;
+        this.scope = scope;
+        this.index = n;
+    }
+
+    @Override
+    public final Object get() {
+        final AppComponent component = this.component;
+        final int index = this.index;
+        switch (index) {
+            case 0:
+                return new HomeViewModel(component.appModule.context, (MediaRepository) component.mediaRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ConfigHolder) component.preferences.get(),
+                        (AppConfig) component.appConfig.get());
+            case 1:
+                return new DetailsViewModel((MediaRepository) component.mediaRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ProgressRepository) component.progressRepository.get(), (RatingsRepository) component.ratingsRepository.get());
+            case 2:
+                return new ChannelLogoViewModel((ConfigHolder) component.preferences.get(), (ChannelLogoManager) component.channelLogoManager.get());
+            case 3:
+                // Field names do not match what they yield. remoteSourceRegistry supplies the
+                // DownloadManager, iptvRepository the PlaylistManager, and providerRegistry the
+                // TmdbHelper.
+                return new DownloadsViewModel((DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get());
+            case 4:
+                // getFavouriteQueries() looks the DAO up in the database on each call. It is not
+                // shared with other view models through a field.
+                return new FavouritesViewModel((MediaRepository) component.mediaRepository.get(), component.getFavouriteQueries(), (ProfileManager) component.profileManager.get(), component.appModule.context);
+            case 5:
+                return new WatchlistViewModel((WatchlistRepository) component.watchlistRepository.get(), (ProgressRepository) component.progressRepository.get(), (RatingsRepository) component.ratingsRepository.get());
+            case 6:
+                return new IptvViewModel(component.appModule.context, (WatchlistRepository) component.watchlistRepository.get(), (ChqNtvApi) component.chqNtvApi.get(), (EpgRepository) component.epgRepository.get(),
+                        (PlaylistManager) component.iptvRepository.get(), (ChannelLogoManager) component.channelLogoManager.get(), (TvGenProvider) component.tvGenProvider.get(), component.getPlaylistSource(),
+                        (ChannelSource) component.channelSource.get(), (ProfileManager) component.profileManager.get(), (ConfigHolder) component.preferences.get());
+            case 7:
+                return new BrowseViewModel((CatalogRepository) component.catalogRepository.get(), (MediaRepository) component.mediaRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ConfigHolder) component.preferences.get(),
+                        (SourceRegistry) component.sourceRegistry.get(), (ProgressRepository) component.progressRepository.get(), (RatingsRepository) component.ratingsRepository.get());
+            case 8:
+                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get());
+            case 9:
+                return new CategoryViewModel((CatalogRepository) component.catalogRepository.get());
+            case 10:
+                // PlayerViewModel receives both OkHttpClient from okHttpClient and TmdbHelper from
+                // providerRegistry, plus a value derived from the application context.
+                return new PlayerViewModel(component.getWatchProgressStore(), (ProfileManager) component.profileManager.get(), (MediaRepository) component.mediaRepository.get(), (ConfigHolder) component.preferences.get(), (EpgRepository) component.epgRepository.get(),
+                        (OkHttpClient) component.okHttpClient.get(), (TmdbHelper) component.providerRegistry.get(),
+                        android.support.v4.media.session.b_2.v(component.appModule.context));
+            case 11:
+                return new ProfilePickerViewModel((ProfileManager) component.profileManager.get(), (CloudSyncManager) component.cloudSyncManager.get(), (ConfigHolder) component.preferences.get(), component.appModule.context);
+            case 12:
+                return new LiveTvViewModel((CatalogRepository) component.catalogRepository.get(), (MediaRepository) component.mediaRepository.get(), (ChannelRepository) component.channelRepository.get(), component.getPlaylistSource(),
+                        (ProfileManager) component.profileManager.get(), (NtvApi) component.ntvApi.get(), (ChqNtvApi) component.chqNtvApi.get(),
+                        (ChannelSource) component.channelSource.get(), (ConfigHolder) component.preferences.get());
+            case 13:
+                return new AccountsViewModel((ConfigHolder) component.preferences.get(), (PremiumizeManager) component.premiumizeManager.get(), (TorBoxManager) component.torBoxManager.get(),
+                        (AllDebridManager) component.allDebridManager.get(), (RealDebridManager) component.realDebridManager.get(), (OffCloudManager) component.offCloudManager.get(),
+                        (TraktManager) component.traktManager.get(), (TraktSyncManager) component.traktSyncManager.get(), (IxrivoManager) component.ixrivoManager.get(),
+                        (IxrivoSyncManager) component.ixrivoSyncManager.get());
+            case 14:
+                return new SearchViewModel((ConfigHolder) component.preferences.get(), (MediaRepository) component.mediaRepository.get(), (OkHttpClient) component.okHttpClient.get());
+            case 15:
+                // lifecycleOwner is read at call time, not in the constructor. It only has to be
+                // set on the scope before get() runs.
+                return new StreamSourceViewModel(component.appModule.context, (MediaRepository) component.mediaRepository.get(), (ConfigHolder) component.preferences.get(), (DownloadManager) component.remoteSourceRegistry.get(),
+                        (OkHttpClient) component.okHttpClient.get(), scope.lifecycleOwner);
+            case 16:
+                return new DiscoverViewModel((CatalogRepository) component.catalogRepository.get(), (MediaRepository) component.mediaRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ConfigHolder) component.preferences.get(),
+                        (ProgressRepository) component.progressRepository.get(), (RatingsRepository) component.ratingsRepository.get());
+            case 17:
+                // Four of these arguments are separate DAO lookups: cache, favourites, playlist
+                // and watch progress. Each goes through its own database call.
+                return new SyncViewModel((WatchlistRepository) component.watchlistRepository.get(), component.getCacheStore(), component.getFavouriteQueries(), component.getPlaylistSource(), (ProfileManager) component.profileManager.get(), (ProgressRepository) component.progressRepository.get(),
+                        (CatalogRepository) component.catalogRepository.get(), (RatingsRepository) component.ratingsRepository.get(), (TraktManager) component.traktManager.get(), (IxrivoManager) component.ixrivoManager.get(),
+                        (TraktSyncManager) component.traktSyncManager.get(), (IxrivoSyncManager) component.ixrivoSyncManager.get());
+            default:
+                // Reached only if an index outside 0 through 17 was passed to the constructor.
+                throw new AssertionError(index);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.flow
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+    /**
+     * Continuation for one suspended holder.setEnabled call; enabled and label survive the
+     * suspension.
+     */
+    class SetEnabledContinuation(
+        val holder: ConfigHolder,
+        completion: ContinuationImpl
+    ) : ContinuationImpl(completion) {
+        var enabled: Boolean = false
+        var result: Any? = null
+
+
+        var label: Int = 0
+        override fun invokeSuspend(result: Result<Any?>): Any? {
+            // Result's internal value is the raw value on success or a failure wrapper, so nothing
+            // is thrown here.
+            this.result = result.value
+            // The sign bit flags a resume; label 1 becomes -2147483647.
+            this.label = this.label or Int.MIN_VALUE
+
+            return holder.setEnabled(false, this)
+        }
+    }

@@ -1,0 +1,28 @@
+package app.layout
+
+import skin.SkinLayout
+import skin.SkinTokens
+
+/**
+ * A complete alternative client appearance: structural [SkinLayout] + design tokens + metrics
+ * + the coordinate [SkinLayoutGraph].
+ */
+data class SkinPlugin(
+    val id: String,
+    val name: String,
+    val author: String?,
+    val version: Int,
+    val layout: SkinLayout,
+    val tokens: SkinTokens,
+    val metrics: SkinMetrics,
+    /** The coordinate layout graph. */
+    val graph: SkinLayoutGraph,
+    val screenColors: Map<String, SkinScreenColors>,
+    /** URL the skin was loaded from. */
+    val sourceUrl: String?,
+) {
+    /**
+     * Data-class copy is shallow, so the graph, tokens and maps are shared with the receiver.
+     */
+    fun copyWithSource(sourceUrl: String?): SkinPlugin = copy(sourceUrl = sourceUrl)
+}

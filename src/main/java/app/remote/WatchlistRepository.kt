@@ -1,0 +1,94 @@
+package app.remote
+
+import app.callbacks.SettingsToggleAction
+import app.catalog.ProfileManager
+import app.data.db.CacheStore
+import app.data.db.ContentQueries
+import app.data.db.HistoryRepository
+import app.storage.entity.HistoryItem
+import app.storage.entity.WatchlistItem
+import com.app.mlounge.data.remote.trakt.TraktSyncManager
+import ixrivo.IxrivoSyncManager
+
+/**
+ * Every write is stamped with the active profile id, and removals set removed = true with a new
+ * updatedAt instead of deleting rows.
+ */
+class WatchlistRepository(
+    private val showStore:    CacheStore,
+    private val movieStore: HistoryRepository,
+    private val account:      ProfileManager,
+    private val traktSyncProvider: mh.b_2<TraktSyncManager>,
+    private val localSyncProvider: mh.b_2<IxrivoSyncManager>
+) {
+    /**
+     * Each item gets the active profile, removed = false and the current time before the batch
+     * write, so earlier soft removals are undone.
+     */
+    suspend fun insertMovies(list: List<HistoryItem>) {
+        val items = list.map {
+            it.copy(profileId = account.getActiveProfileId(), removed = false, updatedAt = System.currentTimeMillis())
+        }
+        u0.b_2.o(movieStore.db, false, true, SettingsToggleAction(5, movieStore, items))
+    }
+    suspend fun insertShows(list: List<WatchlistItem>) {
+        val items = list.map {
+            it.copy(profileId = account.getActiveProfileId(), removed = false, updatedAt = System.currentTimeMillis())
+        }
+        u0.b_2.o(showStore.db, false, true, SettingsToggleAction(11, showStore, items))
+    }
+
+    suspend fun addMovie(item: HistoryItem) {
+        val id = account.getActiveProfileId()
+        // The local write finishes before either sync call runs, so if a sync call throws, the
+        // local row is kept.
+        movieStore.refreshHistory(item.copy(profileId = id, removed = false, updatedAt = System.currentTimeMillis()))
+        traktSyncProvider.get().addToHistory(item.id, item.mediaType, item.season, item.episode)
+        localSyncProvider.get().pushWatchStatus(item.id, item.mediaType, item.season, item.episode)
+    }
+
+    fun observeWatchlist(trakt: String) =
+        u4.a0_2.c(showStore.db, arrayOf("watchlist"), ContentQueries(kind = 8, profileId = account.getActiveProfileId(), arg = trakt))
+
+    /**
+     * If no local row matches, nothing is written locally, but both remote removals still run.
+     */
+    suspend fun removeMovie(parent: String) {
+        val id = account.getActiveProfileId()
+        (u0.b_2.o(movieStore.db, true, false, ContentQueries(kind = 1, profileId = id, arg = parent)) as HistoryItem?)
+            ?.let { movieStore.refreshHistory(it.copy(removed = true, updatedAt = System.currentTimeMillis())) }
+        traktSyncProvider.get().removeFromHistory(parent)
+        localSyncProvider.get().refreshTvEntry(parent)
+    }
+    /**
+     * As with removeMovie: a missing local row skips the local update, but remote removal still
+     * happens.
+     */
+    suspend fun removeShow(trakt: String) {
+        val id = account.getActiveProfileId()
+        (u0.b_2.o(showStore.db, true, false, ContentQueries(kind = 7, profileId = id, arg = trakt)) as WatchlistItem?)
+            ?.let { showStore.update(it.copy(removed = true, updatedAt = System.currentTimeMillis())) }
+        traktSyncProvider.get().removeFromWatchlist(trakt)
+        localSyncProvider.get().refreshMovieEntry(trakt)
+    }
+
+    // Toggles the item: adds it when absent or marked removed, otherwise marks it removed.
+    // Returns true when the item was added.
+    suspend fun addShow(item: WatchlistItem): Boolean{
+        val id = account.getActiveProfileId()
+        val existing = u0.b_2.o(showStore.db, true, false, ContentQueries(kind = 7, profileId = id, arg = item.id)) as WatchlistItem?
+        return if (existing == null || existing.removed) {
+            showStore.update(item.copy(profileId = account.getActiveProfileId(), removed = false, updatedAt = System.currentTimeMillis()))
+            traktSyncProvider.get().addToWatchlist(item.titleId, item.mediaType)
+            localSyncProvider.get().onWatchlistRemoved(item.titleId, item.mediaType)
+            true
+        } else {
+            // This copies the stored row, not the given item, so stored fields are kept and only
+            // removed and updatedAt change.
+            showStore.update(existing.copy(removed = true, updatedAt = System.currentTimeMillis()))
+            traktSyncProvider.get().removeFromWatchlist(item.id)
+            localSyncProvider.get().refreshMovieEntry(item.id)
+            false
+        }
+    }
+}

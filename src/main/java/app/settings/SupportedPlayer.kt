@@ -1,0 +1,10 @@
+package app.settings
+
+/**
+ * Data class, so equality and hashing compare all three fields.
+ */
+data class SupportedPlayer(
+    val packageName: String,
+    val displayName: String,
+    val nameRes: Int?,
+)

@@ -1,0 +1,148 @@
+package app.state
+
+import app.jobs.BackgroundJob
+import app.flow.ConfigHolder
+import app.flow.DispatchFlow
+import app.remote.AnimeSearchHost
+import app.remote.GenreStore
+import app.remote.MetadataMapper
+import app.remote.SelectSeasonJob
+import app.remote.SetStore
+import app.remote.WatchlistRepository
+import app.runtime.CounterState
+import app.ui.detail.DetailJob
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.mlounge.data.remote.model.TmdbSeason
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class DiscoverViewModel(
+    val repository: MetadataMapper,
+    animeSearchHost: AnimeSearchHost,
+    val settingsRepository: WatchlistRepository,
+    configHolder: ConfigHolder,
+    genreStore: GenreStore,
+    setStore: SetStore,
+) : ViewModel() {
+
+    /**
+     * Collection stays alive for 5 s after the last subscriber leaves, so short gaps don't restart
+     * the upstream. The empty value is shown until the first emission.
+     */
+    val genreMap = (genreStore.genres).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        emptyMap(),
+    )
+    val watchlistIds = (setStore.watchlistIds).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        emptySet(),
+    )
+    val seenIds = (setStore.seenIds).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        emptySet(),
+    )
+    val ratingsById = (setStore.ratings).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        emptyMap(),
+    )
+
+    val genreMapState = MutableStateFlow(emptyMap<Int, String>())
+    val genreMapStateFlow = genreMapState.asStateFlow()
+
+    val pageCounter = CounterState(0)
+    val loadCounter = CounterState(0)
+    val retryCounter = CounterState(0)
+
+    val items = MutableStateFlow<List<ContinueWatchingItem>>(emptyList())
+    val itemsState = items.asStateFlow()
+    val seasons = MutableStateFlow<List<TmdbSeason>>(emptyList())
+    val seasonsState = seasons.asStateFlow()
+    val loading = MutableStateFlow(false)
+    val loadingState = loading.asStateFlow()
+    val refreshing = MutableStateFlow(false)
+    val refreshingState = refreshing.asStateFlow()
+    val selectedSeason = MutableStateFlow<TmdbSeason?>(null)
+    val selectedSeasonState = selectedSeason.asStateFlow()
+    val error = MutableStateFlow<String?>(null)
+    val errorState = error.asStateFlow()
+    val sortOrder = MutableStateFlow("popularity.desc")
+    val sortOrderState = sortOrder.asStateFlow()
+    val selectedItem = MutableStateFlow<ContinueWatchingItem?>(null)
+    val selectedItemState = selectedItem.asStateFlow()
+    val inWatchlist = MutableStateFlow(false)
+    val inWatchlistState = inWatchlist.asStateFlow()
+
+    /**
+     * Started eagerly so the value stays current with no collectors, because isWatchlistReady
+     * reads it directly. It is false until both flags have emitted.
+     */
+    val isReady = combine(configHolder.primaryFlag, configHolder.secondaryFlag, StateCombiner(3, 3, null))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val updates = configHolder.updatesFlow
+    /**
+     * Consecutive equal emissions are dropped, so collectors see only real changes.
+     */
+    val pagedItems = DispatchFlow(configHolder.preferencesFlow, 11).distinctUntilChanged()
+    val searchQuery = MutableStateFlow<String?>(null)
+    val searchQueryState = searchQuery.asStateFlow()
+    val isFavorite = MutableStateFlow(false)
+    val isFavoriteState = isFavorite.asStateFlow()
+    val selectedEpisode = MutableStateFlow<TmdbSeason?>(null)
+    val selectedEpisodeState = selectedEpisode.asStateFlow()
+    val details = MutableStateFlow<CastAccept?>(null)
+    val detailsState = details.asStateFlow()
+    val cast = MutableStateFlow<List<Cast>>(emptyList())
+    val castState = cast.asStateFlow()
+    val isLoadingMore = MutableStateFlow(false)
+    val isLoadingMoreState = isLoadingMore.asStateFlow()
+
+    /**
+     * Both start at 1, so loadNextPage launches nothing while totalPages stays 1.
+     */
+    var currentPage = 1
+    var totalPages = 1
+
+    init {
+        // Jobs are launched in this order, with reload between them.
+        viewModelScope.launch(block = BackgroundJob(this, null, 28))
+        reload()
+        viewModelScope.launch(block = DetailJob(this, null, 1))
+        viewModelScope.launch(block = BackgroundJob(this, null, 27))
+    }
+
+    // True only while the item is in the watchlist and the combined state is ready.
+    fun isWatchlistReady(): Boolean = inWatchlist.value && isReady.value
+
+    fun buildImageUrl(path: String): String = repository.imageUrl(path, "w500")
+
+    fun loadNextPage() {
+        // Skipped during a refresh or once the last known page has been reached.
+        if (refreshing.value || currentPage >= totalPages) return
+        viewModelScope.launch(block = DetailJob(this, null, 2))
+    }
+
+    fun reload() {
+        // Ignored while a load is in progress. Otherwise the page goes back to 1 before the job
+        // starts.
+        if (loading.value) return
+        currentPage = 1
+        viewModelScope.launch(block = DetailJob(this, null, 3))
+    }
+
+    fun selectSeason(tvId: Int, season: TmdbSeason) {
+        // Set before the job launches, so observers see the choice even if the job fails.
+        selectedEpisode.value = season
+        viewModelScope.launch(block = SelectSeasonJob(this, tvId, season, null))
+    }
+}

@@ -1,0 +1,81 @@
+package app.state
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.catalog.CloudSyncManager
+import app.catalog.ProfileManager
+import app.flow.ConfigHolder
+import app.net.AppLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class ProfilePickerViewModel(
+    private val profileRepository: ProfileManager,
+    private val settingsRepository: CloudSyncManager,
+    private val liveTvRepository: ConfigHolder,
+    private val context: Context
+) : ViewModel() {
+    val profilesFlow = profileRepository.profileListFlow
+    val activeProfile = profileRepository.activeProfileFlow
+    val favoritesFlow = settingsRepository.favoritesFlow
+    val settingsFlow = profileRepository.userStateFlow
+    /**
+     * Eagerly collected, so this reads false until the repository's first value arrives.
+     */
+    val loading: StateFlow<Boolean> = liveTvRepository.loadingFlow.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val defaultProfileId: StateFlow<String?> = liveTvRepository.defaultProfileFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val uiState = MutableStateFlow(ProfileUiState())
+    val state: StateFlow<ProfileUiState> = uiState.asStateFlow()
+
+    init {
+        // Starts at construction, and its Boolean result is ignored here.
+        viewModelScope.launch { autoSelectDefaultProfile() }
+    }
+
+    /**
+     * Loads the profile list and, if a default profile is configured and still exists,
+     * auto-selects it. Returns true if a default profile was selected.
+     */
+    suspend fun autoSelectDefaultProfile(): Boolean {
+        // With no default configured, this returns false without refreshing the profile list.
+        val defaultId = liveTvRepository.defaultProfileFlow.first() ?: return false
+        // The list is refreshed before the lookup, so a deleted default profile is not found.
+        val profiles = profileRepository.refreshProfileList()
+        val profile = profiles.find { it.id == defaultId }
+        if (profile != null) {
+            profileRepository.selectProfile(profile)
+            val message = "auto-selected default profile '${profile.name}'"
+            Log.i("Profile", message)
+            AppLogger.write("I", "Profile", message)
+            return true
+        }
+        // Clearing the missing default makes later calls return false at the first step.
+        liveTvRepository.setDefaultProfileId(null)
+        val message = "default profile $defaultId no longer exists — showing picker"
+        Log.i("Profile", message)
+        AppLogger.write("I", "Profile", message)
+        return false
+    }
+
+    fun launchStreamSelection(
+        channelName: String,
+        sourceId: String,
+        streamKey: String,
+        playUrl: String?,
+        onAction: () -> Unit
+    ) {
+        // onAction runs only after createProfile returns, and is skipped if it throws. Clearing
+        // the ViewModel cancels both.
+        viewModelScope.launch {
+            profileRepository.createProfile(channelName, sourceId, streamKey, playUrl)
+            onAction()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.storage.entity
+
+import androidx.room.Entity
+
+/**
+ * The same game under another platform or profile is a separate row.
+ */
+@Entity(tableName = "favourite_games", primaryKeys = ["profileId", "slug", "platform"])
+data class FavouriteGameEntity(
+    val profileId: String,
+    val slug: String,
+    val platform: String,
+    val name: String?,
+    val posterUrl: String?,
+    val year: String?,
+    val addedAt: Long,
+    val isDeleted: Boolean,
+    val updatedAt: Long
+)

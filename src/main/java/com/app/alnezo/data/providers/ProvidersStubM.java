@@ -1,0 +1,7 @@
+package com.app.mlounge.data.providers;
+
+/**
+ * Has no members, so it holds no state and no behaviour.
+ */
+public final class ProvidersStubM {
+}

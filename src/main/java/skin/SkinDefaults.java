@@ -1,0 +1,13 @@
+package skin;
+
+import app.di.LazyDefaultProvider;
+
+import locals.DefaultedLocal;
+
+public abstract class SkinDefaults {
+
+    /**
+     * When no skin is supplied, the default value comes from the LazyDefaultProvider built here.
+     */
+    public static final DefaultedLocal LOCAL_SKIN = new DefaultedLocal(new LazyDefaultProvider(28));
+}

@@ -1,0 +1,12 @@
+package subtitle
+
+/**
+ * releaseName may end with a " · HI" marker. source is null for OpenSubtitles results.
+ */
+data class Subtitle(
+    val language: String,
+    val languageCode: String,
+    val url: String,
+    val releaseName: String?,
+    val source: String?,
+)
