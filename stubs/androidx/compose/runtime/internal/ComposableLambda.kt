@@ -1,0 +1,59 @@
+// Stand-in for the Compose runtime's composable lambdas (androidx.compose.runtime.internal): the
+// objects that the Compose compiler plugin wraps each composable lambda in, with their factories.
+package androidx.compose.runtime.internal
+
+import androidx.compose.runtime.Composer
+
+/** A composable lambda: calls its block with the arguments and the composer it is given. */
+interface ComposableLambda :
+    Function2<Composer, Int, Any?>,
+    Function3<Any?, Composer, Int, Any?>,
+    Function4<Any?, Any?, Composer, Int, Any?>,
+    Function5<Any?, Any?, Any?, Composer, Int, Any?>,
+    Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>,
+    Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?>,
+    Function8<Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?>
+
+@Suppress("UNCHECKED_CAST")
+class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) : ComposableLambda {
+    fun update(block: Any?) {
+        this.block = block
+    }
+
+    override fun invoke(c: Composer, changed: Int): Any? =
+        (block as (Composer, Int) -> Any?)(c, changed)
+
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
+        (block as (Any?, Composer, Int) -> Any?)(p1, c, changed)
+
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
+        (block as (Any?, Any?, Composer, Int) -> Any?)(p1, p2, c, changed)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? =
+        (block as (Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, c, changed)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int): Any? =
+        (block as (Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, c, changed)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, c: Composer, changed: Int): Any? =
+        (block as (Any?, Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, p5, c, changed)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, c: Composer, changed: Int): Any? =
+        (block as (Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, p5, p6, c, changed)
+}
+
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+    ComposableLambdaImpl(key, tracked, block)
+
+/** The lambda is remembered in the composition, and given the newest block on each pass. */
+fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambda {
+    val remembered = composer.rememberedValue()
+    return if (remembered is ComposableLambdaImpl) {
+        remembered.also { it.update(block) }
+    } else {
+        ComposableLambdaImpl(key, tracked, block).also { composer.updateRememberedValue(it) }
+    }
+}
+
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): ComposableLambda =
+    composableLambda(composer, key, tracked, block)
