@@ -12,6 +12,6 @@ public class CinemaHQApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppLogger.appContext = this;
+        AppLogger.init(this);
     }
 }
