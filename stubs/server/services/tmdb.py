@@ -107,8 +107,10 @@ def discover(kind, query):
         items = [i for i in items if i[date_key].startswith(str(year))]
     field, _, order = (query.get('sort_by') or 'popularity.desc').partition('.')
     field = {'primary_release_date': date_key, 'release_date': date_key, 'first_air_date': date_key,
-             'title': 'title' if kind == 'movie' else 'name', 'name': 'name' if kind == 'tv' else 'title'}.get(field, field)
+             'title': 'title' if kind == 'movie' else 'name', 'name': 'name' if kind == 'tv' else 'title',
+             'original_title': 'title' if kind == 'movie' else 'name', 'original_name': 'name' if kind == 'tv' else 'title'}.get(field, field)
     if field not in ('popularity', 'vote_average', 'vote_count', date_key, 'title', 'name'):
+        # The catalogue holds no revenue figures: such orders fall back to popularity.
         field = 'popularity'
     items.sort(key=lambda i: i[field], reverse=order != 'asc')
     return paged([movie_item(i) if kind == 'movie' else show_item(i) for i in items], query)
