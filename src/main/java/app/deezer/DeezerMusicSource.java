@@ -12,9 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import remote.ColorKt;
-import app.remote.WatchlistCommandLambda;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,7 +60,7 @@ public final class DeezerMusicSource implements MusicSource {
     */
    public final JsonObject fetchJson(String path, Map<String, String> params) {
       try {
-         String queryString = CollectionsKt.p(params.entrySet(), "&", null, null, new SelectorFunction1(20), 30);
+         String queryString = CollectionsKt.joinToString(params.entrySet(), "&", "", "", -1, "...", new SelectorFunction1(20));
          // The "?" is added only when there are parameters, so an empty map gives the bare path.
          String url = queryString.length() > 0 ? "https://api.deezer.com" + path + "?" + queryString : "https://api.deezer.com" + path;
          Request.Builder builder = new Request.Builder();
@@ -215,27 +212,27 @@ public final class DeezerMusicSource implements MusicSource {
    }
 
    @Override
-   public Object chart(String scope, String query, Object cursor, ColorKt continuation) {
+   public Object chart(String scope, String query, Object cursor, Continuation continuation) {
       return BuildersKt.withContext(Dispatchers.getIO(), new PageFetcher(cursor, this, null, 0), continuation);
    }
 
    @Override
-   public Object search(String scope, String query, Object cursor, ColorKt continuation) {
+   public Object search(String scope, String query, Object cursor, Continuation continuation) {
       return BuildersKt.withContext(Dispatchers.getIO(), new PageFetcher(cursor, this, null, 1), continuation);
    }
 
    @Override
-   public Object browse(String scope, String query, Object cursor, ColorKt continuation) {
+   public Object browse(String scope, String query, Object cursor, Continuation continuation) {
       return BuildersKt.withContext(Dispatchers.getIO(), new PageFetcher(cursor, this, null, 2), continuation);
    }
 
    @Override
-   public Object fetchAlbum(String id, WatchlistCommandLambda continuation) {
+   public Object fetchAlbum(String id, Continuation continuation) {
       return BuildersKt.withContext(Dispatchers.getIO(), new DetailFetcher(id, this, null, 0), continuation);
    }
 
    @Override
-   public Object fetchArtist(String id, WatchlistCommandLambda continuation) {
+   public Object fetchArtist(String id, Continuation continuation) {
       return BuildersKt.withContext(Dispatchers.getIO(), new DetailFetcher(id, this, null, 1), continuation);
    }
 
@@ -288,6 +285,15 @@ public final class DeezerMusicSource implements MusicSource {
       String year = releaseDate != null ? StringsKt.take(releaseDate, 4) : null;
 
       return new MusicAlbum(title, artistName, id, coverUrl, year);
+   }
+
+   // Instance forms of the parsers, as the Kotlin fetchers call them
+   public final MusicAlbum parseAlbum(JsonObject item) {
+      return parseAlbum(this, item);
+   }
+
+   public final MusicArtist parseArtist(JsonObject item) {
+      return parseArtist(this, item);
    }
 
    /**

@@ -3,11 +3,18 @@ package app.deezer
 import app.net.AppLogger
 import com.app.mlounge.data.remote.model.MusicAlbumDetail
 import com.app.mlounge.data.remote.model.MusicArtistDetail
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class DetailFetcher(
     private val kind: Int,
     private val itemPath: String,
-    private val client: DeezerMusicSource) {
+    private val client: DeezerMusicSource) : suspend (CoroutineScope) -> Any? {
+
+    // The form DeezerMusicSource runs as a withContext block: (id, source, continuation, kind).
+    constructor(itemPath: String, client: DeezerMusicSource, completion: Continuation<*>?, kind: Int) : this(kind, itemPath, client)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = fetch()
 
     /**
      * Kind 0 fetches an album; every other value fetches an artist.
@@ -20,7 +27,7 @@ internal class DetailFetcher(
 
     }
 
-    private suspend fun fetchAlbum(): MusicAlbumDetail? = try {
+    private suspend fun fetchAlbum(): MusicAlbumDetail? { return try {
 
         // The id is the text between the first "/" and the first "?", e.g. "album/302127?x=1"
         // gives "302127"; a blank id returns null.
@@ -60,9 +67,9 @@ internal class DetailFetcher(
 
         null
 
-    }
+    } }
 
-    private suspend fun fetchArtist(): MusicArtistDetail? = try {
+    private suspend fun fetchArtist(): MusicArtistDetail? { return try {
 
         val id = itemPath.substringAfter("/").substringBefore("?").takeIf { it.isNotBlank() }
             ?: return null
@@ -85,6 +92,6 @@ internal class DetailFetcher(
 
         null
 
-    }
+    } }
 
 }

@@ -1,8 +1,5 @@
 package app.deezer;
 
-import app.remote.WatchlistCommandLambda;
-import remote.ColorKt;
-
 import kotlin.coroutines.Continuation;
 
 /**
@@ -14,15 +11,15 @@ public interface MusicSource {
 
    Object probe(String scope, String query, Object cursor, Continuation continuation);
 
-   Object chart(String scope, String query, Object cursor, ColorKt continuation);
+   Object chart(String scope, String query, Object cursor, Continuation continuation);
 
-   Object search(String scope, String query, Object cursor, ColorKt continuation);
+   Object search(String scope, String query, Object cursor, Continuation continuation);
 
-   Object browse(String scope, String query, Object cursor, ColorKt continuation);
+   Object browse(String scope, String query, Object cursor, Continuation continuation);
 
-   Object fetchAlbum(String id, WatchlistCommandLambda continuation);
+   Object fetchAlbum(String id, Continuation continuation);
 
-   Object fetchArtist(String id, WatchlistCommandLambda continuation);
+   Object fetchArtist(String id, Continuation continuation);
 
    Object resolveStream(String track, String quality, Continuation completion);
 }

@@ -1,13 +1,20 @@
 package app.deezer
 
 import com.app.mlounge.data.remote.model.MusicPageResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // ── Page fetcher (chart / editorial) ─────────────────────────────────────────
 
 internal class PageFetcher(
     private val kind: Int,
     private val page: Any?,
-    private val client: DeezerMusicSource) {
+    private val client: DeezerMusicSource) : suspend (CoroutineScope) -> Any {
+
+    // The form DeezerMusicSource runs as a withContext block: (cursor, source, continuation, kind).
+    constructor(page: Any?, client: DeezerMusicSource, completion: Continuation<*>?, kind: Int) : this(kind, page, client)
+
+    override suspend fun invoke(scope: CoroutineScope): Any = fetch()
 
     suspend fun fetch(): Any {
 

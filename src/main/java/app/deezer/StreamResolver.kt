@@ -2,14 +2,21 @@ package app.deezer
 
 import app.net.AppLogger
 import com.app.mlounge.data.remote.model.MusicStreamResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // ── Stream resolver ───────────────────────────────────────────────────────────
 
 internal class StreamResolver(private val text: String,
                                private val client: DeezerMusicSource,
-                               private val trackKey: String) {
+                               private val trackKey: String) : suspend (CoroutineScope) -> MusicStreamResult? {
 
-    suspend fun resolveTrack(): MusicStreamResult? = try {
+    // The form DeezerMusicSource runs as a withContext block: (packed text, source, track, continuation).
+    constructor(text: String, client: DeezerMusicSource, trackKey: String, completion: Continuation<*>?) : this(text, client, trackKey)
+
+    override suspend fun invoke(scope: CoroutineScope): MusicStreamResult? = resolveTrack()
+
+    suspend fun resolveTrack(): MusicStreamResult? { return try {
         // Text holds title, artist and preview URL on separate lines; missing lines become empty.
         val parts = text.split("\n")
         val title       = parts.getOrNull(0) ?: ""
@@ -40,5 +47,5 @@ internal class StreamResolver(private val text: String,
     } catch (e: Exception) {
         AppLogger.log("E", "DeezerMusic", "resolveTrack failed for $trackKey: ${e.message}")
         null
-    }
+    } }
 }

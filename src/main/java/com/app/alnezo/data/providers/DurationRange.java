@@ -96,7 +96,7 @@ public enum DurationRange {
         }
         // Time like HH:MM:SS / MM:SS; a single number counts as minutes
         List<Integer> segs = new ArrayList<>();
-        for (String part : (Iterable<String>) StringsKt.T(d, new String[]{":"}, 0, 6)) {
+        for (String part : (Iterable<String>) StringsKt.split(d, new String[]{":"}, false, 0)) {
             Integer n = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) part).toString());
             // Parts that are not integers are dropped. "5:" keeps only 5 and is read as 5 minutes
             // (300).

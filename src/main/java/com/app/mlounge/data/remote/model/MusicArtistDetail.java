@@ -1,0 +1,7 @@
+package com.app.mlounge.data.remote.model;
+
+import java.util.List;
+
+/** An artist with the first page of their albums. */
+public record MusicArtistDetail(String id, String name, String imageUrl, List<MusicAlbum> albums) {
+}

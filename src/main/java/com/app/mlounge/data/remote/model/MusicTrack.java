@@ -1,0 +1,5 @@
+package com.app.mlounge.data.remote.model;
+
+/** A track. id is the source's track key ("dz:3135556"); name packs title, artist and preview url on three lines. */
+public record MusicTrack(String id, String name, String title, String artist, String album, String subtitle, String coverUrl, String albumId) {
+}
