@@ -1,0 +1,7 @@
+package app.stream
+
+/**
+ * An "ntv://name|id|source[|logo]" link as live TV writes it for an NTV channel; a blank source
+ * is "cdnlive".
+ */
+data class ParsedLink(val name: String, val id: String, val source: String, val logo: String)
