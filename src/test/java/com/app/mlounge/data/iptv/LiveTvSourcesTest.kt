@@ -1,6 +1,7 @@
 package com.app.mlounge.data.iptv
 
 import org.robolectric.RuntimeEnvironment
+import app.guide.EpgRepository
 import app.stream.LinkResolver
 import com.app.mlounge.data.remote.api.ChqNtvApi
 import com.app.mlounge.data.remote.api.NtvApi
@@ -10,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,5 +70,31 @@ class LiveTvSourcesTest {
         assertEquals("https://embed.example", resolved.headers["Origin"])
         val playlist = client.newCall(Request.Builder().url(resolved.streamUrl).build()).execute().use { it.body!!.string() }
         assertEquals("#EXTM3U", playlist.lines().first())
+    }
+
+    @Test
+    fun guideGivesEachChannelItsProgrammesNowAndNext() = runBlocking {
+        val epg = EpgRepository(RuntimeEnvironment.getApplication(), client)
+        val guide = epg.load("https://playlists.example/guide.xml")
+
+        assertEquals(setOf("skynews.uk", "bbcnews.uk", "arena1.uk"), guide.keys)
+        val now = System.currentTimeMillis()
+        val (current, next) = epg.nowAndNext("skynews.uk", now)
+        assertTrue(current!!.startTimeMs <= now && now < current.endTimeMs)
+        assertEquals(current.endTimeMs, next!!.startTimeMs)
+        // The first title, desc and category are read; nested credits are passed over.
+        val match = guide.getValue("arena1.uk").first()
+        assertEquals(listOf("Match of the Week", "Sports"), listOf(match.title, match.category))
+        assertEquals(guide.getValue("bbcnews.uk").sortedBy { it.startTimeMs }, guide.getValue("bbcnews.uk"))
+    }
+
+    @Test
+    fun earthCamPageResolvesToItsStreamUnlessTheCamIsOffline() = runBlocking {
+        val earthCam = EarthCamProvider(client)
+        val page = "https://www.earthcam.com/usa/newyork/timessquare/?cam=tsrobo1"
+        val stream = earthCam.resolveStream(page)!!
+        assertEquals("https://videos-3.earthcam.com/fecnetwork/tsrobo1.flv/playlist.m3u8", stream.url)
+        assertEquals(page, stream.headers["Referer"])
+        assertNull(earthCam.resolveStream("https://www.earthcam.com/world/italy/venice/?cam=rialto"))
     }
 }
