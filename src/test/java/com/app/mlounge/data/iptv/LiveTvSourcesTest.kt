@@ -70,6 +70,10 @@ class LiveTvSourcesTest {
         assertEquals("https://embed.example", resolved.headers["Origin"])
         val playlist = client.newCall(Request.Builder().url(resolved.streamUrl).build()).execute().use { it.body!!.string() }
         assertEquals("#EXTM3U", playlist.lines().first())
+        // A channel with no stream on its source resolves to nothing.
+        val racing = ntv.getChannels("ntv-demo-key").channels!!.first { it.name == "Racing Live" }
+        assertNull(LinkResolver(ChqNtvApi(client), client).resolve(RuntimeEnvironment.getApplication(),
+            racing.name!!, "ntv://${racing.name}|${racing.id}|${racing.source}|", null, null))
     }
 
     @Test

@@ -1,0 +1,54 @@
+package com.app.mlounge.data.iptv
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import okhttp3.OkHttpClient
+
+/**
+ * The IPTV playlists: each provider's playlist address and the channel count of its last
+ * regeneration (PlaylistRegenerator), kept in the app's preferences by [saveAll].
+ */
+class PlaylistManager(context: Context, @JvmField val client: OkHttpClient) {
+    companion object {
+        private const val PREFS = "iptv_playlists"
+        private val playlists = LinkedHashMap<String, String>()
+
+        /** Provider key → playlist address. */
+        @JvmStatic
+        fun getPlaylists(): Map<String, String> = synchronized(playlists) { LinkedHashMap(playlists) }
+    }
+
+    private val gson = Gson()
+    private val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private val mapType = object : TypeToken<Map<String, Any>>() {}.type
+
+    /** Provider key → channels written at the last regeneration. */
+    var channelCounts: Map<String, Int> = read("channel_counts").mapValues { (it.value as Number).toInt() }
+
+    init {
+        synchronized(playlists) {
+            if (playlists.isEmpty()) read("playlists").forEach { (key, url) -> playlists[key] = url.toString() }
+        }
+    }
+
+    fun saveAll() {
+        prefs.edit()
+            .putString("playlists", gson.toJson(getPlaylists()))
+            .putString("channel_counts", gson.toJson(channelCounts))
+            .apply()
+    }
+
+    /** Forgets every playlist and count. */
+    suspend fun clearAll() {
+        synchronized(playlists) { playlists.clear() }
+        channelCounts = emptyMap()
+        saveAll()
+    }
+
+    private fun read(key: String): Map<String, Any> =
+        prefs.getString(key, null)?.let { gson.fromJson<Map<String, Any>>(it, mapType) }.orEmpty()
+}
+
+/** The name IptvViewModel gives the playlist manager. */
+typealias PlaylistSource = PlaylistManager
