@@ -10,4 +10,7 @@ data class IxrivoIds(
     @SerializedName("slug") val slug: String? = null,
     @SerializedName("tmdb") val tmdb: String? = null,
     @SerializedName("imdb") val imdb: String? = null,
-)
+) {
+    // The sync reads the TMDB id under this name.
+    val tmdbId: String? get() = tmdb
+}
