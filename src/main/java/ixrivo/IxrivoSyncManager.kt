@@ -158,6 +158,12 @@ class IxrivoSyncManager(
         scope.launch { remoteSource.removeFromWatchlist(tmdbId, key) }
     }
 
+    suspend fun onWatchlistAdded(key: String) {
+        if (!remoteSource.isLoggedIn()) return
+        val (type, tmdbId) = splitTitleId(key) ?: return
+        scope.launch { remoteSource.addToWatchlist(tmdbId.toString(), type) }
+    }
+
     suspend fun pushWatchStatus(key: String, tmdbId: String?, seasonNumber: Int?, episodeNumber: Int?) {
         if (!remoteSource.isLoggedIn()) return
         if (tmdbId == null) return

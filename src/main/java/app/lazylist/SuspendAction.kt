@@ -93,7 +93,7 @@ private suspend fun runDataStoreMapping(holder: DataStoreHolder): Map<*, *> {
 }
 
 private suspend fun runIxrivoEnsure(manager: IxrivoSyncManager) {
-    manager.sync()
+    manager.ensureSyncRunning()
 }
 
 private suspend fun runScreenVm(screen: i_2) {

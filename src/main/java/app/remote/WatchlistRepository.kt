@@ -80,7 +80,7 @@ class WatchlistRepository(
         return if (existing == null || existing.removed) {
             showStore.update(item.copy(profileId = account.getActiveProfileId(), removed = false, updatedAt = System.currentTimeMillis()))
             traktSyncProvider.get().addToWatchlist(item.titleId, item.mediaType)
-            localSyncProvider.get().onWatchlistRemoved(item.titleId, item.mediaType)
+            localSyncProvider.get().onWatchlistAdded(item.titleId)
             true
         } else {
             // This copies the stored row, not the given item, so stored fields are kept and only

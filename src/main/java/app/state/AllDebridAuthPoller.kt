@@ -20,7 +20,7 @@ class AllDebridAuthPoller(
                 if (apiKey != null) {
                     val userInfo = viewModel.allDebridManager.fetchUserInfo()
                     // Success replaces the whole state, dropping any pin data and earlier error.
-                    viewModel.episodesState.value =
+                    viewModel.allDebridState.value =
                         AllDebridState(isLoggedIn = true, userInfo = userInfo, isPolling = false)
                     return
                 }
@@ -28,8 +28,8 @@ class AllDebridAuthPoller(
                 // Any failure during polling is ignored; retry until the timeout
             }
         }
-        viewModel.episodesState.value =
-            viewModel.episodesState.value.copy(
+        viewModel.allDebridState.value =
+            viewModel.allDebridState.value.copy(
                 pinData = null,
                 isPolling = false,
                 error = "Authentication timed out. Please try again.",

@@ -24,8 +24,8 @@ class AuthPoller(
                 val tokenResponse = viewModel.settingsStore.pollToken(userCode, accessToken)
                 if (tokenResponse != null) {
                     val settings = viewModel.settingsStore.getUserSettings()
-                    viewModel.loadingState.value = AuthState(isLoggedIn = true, userSettings = settings)
-                    viewModel.cacheStore.h()
+                    viewModel.ixrivoState.value = AuthState(isLoggedIn = true, userSettings = settings)
+                    viewModel.cacheStore.ensureSyncRunning()
                     return
                 }
             } catch (e: Exception) {
@@ -35,7 +35,7 @@ class AuthPoller(
             }
         }
         // copy keeps the other fields, and clearing authResponse drops the expired code.
-        viewModel.loadingState.value = viewModel.loadingState.value.copy(
+        viewModel.ixrivoState.value = viewModel.ixrivoState.value.copy(
             authResponse = null,
             isPolling = false,
             error = "Authentication timed out. Please try again."

@@ -25,8 +25,8 @@ class RealDebridAuthPoller(
             }
         }
         if (credentials == null) {
-            viewModel.playbackState.value =
-                viewModel.playbackState.value.copy(
+            viewModel.realDebridState.value =
+                viewModel.realDebridState.value.copy(
                     deviceCodeResponse = null,
                     isPolling = false,
                     error = "Authentication timed out. Please try again.")
@@ -36,8 +36,8 @@ class RealDebridAuthPoller(
         // Step 2: Exchange for access token
         val tokenResponse = viewModel.realDebridManager.fetchAccessToken(deviceCode)
         if (tokenResponse == null) {
-            viewModel.playbackState.value =
-                viewModel.playbackState.value.copy(
+            viewModel.realDebridState.value =
+                viewModel.realDebridState.value.copy(
                     deviceCodeResponse = null,
                     isPolling = false,
                     error = "Failed to obtain access token. Please try again.")
@@ -47,7 +47,7 @@ class RealDebridAuthPoller(
         // Step 3: Fetch user info
         val userInfo = viewModel.realDebridManager.fetchUserInfo()
         // A fresh state replaces the old one, clearing any earlier error.
-        viewModel.playbackState.value =
+        viewModel.realDebridState.value =
             RealDebridState(
                 isLoggedIn =
                     true,

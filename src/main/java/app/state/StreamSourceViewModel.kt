@@ -21,13 +21,13 @@ class StreamSourceViewModel(
     private val mediaRepository: ConfigHolder,
     private val premiumizeManager: PremiumizeManager,
     private val torBoxManager: TorBoxManager,
-    private val allDebridManager: AllDebridManager,
-    private val realDebridManager: RealDebridManager,
+    val allDebridManager: AllDebridManager,
+    val realDebridManager: RealDebridManager,
     private val offCloudManager: OffCloudManager,
-    private val traktManager: TraktManager,
-    private val traktSyncManager: TraktSyncManager,
-    private val settingsStore: IxrivoManager,
-    private val cacheStore: IxrivoSyncManager
+    val traktManager: TraktManager,
+    val traktSyncManager: TraktSyncManager,
+    val settingsStore: IxrivoManager,
+    val cacheStore: IxrivoSyncManager
 ) : ViewModel() {
     /**
      * Each state is written only through the private MutableStateFlow and exposed read-only via
@@ -53,6 +53,15 @@ class StreamSourceViewModel(
     private var resolveJob: Job? = null;
     private var loadJob: Job? = null;
     private var seasonJob: Job? = null
+    // The accounts panel's names for the service states and their sign-in jobs.
+    val allDebridState get() = _episodes
+    val realDebridState get() = _playback
+    val traktState get() = _selection
+    val ixrivoState get() = _loading
+    var traktJob: Job? = null
+    var ixrivoJob: Job? = null
+    var realDebridJob: Job? = null
+    var allDebridJob: Job? = null
 
     /**
      * Each collector runs in viewModelScope, so all eight stop when this ViewModel is cleared;
@@ -76,5 +85,124 @@ class StreamSourceViewModel(
     override fun onCleared() {
         loadJob?.cancel()
         traktSyncManager.release()
+    }
+
+    /** Loads service [index]'s account at start when it is signed in. */
+    private suspend fun collectState(index: Int) {
+        when (index) {
+            0 -> if (premiumizeManager.isLoggedIn()) _sources.value = PremiumizeState(true, userInfo = load { premiumizeManager.fetchUserInfo() })
+            1 -> if (torBoxManager.isLoggedIn()) _seasons.value = TorBoxState(true, userInfo = load { torBoxManager.fetchUserInfo() })
+            2 -> if (allDebridManager.isLoggedIn()) refreshAllDebrid()
+            3 -> if (realDebridManager.isLoggedIn()) refreshRealDebrid()
+            4 -> if (offCloudManager.isLoggedIn()) _error.value = OffcloudSettingsState(true, accountInfo = load { offCloudManager.fetchAccountInfo() })
+            5 -> if (traktManager.isConnected()) refreshTrakt()
+            else -> if (settingsStore.isLoggedIn()) refreshIxrivo()
+        }
+    }
+
+    /** Pulls the signed-in services' lists at start. */
+    private suspend fun collectSyncState(index: Int) {
+        if (!traktManager.isConnected() && !settingsStore.isLoggedIn()) return
+        _progress.value = ObjectFlowContinuation(isSyncing = true)
+        if (traktManager.isConnected()) traktSyncManager.sync(true, true)
+        if (settingsStore.isLoggedIn()) cacheStore.ensureSyncRunning()
+        _progress.value = ObjectFlowContinuation(lastSyncedAt = System.currentTimeMillis())
+    }
+
+    private suspend fun <T> load(block: suspend () -> T): T? = try { block() } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        null
+    }
+
+    suspend fun startTraktLogin() {
+        traktJob?.cancel()
+        traktState.value = TraktState(isLoading = true)
+        val code = load { traktManager.requestDeviceCode() }
+            ?: return run { traktState.value = TraktState(error = "Could not reach Trakt. Please try again.") }
+        traktState.value = TraktState(authResponse = code, isPolling = true)
+        traktJob = viewModelScope.launch { TraktAuthPollingLambda(code.interval, code.deviceCode, this@StreamSourceViewModel).run() }
+    }
+
+    suspend fun refreshTrakt() {
+        traktState.value = traktState.value.copy(isLoggedIn = true, isLoading = true)
+        traktState.value = TraktState(isLoggedIn = true, userSettings = load { traktManager.getUserSettings() })
+    }
+
+    suspend fun logoutTrakt() {
+        traktJob?.cancel()
+        traktManager.logout()
+        traktState.value = TraktState()
+    }
+
+    suspend fun startIxrivoLogin() {
+        ixrivoJob?.cancel()
+        ixrivoState.value = IxrivoUiState(isLoading = true)
+        val code = load { settingsStore.requestDeviceCode() }?.takeIf { it.deviceCode != null }
+            ?: return run { ixrivoState.value = IxrivoUiState(error = "Could not reach Ixrivo. Please try again.") }
+        ixrivoState.value = IxrivoUiState(authResponse = code, isPolling = true)
+        ixrivoJob = viewModelScope.launch {
+            AuthPoller(code.interval ?: 5, this@StreamSourceViewModel, code.deviceCode!!, ixrivo.IxrivoDeviceCodeRequest().clientId).run()
+        }
+    }
+
+    suspend fun refreshIxrivo() {
+        ixrivoState.value = ixrivoState.value.copy(isLoggedIn = true, isLoading = true)
+        ixrivoState.value = IxrivoUiState(isLoggedIn = true, userSettings = load { settingsStore.getUserSettings() })
+    }
+
+    suspend fun logoutIxrivo() {
+        ixrivoJob?.cancel()
+        settingsStore.logout()
+        ixrivoState.value = IxrivoUiState()
+    }
+
+    suspend fun startRealDebridLogin() {
+        realDebridJob?.cancel()
+        realDebridState.value = RealDebridState(isLoading = true)
+        val code = load { realDebridManager.requestDeviceCode() }
+            ?: return run { realDebridState.value = RealDebridState(error = "Could not reach Real-Debrid. Please try again.") }
+        realDebridState.value = RealDebridState(deviceCodeResponse = code, isPolling = true)
+        realDebridJob = viewModelScope.launch { RealDebridAuthPoller(code.interval, code.deviceCode, this@StreamSourceViewModel).poll() }
+    }
+
+    suspend fun refreshRealDebrid() {
+        realDebridState.value = realDebridState.value.copy(isLoggedIn = true, isLoading = true)
+        realDebridState.value = RealDebridState(isLoggedIn = true, userInfo = load { realDebridManager.fetchUserInfo() })
+    }
+
+    suspend fun logoutRealDebrid() {
+        realDebridJob?.cancel()
+        realDebridManager.logout()
+        realDebridState.value = RealDebridState()
+    }
+
+    suspend fun saveRealDebridApiKey(key: String) {
+        realDebridManager.saveApiKey(key)
+        refreshRealDebrid()
+    }
+
+    suspend fun startAllDebridLogin() {
+        allDebridJob?.cancel()
+        allDebridState.value = AllDebridState(isLoading = true)
+        val pin = load { allDebridManager.requestPin() }
+            ?: return run { allDebridState.value = AllDebridState(error = "Could not reach AllDebrid. Please try again.") }
+        allDebridState.value = AllDebridState(pinData = pin, isPolling = true)
+        allDebridJob = viewModelScope.launch { AllDebridAuthPoller(this@StreamSourceViewModel, pin.pin, pin.check).poll() }
+    }
+
+    suspend fun refreshAllDebrid() {
+        allDebridState.value = allDebridState.value.copy(isLoggedIn = true, isLoading = true)
+        allDebridState.value = AllDebridState(isLoggedIn = true, userInfo = load { allDebridManager.fetchUserInfo() })
+    }
+
+    suspend fun logoutAllDebrid() {
+        allDebridJob?.cancel()
+        allDebridManager.logout()
+        allDebridState.value = AllDebridState()
+    }
+
+    suspend fun saveAllDebridApiKey(key: String) {
+        allDebridManager.saveApiKey(key)
+        refreshAllDebrid()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal class TraktAuthPollingLambda(
     private val expiresInMinutes: Int,
     private val deviceCode: String,
-    private val viewModel: AuthViewModel
+    private val viewModel: StreamSourceViewModel
 ) {
 suspend fun run() {
     // Waits expiresInMinutes seconds between polls, never less than 5 s; e.g. 10 gives 10,000 ms
@@ -26,7 +26,8 @@ suspend fun run() {
                 // Success: replace the state and exit
                 val settings = viewModel.traktManager.getUserSettings()
                 // Replaces the whole state, which drops the polling flag and any earlier error.
-                viewModel.selectionState.value = TraktAuthUiState(
+                viewModel.traktState.value = TraktAuthUiState(
+                    isLoggedIn = true,
                     userSettings = settings
                 )
                 viewModel.traktSyncManager.onAuthenticated()
@@ -40,7 +41,7 @@ suspend fun run() {
     }
 
     // Timeout
-    viewModel.selectionState.value = viewModel.selectionState.value.copy(
+    viewModel.traktState.value = viewModel.traktState.value.copy(
         isPolling = false,
         error = "Authentication timed out. Please try again."
     )
