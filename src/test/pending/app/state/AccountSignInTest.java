@@ -70,7 +70,7 @@ public class AccountSignInTest {
     private static boolean runUntil(BooleanSupplier done, Duration step, int attempts) throws InterruptedException {
         for (int i = 0; i < attempts && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(step);
-            for (int j = 0; j < 40 && !done.getAsBoolean(); j++) {
+            for (int j = 0; j < 10 && !done.getAsBoolean(); j++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();
             }
