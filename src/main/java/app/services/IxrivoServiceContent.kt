@@ -71,7 +71,7 @@ fun IxrivoServiceContent(
             Spacer(modifier = Modifier.height(8.dp))
             SettingsButton(onClick = onDisconnect)
         } else if (ixrivoState.isPolling && ixrivoState.authResponse != null) {
-            PollingStatus(ixrivoState.authResponse.userCode, ixrivoState.authResponse.verificationUrl, onRetry)
+            PollingStatus(ixrivoState.authResponse.userCode, ixrivoState.authResponse.getVerificationUrl(), onRetry)
         } else {
             // An error is shown only when signed out and not showing a device code.
             if (ixrivoState.error != null) {
