@@ -37,7 +37,7 @@ class OpenSubtitlesSearch(
                 .build()
             // A non-2xx status yields null, which ends the search with an empty list. use closes
             // the response either way.
-            client.newCall(req).execute().use { if (it.isSuccessful) it.body.string() else null }
+            client.newCall(req).execute().use { if (it.isSuccessful) it.body?.string() else null }
         } catch (e: Exception) {
             AppLogger.log("W", "CinemaHQ-Subs", "OpenSubtitles lookup failed for $url: ${e.message}")
             null

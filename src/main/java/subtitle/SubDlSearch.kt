@@ -16,7 +16,7 @@ class SubDlSearch(
         val key = apiKey?.trim().orEmpty()
         // Without a key no request is made.
         if (key.isEmpty()) return emptyList()
-        val cleanTitle = query.title
+        val cleanTitle = query.title.orEmpty()
         val cleanImdb = query.imdbId
         val isSeries = query.isSeries
         val season = query.season
@@ -60,7 +60,7 @@ class SubDlSearch(
                 if (!it.isSuccessful) {
                     AppLogger.log("W", "CinemaHQ-Subs", "SubDL HTTP ${it.code}")
                     null
-                } else it.body.string()
+                } else it.body?.string()
             }
         } catch (e: Exception) {
             AppLogger.log("W", "CinemaHQ-Subs", "SubDL lookup failed: ${e.message}")

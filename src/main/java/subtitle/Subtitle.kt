@@ -9,4 +9,10 @@ data class Subtitle(
     val url: String,
     val releaseName: String?,
     val source: String?,
-)
+) {
+    /** The line a result is listed under. */
+    val label: String get() = language
+
+    /** The release shown under the label. */
+    val details: String? get() = releaseName
+}

@@ -11,4 +11,18 @@ data class SubtitleQuery(
     val season: Int,
     val episode: Int,
     val preferredLanguage: String,
-)
+) {
+    /** The form the player's search builds the query in. */
+    constructor(
+        imdb: String?,
+        title: String?,
+        isSeries: Boolean,
+        season: Int,
+        episode: Int,
+        lang: String,
+        year: Int?,
+    ) : this(imdb, title, year, isSeries, season, episode, lang)
+
+    /** The preferred language, as the merged search sorts by it. */
+    val language: String get() = preferredLanguage
+}
