@@ -12,7 +12,7 @@ class GzipInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
         // Only gzip-encoded responses are decoded; all others pass through unchanged.
         if (response.header("Content-Encoding")?.equals("gzip", ignoreCase = true) == true) {
-            val body = response.body
+            val body = response.body ?: return response
             val source = body.source()
 
             val buffer = Buffer()
