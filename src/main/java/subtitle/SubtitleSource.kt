@@ -33,8 +33,8 @@ internal fun searchSources(query: SubtitleQuery, client: OkHttpClient, sources: 
         .distinctBy { it.url }
         .sortedWith(compareBy(
             { when (it.languageCode) { lang -> 0; "en" -> 1; else -> 2 } },
-            { it.language },
-            { it.source.orEmpty() },
-            { it.releaseName.orEmpty() },
+            SubtitleSelector(3),
+            SubtitleSelector(4),
+            SubtitleSelector(5),
         ))
 }

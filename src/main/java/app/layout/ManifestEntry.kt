@@ -7,4 +7,7 @@ data class ManifestEntry(
     /** Plugin file URL. */
     val url: String,
     val version: Int,
-)
+) {
+    /** The order the manifest parser passes the fields in. */
+    constructor(id: String, version: Int, name: String, url: String) : this(id, name, url, version)
+}
