@@ -1,7 +1,7 @@
 package subtitle;
 
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 import okhttp3.OkHttpClient;
 
@@ -13,10 +13,10 @@ public final class SingletonHolder {
     public static final SingletonHolder INSTANCE = new SingletonHolder();
 
     /**
-     * Searches the active sources (source to API key) and returns one merged list; blocks until
-     * all have answered.
+     * Searches the sources named in the providers setting and returns one merged list; blocks
+     * until all have answered.
      */
-    public final List<Subtitle> search(SubtitleQuery query, OkHttpClient client, Map<SubtitleSource, String> sources) {
-        return SubtitleSourceKt.searchSources(query, client, sources);
+    public final List<Subtitle> search(SubtitleQuery query, OkHttpClient client, Set<String> providers) {
+        return SubtitleSourceKt.searchSources(query, client, SubtitleSourceKt.sourcesNamed(providers));
     }
 }

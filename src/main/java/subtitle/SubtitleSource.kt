@@ -17,6 +17,10 @@ enum class SubtitleSource(val providerName: String, val needsKey: Boolean) {
     }
 }
 
+/** The sources named in the subtitle providers setting; the setting holds no API key to give them. */
+internal fun sourcesNamed(names: Set<String>): Map<SubtitleSource, String?> =
+    SubtitleSource.entries.filter { it.providerName in names }.associateWith { null }
+
 /**
  * Asks every active source at once and merges the lists: blank and repeated URLs dropped, the
  * preferred language first, then English, then by language, source and release. Blocks the

@@ -13,29 +13,37 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SubtitleSearchTest {
     private val client = OkHttpClient()
-    private val both = mapOf(SubtitleSource.OPEN to null, SubtitleSource.KEYED to "subdl-test-key")
+    private val providers = setOf("OpenSubtitles", "SubDL")
 
     private fun movie(lang: String) = SubtitleQuery(imdb = "tt0133093", title = "The Matrix", isSeries = false, season = 0, episode = 0, lang = lang, year = 1999)
 
     @Test
-    fun movieFromBothServicesPreferredLanguageFirstAndHearingImpairedTagged() {
-        val results = SingletonHolder.INSTANCE.search(movie("fr"), client, both)
+    fun movieSearchPutsThePreferredLanguageFirstAndTagsHearingImpaired() {
+        val results = SingletonHolder.INSTANCE.search(movie("fr"), client, providers)
 
-        assertEquals(listOf("French", "English", "English", "English", "English", "Italian", "Spanish"), results.map { it.language })
+        // SubDL has no key in the providers setting, so only OpenSubtitles answers.
+        assertEquals(listOf("French", "English", "English", "Spanish"), results.map { it.language })
         assertEquals("fr", results[0].languageCode)
-        // English from OpenSubtitles (no source) sorts before SubDL; the SDH file gets the HI mark.
-        assertEquals(
-            listOf("The.Matrix.1999.1080p.BluRay", "The.Matrix.1999.WEB.SDH · HI", "The.Matrix.1999.REMASTERED.1080p", "The.Matrix.1999.WEB-DL · HI"),
-            results.filter { it.language == "English" }.map { it.releaseName },
-        )
-        assertEquals(listOf(null, null, "SubDL", "SubDL"), results.filter { it.language == "English" }.map { it.source })
-        // An unpacked file with no release of its own takes the entry's.
-        assertEquals("The.Matrix.1999.ITA", results.single { it.language == "Italian" }.releaseName)
+        // The SDH file has no release name: its file name stands in, with the HI mark.
+        assertEquals(listOf("The.Matrix.1999.1080p.BluRay", "The.Matrix.1999.WEB.SDH · HI"), results.filter { it.language == "English" }.map { it.releaseName })
+        assertTrue(results.all { it.source == null })
+        assertEquals(emptyList<Subtitle>(), SingletonHolder.INSTANCE.search(movie("fr"), client, setOf("SubDL")))
 
         // The listed file is served.
-        val url = results.single { it.releaseName == "The.Matrix.1999.WEB-DL · HI" }.url
-        val text = client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-        assertTrue(text, text.contains("Wake up, Neo."))
+        val text = client.newCall(Request.Builder().url(results[0].url).build()).execute().use { it.body!!.string() }
+        assertTrue(text, text.contains("Neo"))
+    }
+
+    @Test
+    fun subDlMovieSearchWithKey() = runBlocking {
+        val results = SubDlSearch("subdl-test-key", movie("en"), client).search()
+
+        assertEquals(listOf("English" to "The.Matrix.1999.REMASTERED.1080p", "English" to "The.Matrix.1999.WEB-DL · HI", "Italian" to "The.Matrix.1999.ITA"), results.map { it.language to it.releaseName })
+        assertTrue(results.all { it.source == "SubDL" })
+        val text = client.newCall(Request.Builder().url(results[1].url).build()).execute().use { it.body!!.string() }
+        assertTrue(text, text.contains("[KNOCKING] Wake up, Neo."))
+        // A refused key gives nothing.
+        assertEquals(emptyList<Subtitle>(), SubDlSearch("wrong-key", movie("en"), client).search())
     }
 
     @Test
@@ -51,15 +59,6 @@ class SubtitleSearchTest {
             subdl.map { it.language to it.releaseName },
         )
         assertTrue(subdl.all { it.url.startsWith("https://dl.subdl.com/subtitle/") })
-    }
-
-    @Test
-    fun keyedSourceNeedsAValidKey() {
-        // Without a key SubDL is not asked at all; with a refused key it gives nothing.
-        val noKey = SingletonHolder.INSTANCE.search(movie("en"), client, mapOf(SubtitleSource.OPEN to null, SubtitleSource.KEYED to " "))
-        assertTrue(noKey.none { it.source == "SubDL" })
-        assertEquals(4, noKey.size)
-        assertEquals(emptyList<Subtitle>(), runBlocking { SubDlSearch("wrong-key", movie("en"), client).search() })
     }
 
     @Test
