@@ -44,7 +44,7 @@ class TorrentClawProviderTest {
         assertEquals("TorrentClaw - The Matrix 1999 2160p UHD", streams[1].name)
         assertEquals(listOf("2.1 GB", "18.4 GB", "700 MB"), streams.map { it.size })
         assertEquals(1, streams[1].fileIdx)
-        assertTrue(streams.all { it.isTorrent == true && it.type == "torrent" && it.server == "TorrentClaw" })
+        assertTrue(streams.all { it.isTorrent == true && it.type == "torrent" })
     }
 
     @Test

@@ -17,7 +17,7 @@ class ColorUtils(private val provider: DynProvider) : StreamProvider {
                 playerType = it.type,
                 requiredHeaders = it.headers,
                 subtitles = null,
-                server = it.server ?: provider.name,
+                server = it.server,
                 size = it.size,
                 seeders = it.seeders,
                 infoHash = it.infoHash,

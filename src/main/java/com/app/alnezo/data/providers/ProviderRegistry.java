@@ -40,7 +40,7 @@ public final class ProviderRegistry {
         // Providers are only loaded once
         if (!providers.isEmpty()) return;
 
-        Map<String, DynProvider> dynProviders = new DynamicProvidersFactory().create(new DownloadInsertionAdapter(httpClient, tmdbHelper, configHolder));
+        Map<String, DynProvider> dynProviders = new DynamicProvidersFactory().create(new ProviderDepsImpl(httpClient, tmdbHelper, configHolder));
         // LinkedHashMap keeps the factory's key order. The log line below sorts the keys
         // separately.
         Map<String, ColorUtils> adapted = new LinkedHashMap<>(MapsKt.mapCapacity(dynProviders.size()));
