@@ -941,7 +941,7 @@ class LocalDatabaseQuery(@JvmField val key: String, @JvmField val operation: Int
     }
 
     private fun rankByLanguageAlt(subtitle: Subtitle): Int {
-        val languages = SubDlLanguages
+        val languages = SubDlLanguages.INSTANCE
         // The ranking is the same as rankByLanguage and depends only on languageCode.
         return when (subtitle.languageCode) {
             key -> 0

@@ -1,0 +1,87 @@
+package app.flow
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The app's settings, kept in the "cinemahq_prefs" DataStore (the file that the panel sign-in
+ * patches). Each setting is read as a flow that follows the store and written by an edit.
+ */
+class ConfigHolder(
+    val context: Context,
+    private val store: DataStore<Preferences> = context.dataStore,
+) {
+    val preferencesFlow: Flow<Preferences> = store.data
+
+    val defaultProfileFlow: Flow<String?> = store.data.map { it[DEFAULT_PROFILE_KEY] }
+    val subtitleProviders: Flow<Set<String>> = store.data.map { it[SUBTITLE_PROVIDERS_KEY] ?: emptySet() }
+    val disabledSources: Flow<Set<String>> = store.data.map { it[DISABLED_SOURCES_KEY] ?: emptySet() }
+    val externalDownloaderPackage: Flow<String?> = store.data.map { it[EXTERNAL_DOWNLOADER_KEY] }
+    val skinAutoUpdate: Flow<Boolean> = store.data.map { it[SKIN_AUTO_UPDATE_KEY] ?: true }
+    val skinManifestUrl: Flow<String?> = store.data.map { it[SKIN_MANIFEST_URL_KEY] }
+    val easyNewsUser: Flow<String?> = store.data.map { it[EASYNEWS_USER_KEY] }
+    val easyNewsPassword: Flow<String?> = store.data.map { it[EASYNEWS_PASSWORD_KEY] }
+
+    suspend fun setDefaultProfileId(id: String?) {
+        store.edit { if (id == null) it.remove(DEFAULT_PROFILE_KEY) else it[DEFAULT_PROFILE_KEY] = id }
+    }
+
+    suspend fun setSubtitleProviders(providers: Set<String>) {
+        store.edit { it[SUBTITLE_PROVIDERS_KEY] = providers }
+    }
+
+    suspend fun setDisabledSources(sources: Set<String>) {
+        store.edit { it[DISABLED_SOURCES_KEY] = sources }
+    }
+
+    suspend fun setExternalDownloaderPackage(packageName: String?) {
+        store.edit { if (packageName == null) it.remove(EXTERNAL_DOWNLOADER_KEY) else it[EXTERNAL_DOWNLOADER_KEY] = packageName }
+    }
+
+    /** Stores the session token with the time it was saved; null signs out and clears the session. */
+    suspend fun setToken(token: String?) {
+        @Suppress("UNCHECKED_CAST")
+        store.edit(SaveTokenAction(token, System.currentTimeMillis(), null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun setSpeed(speed: Float) {
+        @Suppress("UNCHECKED_CAST")
+        store.edit(SetFloatPrefAction(speed, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    companion object {
+        @JvmField val TOKEN_KEY = stringPreferencesKey("session_token")
+        @JvmField val TOKEN_TIME_KEY = longPreferencesKey("session_token_time")
+        @JvmField val SESSION_DATA_KEY = stringPreferencesKey("session_data")
+        @JvmField val SESSION_INFO_KEY = stringPreferencesKey("session_info")
+        @JvmField val SESSION_STATE_KEY = stringPreferencesKey("session_state")
+        @JvmField val FLOAT_PREF_KEY = floatPreferencesKey("playback_speed")
+        @JvmField val SYNC_INTERVAL_KEY = longPreferencesKey("sync_interval_ms")
+        @JvmField val SYNC_RETRY_KEY = longPreferencesKey("sync_retry_ms")
+        @JvmField val FONT_SIZE_KEY = floatPreferencesKey("subtitle_font_size")
+        @JvmField val TEXT_COLOR_KEY = intPreferencesKey("subtitle_text_color")
+        @JvmField val BACKGROUND_COLOR_KEY = intPreferencesKey("subtitle_background_color")
+        @JvmField val SHADOW_ENABLED_KEY = booleanPreferencesKey("subtitle_shadow")
+        @JvmField val BOLD_KEY = booleanPreferencesKey("subtitle_bold")
+        @JvmField val DEFAULT_PROFILE_KEY = stringPreferencesKey("default_profile_id")
+        @JvmField val SUBTITLE_PROVIDERS_KEY = stringSetPreferencesKey("subtitle_providers")
+        @JvmField val DISABLED_SOURCES_KEY = stringSetPreferencesKey("disabled_sources")
+        @JvmField val EXTERNAL_DOWNLOADER_KEY = stringPreferencesKey("external_downloader_package")
+        @JvmField val SKIN_AUTO_UPDATE_KEY = booleanPreferencesKey("skin_auto_update")
+        @JvmField val SKIN_MANIFEST_URL_KEY = stringPreferencesKey("skin_manifest_url")
+        // Written by the panel sign-in (com.kb.cinemahq.KBPreferencesPatcher) under these names.
+        @JvmField val EASYNEWS_USER_KEY = stringPreferencesKey("easynews_username")
+        @JvmField val EASYNEWS_PASSWORD_KEY = stringPreferencesKey("easynews_password")
+    }
+}

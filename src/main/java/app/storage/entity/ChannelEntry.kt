@@ -1,0 +1,16 @@
+package app.storage.entity
+
+import androidx.room.Entity
+
+/** How far a profile got in one title, keyed by contentKey. */
+@Entity(tableName = "watch_progress", primaryKeys = ["profileId", "contentKey"])
+data class ChannelEntry(
+    val profileId: String,
+    val contentKey: String,
+    val positionMs: Long,
+    val durationMs: Long,
+    val updatedAt: Long = System.currentTimeMillis(),
+)
+
+/** The watch_progress row as WatchProgressStore names it. */
+typealias WatchProgressUpdate = ChannelEntry

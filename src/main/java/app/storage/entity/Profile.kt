@@ -1,0 +1,26 @@
+package app.storage.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * A local or online profile. Columns keep their table names; online, email, token and position
+ * are isOnlineAccount, accountEmail, accountToken and displayOrder.
+ */
+@Entity(tableName = "profiles")
+data class Profile(
+    @PrimaryKey
+    val id: String,
+    val name: String,
+    val avatarIcon: String,
+    val avatarUrl: String? = null,
+    val online: Boolean = false,
+    val email: String? = null,
+    val token: String? = null,
+    val lastServerTimeMs: Long = 0L,
+    val position: Int = 0,
+    val createdAt: Long = System.currentTimeMillis(),
+)
+
+/** The profile row as the profiles DAO (PreferenceStore) names it. */
+typealias ProfileSettings = Profile

@@ -1,0 +1,6 @@
+package com.app.mlounge.data.remote.model
+
+/** A channel of the NTV channel list. */
+data class NtvChannel(
+    val name: String? = null,
+)

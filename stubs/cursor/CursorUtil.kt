@@ -1,0 +1,16 @@
+// Stands in for androidx.room's statement helper that finds a result column by name.
+package cursor
+
+import sqlite.SQLiteStatement
+
+object CursorUtil {
+    /** The index of the column named [name] (also matched when the result names it `name`). */
+    @JvmStatic
+    fun columnIndex(statement: SQLiteStatement, name: String): Int {
+        for (i in 0 until statement.getColumnCount()) {
+            val column = statement.getColumnName(i)
+            if (column == name || column == "`$name`") return i
+        }
+        throw IllegalArgumentException("Column '$name' does not exist")
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the obfuscated androidx.room helpers: e = column index by name, c = a flow that runs
+// a read now and again after every committed write to one of its tables.
+package u4
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import sqlite.SQLiteStatement
+
+object a0_2 {
+    @JvmStatic
+    fun e(statement: SQLiteStatement, name: String): Int = cursor.CursorUtil.columnIndex(statement, name)
+
+    @JvmStatic
+    fun <R> c(db: t8.u_2, tables: Array<String>, block: (c9.a_2) -> R): v8.k_2 =
+        v8.k_2(combine(tables.map { db.tableVersion(it) }) { }.map { db.perform(true, false, block) })
+}
