@@ -1,7 +1,7 @@
 package app.database2;
 
 import app.data.db.CacheStore;
-import app.data.db.DownloadDao;
+import app.data.db.DownloadQueries;
 import app.data.db.FavouriteQueries;
 import app.data.db.HistoryRepository;
 import app.data.db.PlaylistStore;
@@ -46,7 +46,7 @@ public final class DaoFactory implements Function0 {
                 return new HistoryRepository(database);
             case 3:
                 int i5 = AppDatabase_Impl.VERSION;
-                return new DownloadDao(database);
+                return new DownloadQueries(database);
             case 4:
                 int i6 = AppDatabase_Impl.VERSION;
                 return new FavouriteQueries(database);

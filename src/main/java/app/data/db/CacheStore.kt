@@ -15,4 +15,11 @@ class CacheStore(
     suspend fun update(entry: UrlCacheItem) {
         u0.b_2.o(cache, false, true, SettingsToggleAction(10, this, entry))
     }
+
+    suspend fun deleteByProfile(profileId: String) {
+        u0.b_2.o(cache, false, true, KeyStatement(profileId, 21))
+    }
+
+    suspend fun <R> runTransaction(writable: Boolean, block: suspend CacheStore.() -> R): R =
+        cache.transaction { block() }
 }

@@ -9,7 +9,7 @@ import queryflow.CursorUtil
 
 class DownloadQueries(
   val database: AppDatabase
-) {
+) : DownloadDao() {
   val _writeScope = DownloadInsertionAdapter(0)
   val _readScope = DragResult(0)
 
@@ -38,8 +38,8 @@ class DownloadQueries(
       isReadOnly = false,
       usePooledStatements = true,
       query = DownloadStatusUpdate(
-        path = path,
-        id = id
+        path,
+        id
       )
     )
   }
@@ -68,11 +68,23 @@ class DownloadQueries(
       isReadOnly = false,
       usePooledStatements = true,
       query = DownloadCompletionUpdate(
-        path = path,
-        finishedAt = finishedAt,
-        size = size,
-        id = id
+        path,
+        finishedAt,
+        size,
+        id
       )
     )
   }
+
+  suspend fun deleteAllByProfile(profileId: String) {
+    ButtonStyles.performQuery(
+      database = database,
+      isReadOnly = false,
+      usePooledStatements = true,
+      query = DetailConfig(profileId, 0)
+    )
+  }
+
+  suspend fun <R> runTransaction(writable: Boolean, block: suspend DownloadQueries.() -> R): R =
+    database.transaction { block() }
 }

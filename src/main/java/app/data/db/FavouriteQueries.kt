@@ -61,4 +61,13 @@ class FavouriteQueries(
       Unit
     }
   }
+
+  suspend fun deleteByProfile(profileId: String) {
+    ButtonStyles.performQuery(
+      database = database,
+      isReadOnly = false,
+      usePooledStatements = true,
+      query = DetailConfig(profileId, 3)
+    )
+  }
 }

@@ -25,4 +25,11 @@ class HistoryRepository(
     suspend fun refreshHistory(record: HistoryItem) {
         u0.b_2.o(cache, false, true, SettingsToggleAction(6, this, record))
     }
+
+    suspend fun deleteByProfile(profileId: String) {
+        u0.b_2.o(cache, false, true, KeyStatement(profileId, 7))
+    }
+
+    suspend fun <R> runTransaction(writable: Boolean, block: suspend HistoryRepository.() -> R): R =
+        cache.transaction { block() }
 }

@@ -61,7 +61,7 @@ class InsertAdapters(private val kind: Int) {
             4 -> with(entity as Profile) {
                 statement.bindText(1, id)
                 statement.bindText(2, name)
-                statement.bindText(3, avatarIcon)
+                statement.bindText(3, avatarId)
                 statement.bindTextOrNull(4, avatarUrl)
                 statement.bindLong(5, if (online) 1L else 0L)
                 statement.bindTextOrNull(6, email)

@@ -13,4 +13,11 @@ interface PlaylistSource {
             true,
             TimedStatement(2, System.currentTimeMillis(), profileId, mediaId),
         )
+
+    suspend fun deleteByProfile(profileId: String) {
+        u0.b_2.o((this as PlaylistStore).cache, false, true, KeyStatement(profileId, 12))
+    }
+
+    suspend fun <R> runTransaction(writable: Boolean, block: suspend PlaylistSource.() -> R): R =
+        (this as PlaylistStore).cache.transaction { block() }
 }

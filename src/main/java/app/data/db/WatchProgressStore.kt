@@ -29,4 +29,11 @@ class WatchProgressStore(
     suspend fun saveProgress(progress: WatchProgressUpdate) {
         u0.b_2.o(cache, false, true, SettingsToggleAction(9, this, progress))
     }
+
+    suspend fun deleteByProfile(profileId: String) {
+        u0.b_2.o(cache, false, true, KeyStatement(profileId, 17))
+    }
+
+    suspend fun <R> runTransaction(writable: Boolean, block: suspend WatchProgressStore.() -> R): R =
+        cache.transaction { block() }
 }

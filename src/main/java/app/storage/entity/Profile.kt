@@ -4,15 +4,15 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * A local or online profile. Columns keep their table names; online, email, token and position
- * are isOnlineAccount, accountEmail, accountToken and displayOrder.
+ * A local or online profile. avatarId, online, email, token and position are the columns
+ * avatarIcon, isOnlineAccount, accountEmail, accountToken and displayOrder.
  */
 @Entity(tableName = "profiles")
 data class Profile(
     @PrimaryKey
     val id: String,
     val name: String,
-    val avatarIcon: String,
+    val avatarId: String = "avatar_1",
     val avatarUrl: String? = null,
     val online: Boolean = false,
     val email: String? = null,

@@ -2,6 +2,7 @@ package com.app.mlounge.data.local
 
 import android.content.Context
 import app.data.db.CacheStore
+import app.data.db.DownloadQueries
 import app.data.db.FavouriteQueries
 import app.data.db.HistoryRepository
 import app.data.db.PlaylistSource
@@ -16,6 +17,7 @@ abstract class AppDatabase : app.transaction.AppDatabase() {
     abstract fun preferenceStore(): PreferenceStore
     abstract fun cacheStore(): CacheStore
     abstract fun historyRepository(): HistoryRepository
+    abstract fun downloadDao(): DownloadQueries
     abstract fun favouriteQueries(): FavouriteQueries
     abstract fun watchProgressStore(): WatchProgressStore
     abstract fun playlistSource(): PlaylistSource

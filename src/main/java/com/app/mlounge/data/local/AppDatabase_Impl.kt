@@ -3,7 +3,9 @@ package com.app.mlounge.data.local
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import app.database2.DaoFactory
 import app.data.db.CacheStore
+import app.data.db.DownloadQueries
 import app.data.db.FavouriteQueries
 import app.data.db.HistoryRepository
 import app.data.db.PlaylistSource
@@ -11,7 +13,7 @@ import app.data.db.PlaylistStore
 import app.data.db.PreferenceStore
 import app.data.db.WatchProgressStore
 
-/** The generated side of [AppDatabase]: its schema and lazily built DAOs. */
+/** The generated side of [AppDatabase]: its schema and the DAOs, built once by DaoFactory. */
 class AppDatabase_Impl(context: Context, name: String?) : AppDatabase() {
 
     override val openHelper: SQLiteOpenHelper = object : SQLiteOpenHelper(context, name, null, VERSION) {
@@ -22,16 +24,20 @@ class AppDatabase_Impl(context: Context, name: String?) : AppDatabase() {
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
     }
 
-    private val preferenceStore by lazy { PreferenceStore(this) }
-    private val cacheStore by lazy { CacheStore(this) }
-    private val historyRepository by lazy { HistoryRepository(this) }
-    private val favouriteQueries by lazy { FavouriteQueries(this) }
-    private val watchProgressStore by lazy { WatchProgressStore(this) }
-    private val playlistStore by lazy { PlaylistStore(this) }
+    private val preferenceStore by lazy { DaoFactory(this, 0).invoke() as PreferenceStore }
+    private val cacheStore by lazy { DaoFactory(this, 1).invoke() as CacheStore }
+    private val historyRepository by lazy { DaoFactory(this, 2).invoke() as HistoryRepository }
+    private val downloadQueries by lazy { DaoFactory(this, 3).invoke() as DownloadQueries }
+    private val favouriteQueries by lazy { DaoFactory(this, 4).invoke() as FavouriteQueries }
+    private val watchProgressStore by lazy { DaoFactory(this, 5).invoke() as WatchProgressStore }
+    private val playlistStore by lazy { DaoFactory(this, 6).invoke() as PlaylistStore }
+
+    override val queries: FavouriteQueries get() = favouriteQueries
 
     override fun preferenceStore(): PreferenceStore = preferenceStore
     override fun cacheStore(): CacheStore = cacheStore
     override fun historyRepository(): HistoryRepository = historyRepository
+    override fun downloadDao(): DownloadQueries = downloadQueries
     override fun favouriteQueries(): FavouriteQueries = favouriteQueries
     override fun watchProgressStore(): WatchProgressStore = watchProgressStore
     override fun playlistSource(): PlaylistSource = playlistStore
