@@ -27,19 +27,19 @@ class WatchlistRepository(
      */
     suspend fun insertMovies(list: List<HistoryItem>) {
         val items = list.map {
-            it.copy(profileId = account.getActiveProfileId(), removed = false, updatedAt = System.currentTimeMillis())
+            it.copy(profileId = account.activeProfileId, removed = false, updatedAt = System.currentTimeMillis())
         }
         u0.b_2.o(movieStore.db, false, true, SettingsToggleAction(5, movieStore, items))
     }
     suspend fun insertShows(list: List<WatchlistItem>) {
         val items = list.map {
-            it.copy(profileId = account.getActiveProfileId(), removed = false, updatedAt = System.currentTimeMillis())
+            it.copy(profileId = account.activeProfileId, removed = false, updatedAt = System.currentTimeMillis())
         }
         u0.b_2.o(showStore.db, false, true, SettingsToggleAction(11, showStore, items))
     }
 
     suspend fun addMovie(item: HistoryItem) {
-        val id = account.getActiveProfileId()
+        val id = account.activeProfileId
         // The local write finishes before either sync call runs, so if a sync call throws, the
         // local row is kept.
         movieStore.refreshHistory(item.copy(profileId = id, removed = false, updatedAt = System.currentTimeMillis()))
@@ -48,14 +48,14 @@ class WatchlistRepository(
     }
 
     fun observeWatchlist(trakt: String) =
-        u4.a0_2.c(showStore.db, arrayOf("watchlist"), ContentQueries(kind = 8, profileId = account.getActiveProfileId(), arg = trakt))
+        u4.a0_2.c(showStore.db, arrayOf("watchlist"), ContentQueries(account.activeProfileId, trakt, 8))
 
     /**
      * If no local row matches, nothing is written locally, but both remote removals still run.
      */
     suspend fun removeMovie(parent: String) {
-        val id = account.getActiveProfileId()
-        (u0.b_2.o(movieStore.db, true, false, ContentQueries(kind = 1, profileId = id, arg = parent)) as HistoryItem?)
+        val id = account.activeProfileId
+        (u0.b_2.o(movieStore.db, true, false, ContentQueries(id, parent, 1)) as HistoryItem?)
             ?.let { movieStore.refreshHistory(it.copy(removed = true, updatedAt = System.currentTimeMillis())) }
         traktSyncProvider.get().removeFromHistory(parent)
         localSyncProvider.get().refreshTvEntry(parent)
@@ -65,8 +65,8 @@ class WatchlistRepository(
      * happens.
      */
     suspend fun removeShow(trakt: String) {
-        val id = account.getActiveProfileId()
-        (u0.b_2.o(showStore.db, true, false, ContentQueries(kind = 7, profileId = id, arg = trakt)) as WatchlistItem?)
+        val id = account.activeProfileId
+        (u0.b_2.o(showStore.db, true, false, ContentQueries(id, trakt, 7)) as WatchlistItem?)
             ?.let { showStore.update(it.copy(removed = true, updatedAt = System.currentTimeMillis())) }
         traktSyncProvider.get().removeFromWatchlist(trakt)
         localSyncProvider.get().refreshMovieEntry(trakt)
@@ -75,10 +75,10 @@ class WatchlistRepository(
     // Toggles the item: adds it when absent or marked removed, otherwise marks it removed.
     // Returns true when the item was added.
     suspend fun addShow(item: WatchlistItem): Boolean{
-        val id = account.getActiveProfileId()
-        val existing = u0.b_2.o(showStore.db, true, false, ContentQueries(kind = 7, profileId = id, arg = item.id)) as WatchlistItem?
+        val id = account.activeProfileId
+        val existing = u0.b_2.o(showStore.db, true, false, ContentQueries(id, item.id, 7)) as WatchlistItem?
         return if (existing == null || existing.removed) {
-            showStore.update(item.copy(profileId = account.getActiveProfileId(), removed = false, updatedAt = System.currentTimeMillis()))
+            showStore.update(item.copy(profileId = account.activeProfileId, removed = false, updatedAt = System.currentTimeMillis()))
             traktSyncProvider.get().addToWatchlist(item.titleId, item.mediaType)
             localSyncProvider.get().onWatchlistRemoved(item.titleId, item.mediaType)
             true

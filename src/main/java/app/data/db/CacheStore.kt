@@ -7,6 +7,9 @@ class CacheStore(
     val cache: t8.u_2,
 ) {
 
+    /** The database, as the watchlist repository names it. */
+    val db: t8.u_2 get() = cache
+
     val insertAdapter: InsertAdapters = InsertAdapters(6)
 
     /**

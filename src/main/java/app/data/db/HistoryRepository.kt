@@ -10,6 +10,9 @@ class HistoryRepository(
     val cache: t8.u_2,
 ) {
 
+    /** The database, as the watchlist repository names it. */
+    val db: t8.u_2 get() = cache
+
     val insertAdapter: InsertAdapters = InsertAdapters(2)
 
     /**
