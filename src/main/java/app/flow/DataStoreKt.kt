@@ -10,3 +10,8 @@ import u4.CursorUtil
      */
     val Context.dataStore
             by CursorUtil.dataStoreDelegate("cinemahq_prefs", ValueHolder(WebViewLoadTask(28)), null, 12)
+
+    /**
+     * The same store for callers that take the Context as an argument.
+     */
+    fun getDataStore2(context: Context) = context.dataStore

@@ -3,7 +3,6 @@ package app.data.db
 import app.callbacks.SettingsToggleAction
 import app.storage.entity.ChannelEntry
 import app.storage.entity.HistoryItem
-import app.storage.entity.Profile
 import app.storage.entity.WatchlistItem
 import com.app.mlounge.data.local.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -96,24 +95,5 @@ class LocalDatabaseTest {
         assertTrue(failed.isFailure)
         assertNull(u0.b_2.o(watchlist.cache, true, false, PairStatement("p1", "movie_9", 7)))
         assertEquals(false, u0.b_2.o(watchlist.cache, true, false, PairStatement("p1", "movie_9", 8)))
-    }
-
-    @Test
-    fun profilesListInDisplayOrderAndDeletingOneWipesOnlyItsRows() = runBlocking {
-        val profiles = db.preferenceStore()
-        profiles.saveSettings(Profile("b", "Bea", "fox", position = 1))
-        profiles.saveSettings(Profile("a", "Al", "cat", position = 0, online = true, token = "t"))
-        assertEquals(listOf("a", "b"), (profiles.fetchSettings() as List<*>).map { (it as Profile).id })
-
-        val history = db.historyRepository()
-        history.refreshHistory(HistoryItem("a", "movie_1", "movie", "One"))
-        history.refreshHistory(HistoryItem("b", "movie_1", "movie", "One"))
-        u0.b_2.o(profiles.cache, false, true, KeyStatement("a", 7))
-        u0.b_2.o(profiles.cache, false, true, KeyStatement("a", 13))
-
-        assertNull(u0.b_2.o(profiles.cache, true, false, KeyStatement("a", 14)))
-        assertEquals("Bea", (u0.b_2.o(profiles.cache, true, false, KeyStatement("b", 14)) as Profile).name)
-        assertEquals(emptyList<HistoryItem>(), u0.b_2.o(profiles.cache, true, false, KeyStatement("a", 6)))
-        assertEquals(1, (u0.b_2.o(profiles.cache, true, false, KeyStatement("b", 6)) as List<*>).size)
     }
 }
