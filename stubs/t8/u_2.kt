@@ -79,5 +79,8 @@ abstract class u_2 {
         connection.takeWrittenTables().forEach { versionOf(it).update { v -> v + 1 } }
     }
 
-    fun close() = openHelper.close()
+    fun close() {
+        openHelper.close()
+        thread.close()
+    }
 }
