@@ -7,6 +7,9 @@ class CacheStore(
     val cache: t8.u_2,
 ) {
 
+    /** The database, as the watchlist repository names it. */
+    val db: t8.u_2 get() = cache
+
     val insertAdapter: InsertAdapters = InsertAdapters(6)
 
     /**
@@ -15,4 +18,11 @@ class CacheStore(
     suspend fun update(entry: UrlCacheItem) {
         u0.b_2.o(cache, false, true, SettingsToggleAction(10, this, entry))
     }
+
+    suspend fun deleteByProfile(profileId: String) {
+        u0.b_2.o(cache, false, true, KeyStatement(profileId, 21))
+    }
+
+    suspend fun <R> runTransaction(writable: Boolean, block: suspend CacheStore.() -> R): R =
+        cache.transaction { block() }
 }

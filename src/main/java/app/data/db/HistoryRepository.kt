@@ -10,6 +10,9 @@ class HistoryRepository(
     val cache: t8.u_2,
 ) {
 
+    /** The database, as the watchlist repository names it. */
+    val db: t8.u_2 get() = cache
+
     val insertAdapter: InsertAdapters = InsertAdapters(2)
 
     /**
@@ -25,4 +28,11 @@ class HistoryRepository(
     suspend fun refreshHistory(record: HistoryItem) {
         u0.b_2.o(cache, false, true, SettingsToggleAction(6, this, record))
     }
+
+    suspend fun deleteByProfile(profileId: String) {
+        u0.b_2.o(cache, false, true, KeyStatement(profileId, 7))
+    }
+
+    suspend fun <R> runTransaction(writable: Boolean, block: suspend HistoryRepository.() -> R): R =
+        cache.transaction { block() }
 }
