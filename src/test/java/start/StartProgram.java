@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.CompositionHost;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -18,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The program's start under Robolectric (README: "Start"), not a test: it launches the activity
  * that the manifest names as launcher, or the one that -Dstart.activity names, and prints what its
- * screen shows. Surefire leaves it out of the test run.
+ * screen shows: its views, and the node tree that its composition recorded. Surefire leaves it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -37,6 +41,13 @@ public class StartProgram {
         Activity activity = Robolectric.buildActivity(type).setup().get();
         System.out.println("== " + name);
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+        CompositionHost composition = activity instanceof ComponentActivity
+            ? ComponentActivityKt.compositionOf((ComponentActivity) activity) : null;
+        if (composition != null) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            System.out.println("== composition");
+            System.out.print(composition.getRoot().print());
+        }
     }
 
     private static void print(View view, String indent) {

@@ -27,6 +27,20 @@ interface Composer {
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
 
+    /** Node groups: the node made by [createNode] or kept from the last pass by [useNode]. */
+    fun startNode()
+    fun startReusableNode()
+    fun <T> createNode(factory: () -> T)
+    fun useNode()
+    fun endNode()
+    fun <V, T> apply(value: V, block: T.(V) -> Unit)
+
+    fun <T> consume(key: CompositionLocal<T>): T
+    val currentCompositionLocalMap: CompositionLocalMap
+    val recomposeScope: RecomposeScope?
+    val applyCoroutineContext: kotlin.coroutines.CoroutineContext
+    fun recordSideEffect(effect: () -> Unit)
+
     fun changed(value: Any?): Boolean
     fun changedInstance(value: Any?): Boolean = changed(value)
     fun changed(value: Char): Boolean = changed(value as Any?)
@@ -40,10 +54,13 @@ interface Composer {
 
     companion object {
         /** The value rememberedValue() gives for a slot that holds nothing yet. */
-        val Empty: Any = object {
-            override fun toString() = "Empty"
-        }
+        val Empty: Any = b1.p_2.a
     }
+}
+
+/** A restart group's scope: invalidate() asks for the group to be composed again. */
+interface RecomposeScope {
+    fun invalidate()
 }
 
 /** Asks for an update of the restart group's scope: the block recomposes it. */

@@ -15,7 +15,7 @@ interface ComposableLambda :
     Function8<Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?>
 
 @Suppress("UNCHECKED_CAST")
-class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) : ComposableLambda {
+open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) : ComposableLambda {
     fun update(block: Any?) {
         this.block = block
     }
@@ -43,7 +43,7 @@ class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) 
 }
 
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
-    ComposableLambdaImpl(key, tracked, block)
+    j1.p_2(tracked, key, block)
 
 /** The lambda is remembered in the composition, and given the newest block on each pass. */
 fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambda {
@@ -51,7 +51,7 @@ fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any)
     return if (remembered is ComposableLambdaImpl) {
         remembered.also { it.update(block) }
     } else {
-        ComposableLambdaImpl(key, tracked, block).also { composer.updateRememberedValue(it) }
+        j1.p_2(tracked, key, block).also { composer.updateRememberedValue(it) }
     }
 }
 

@@ -1,0 +1,125 @@
+// Stand-in for Compose's composition and recomposer (androidx.compose.runtime): composes content
+// into a recorded node tree, composes it again from the root after a state write, and runs the
+// effects that each pass starts or ends. Layout and drawing are left out.
+package androidx.compose.runtime
+
+import android.os.Handler
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+
+interface Composition {
+    fun setContent(content: @Composable () -> Unit)
+    fun dispose()
+}
+
+/** A node that a composable emitted: what it shows, and the handlers a run can call. */
+open class RecordedNode(val value: Any?) {
+    var kind: String = value?.javaClass?.simpleName ?: "Node"
+    var text: String? = null
+    var description: String? = null
+    var onClick: (() -> Unit)? = null
+    var onValueChange: ((Any?) -> Unit)? = null
+    val children = ArrayList<RecordedNode>()
+
+    fun click() = (onClick ?: error("$kind has no click handler"))()
+
+    fun input(value: Any?) = (onValueChange ?: error("$kind takes no input"))(value)
+
+    /** The first node at or under this one whose text or description is [label]. */
+    fun find(label: String): RecordedNode? =
+        if (text == label || description == label) this else children.firstNotNullOfOrNull { it.find(label) }
+
+    fun print(): String = StringBuilder().also { print(it, "") }.toString()
+
+    private fun print(out: StringBuilder, indent: String) {
+        out.append(indent).append(kind)
+        text?.let { out.append(" \"").append(it).append('"') }
+        description?.let { out.append(" desc=\"").append(it).append('"') }
+        if (onClick != null) out.append(" [click]")
+        if (onValueChange != null) out.append(" [input]")
+        out.append('\n')
+        for (child in children) child.print(out, "$indent  ")
+    }
+}
+
+/** The composition of one host: its groups, its node tree and its effects' coroutine context. */
+class CompositionHost(private val rootLocals: Array<out ProvidedValue<*>> = emptyArray()) : Composition {
+    private val rootGroup = runtime.Group(0, null)
+    val root = RecordedNode(null).apply { kind = "Root" }
+    private val context = Dispatchers.Main + SupervisorJob()
+    private val handler = Handler(Looper.getMainLooper())
+    private var content: (@Composable () -> Unit)? = null
+    private var scheduled = false
+    private var disposed = false
+    private val onWrite: () -> Unit = { schedule() }
+
+    override fun setContent(content: @Composable () -> Unit) {
+        this.content = content
+        StateWrites.listen(onWrite)
+        recompose()
+    }
+
+    private fun schedule() {
+        synchronized(this) {
+            if (scheduled || disposed) return
+            scheduled = true
+        }
+        handler.post {
+            synchronized(this) { scheduled = false }
+            if (!disposed) recompose()
+        }
+    }
+
+    /** One pass from the root, then the apply step: forget, remember, side effects. */
+    fun recompose() {
+        val body = content ?: return
+        val composer = runtime.ComposerImpl(rootGroup, root, LocalsMap(emptyMap()).with(rootLocals), context)
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 1)
+        composer.finish()
+        composer.forgotten.forEach { it.onForgotten() }
+        composer.remembered.forEach { it.onRemembered() }
+        composer.sideEffects.forEach { it() }
+    }
+
+    override fun dispose() {
+        if (disposed) return
+        disposed = true
+        StateWrites.stopListening(onWrite)
+        val observers = ArrayList<RememberObserver>()
+        rootGroup.observers(observers)
+        observers.forEach { it.onForgotten() }
+        rootGroup.children.clear()
+        rootGroup.slots.clear()
+        root.children.clear()
+        context.cancel()
+    }
+}
+
+/** Emits a node: made by [factory] on the first pass, kept after, and brought up to date by [update]. */
+@Composable
+inline fun <T : Any> ComposeNode(noinline factory: () -> T, update: @DisallowComposableCalls Updater<T>.() -> Unit) {
+    currentComposer.startNode()
+    if (currentComposer.inserting) currentComposer.createNode(factory) else currentComposer.useNode()
+    Updater<T>(currentComposer).update()
+    currentComposer.endNode()
+}
+
+@Composable
+inline fun <T : Any> ComposeNode(
+    noinline factory: () -> T,
+    update: @DisallowComposableCalls Updater<T>.() -> Unit,
+    content: @Composable () -> Unit,
+) {
+    currentComposer.startNode()
+    if (currentComposer.inserting) currentComposer.createNode(factory) else currentComposer.useNode()
+    Updater<T>(currentComposer).update()
+    content()
+    currentComposer.endNode()
+}
+
+class Updater<T>(val composer: Composer) {
+    fun <V> set(value: V, block: T.(V) -> Unit) = composer.apply(value, block)
+}

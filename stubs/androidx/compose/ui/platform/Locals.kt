@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's platform locals (androidx.compose.ui.platform): the Context that
+// setContent provides.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import androidx.compose.runtime.staticCompositionLocalOf
+
+val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }

@@ -1,0 +1,78 @@
+// Stand-in for the Compose runtime under the short obfuscated names (b1.*) that the Java files call.
+// Each member is named from its call sites; the one composer object (runtime.ComposerImpl) is a u_2.
+package b1
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+
+/** The composer. Fields: S is "inserting", T the compound key hash of the current group. */
+abstract class u_2 : runtime.Composer {
+    @JvmField var S: Boolean = false
+    @JvmField var T: Long = 0L
+
+    override val compositeKeyHash: Long get() = T
+
+    fun b0(key: Int): androidx.compose.runtime.Composer = startRestartGroup(key)
+    fun t(): c2_2? = endRestartGroup() as c2_2?
+    fun a0(key: Int) = startReplaceGroup(key)
+    fun p(isNode: Boolean) = end(isNode)
+    fun S(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
+    fun V() = skipToGroupEnd()
+    fun X() = startDefaults()
+    fun q() = endDefaults()
+    fun B(): Boolean = defaultsInvalid
+    fun P(): Any? = rememberedValue()
+    fun j0(value: Any?) = updateRememberedValue(value)
+    fun f(value: Any?): Boolean = changed(value)
+    fun h(value: Any?): Boolean = changedInstance(value)
+    fun d(value: Int): Boolean = changed(value)
+    fun g(value: Boolean): Boolean = changed(value)
+    fun c(value: Float): Boolean = changed(value)
+    fun e(value: Long): Boolean = changed(value)
+    fun <T> j(key: CompositionLocal<T>): T = consume(key)
+    fun l(): j1.t_2 = currentCompositionLocalMap as j1.t_2
+    fun d0() = startReusableNode()
+    fun k(factory: Function0<*>) = createNode(factory)
+    fun m0() = useNode()
+}
+
+/** A restart scope; d is the block that composes its group again (set through updateScope). */
+class c2_2(private val composer: u_2) : RecomposeScope, ScopeUpdateScope {
+    @JvmField var d: ((androidx.compose.runtime.Composer, Int) -> Unit)? = null
+
+    override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) {
+        d = block
+    }
+
+    override fun invalidate() = androidx.compose.runtime.StateWrites.changed()
+}
+
+/** The empty-slot value. */
+interface g_2 : runtime.EmptyMarker
+
+object p_2 {
+    @JvmField val a: g_2 = object : g_2 {
+        override fun toString() = "Empty"
+    }
+}
+
+interface i3_2 : State<Any?>
+
+interface f1_2 : MutableState<Any?>, i3_2
+
+interface m1_2 : MutableIntState
+
+@Suppress("UNCHECKED_CAST")
+class a2_2(local: CompositionLocal<*>, value: Any?) : ProvidedValue<Any?>(local as CompositionLocal<Any?>, value)
+
+interface k0_2 : DisposableEffectResult, runtime.DisposableResult
+
+object l0_2 : DisposableEffectScope()

@@ -1,0 +1,35 @@
+// Stand-in: the invented names under which the decompiled Kotlin files call the Compose composer
+// and its state types (runtime.*). The one composer object (runtime.ComposerImpl) carries them.
+package runtime
+
+import androidx.compose.runtime.CompositionLocalMap
+
+interface Composer : androidx.compose.runtime.Composer {
+    /** True when the body has to run: the stand-in recomposes everything it reaches. */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = true
+
+    /** Ends a node group when [isNode], otherwise a replace group. */
+    fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+    fun endGroup(isNode: Boolean) = end(isNode)
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    val compositeKeyHash: Long
+}
+
+interface State<T> : androidx.compose.runtime.State<T>
+
+interface MutableState<T> : State<T>, androidx.compose.runtime.MutableState<T>
+
+/** An int state written with setIntValue. */
+interface CounterState : androidx.compose.runtime.MutableIntState
+
+interface FloatState : androidx.compose.runtime.MutableFloatState
+
+/** The value an empty slot holds, under the names the Kotlin and Java files read it by. */
+interface EmptyMarker
+
+object ComposerEmpty {
+    @JvmField val Empty: EmptyMarker = b1.p_2.a
+    @JvmField val EMPTY: EmptyMarker = b1.p_2.a
+    @JvmField val empty: EmptyMarker = b1.p_2.a
+    @JvmField val sentinel: EmptyMarker = b1.p_2.a
+}
