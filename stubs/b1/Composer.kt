@@ -5,7 +5,8 @@ package b1
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.StaticProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RecomposeScope
@@ -64,11 +65,37 @@ object p_2 {
     }
 }
 
-interface i3_2 : State<Any?>
+interface i3_2<T> : State<T>
 
-interface f1_2 : MutableState<Any?>, i3_2
+interface f1_2<T> : runtime.MutableState<T>, i3_2<T>
 
-interface m1_2 : MutableIntState
+/** The int state (what mutableIntStateOf makes): g() reads it, h() writes it. */
+class m1_2(@Volatile private var current: Int) : runtime.CounterState {
+    override var intValue: Int
+        get() = current
+        set(value) {
+            if (current == value) return
+            current = value
+            androidx.compose.runtime.StateWrites.changed()
+        }
+
+    fun g(): Int = intValue
+
+    fun h(value: Int) {
+        intValue = value
+    }
+}
+
+/** A float state: g() reads it, h() writes it. */
+interface l1_2 : MutableFloatState {
+    fun g(): Float = floatValue
+    fun h(value: Float) {
+        floatValue = value
+    }
+}
+
+/** A static composition local, made with its default's factory. */
+class j3_2(defaultFactory: Function0<*>) : StaticProvidableCompositionLocal<Any?>(defaultFactory)
 
 @Suppress("UNCHECKED_CAST")
 class a2_2(local: CompositionLocal<*>, value: Any?) : ProvidedValue<Any?>(local as CompositionLocal<Any?>, value)

@@ -31,15 +31,15 @@ object k_2 {
 
     @JvmStatic fun v(flags: Int): Int = updateChangedFlags(flags)
 
-    @JvmStatic fun m(value: Any?): f1_2 = mutableStateOf(value) as f1_2
+    @JvmStatic fun m(value: Any?): f1_2<Any?> = mutableStateOf(value) as f1_2<Any?>
 
     /** StateFlow.collectAsState(). */
-    @JvmStatic fun f(flow: StateFlow<*>, composer: u_2): i3_2 =
-        collectState(flow, flow.value, EmptyCoroutineContext, composer) as i3_2
+    @JvmStatic fun f(flow: StateFlow<*>, composer: u_2): i3_2<Any?> =
+        collectState(flow, flow.value, EmptyCoroutineContext, composer) as i3_2<Any?>
 
     /** Flow.collectAsState(initial, context), with the plugin's $changed/$default. */
-    @JvmStatic fun e(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: u_2, changed: Int, defaults: Int): f1_2 =
-        collectState(flow, initial, if (defaults and 2 != 0 || context == null) EmptyCoroutineContext else context, composer) as f1_2
+    @JvmStatic fun e(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: u_2, changed: Int, defaults: Int): f1_2<Any?> =
+        collectState(flow, initial, if (defaults and 2 != 0 || context == null) EmptyCoroutineContext else context, composer) as f1_2<Any?>
 
     /** CompositionLocalProvider with one value. */
     @JvmStatic fun a(value: a2_2, content: Function2<Composer, Int, Unit>, composer: u_2, changed: Int) =

@@ -87,7 +87,7 @@ object StateWrites {
 internal class SnapshotMutableStateImpl(
     @Volatile private var current: Any?,
     private val policy: SnapshotMutationPolicy<Any?>,
-) : b1.f1_2, runtime.MutableState<Any?> {
+) : b1.f1_2<Any?> {
     override var value: Any?
         get() = current
         set(value) {
@@ -99,17 +99,7 @@ internal class SnapshotMutableStateImpl(
     override fun toString() = "MutableState(value=$current)"
 }
 
-internal class SnapshotMutableIntStateImpl(@Volatile private var current: Int) : b1.m1_2, runtime.CounterState {
-    override var intValue: Int
-        get() = current
-        set(value) {
-            if (current == value) return
-            current = value
-            StateWrites.changed()
-        }
-}
-
-internal class SnapshotMutableFloatStateImpl(@Volatile private var current: Float) : runtime.FloatState {
+internal class SnapshotMutableFloatStateImpl(@Volatile private var current: Float) : b1.l1_2, runtime.FloatState {
     override var floatValue: Float
         get() = current
         set(value) {
@@ -133,7 +123,7 @@ internal class SnapshotMutableLongStateImpl(@Volatile private var current: Long)
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
     SnapshotMutableStateImpl(value, policy as SnapshotMutationPolicy<Any?>) as MutableState<T>
 
-fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
+fun mutableIntStateOf(value: Int): MutableIntState = b1.m1_2(value)
 
 fun mutableFloatStateOf(value: Float): MutableFloatState = SnapshotMutableFloatStateImpl(value)
 

@@ -9,10 +9,10 @@ class PinValidator(
     private val skipMatch: Boolean,
     private val mismatchText: String,
     private val onSubmit: (String, Boolean) -> Unit,
-    private val input: f1_2,
-    private val error: f1_2,
-    private val expected: f1_2,
-    private val enabled: f1_2,
+    private val input: f1_2<Any?>,
+    private val error: f1_2<Any?>,
+    private val expected: f1_2<Any?>,
+    private val enabled: f1_2<Any?>,
 ) : () -> Unit {
     /**
      * Length is checked first, so a wrong-length PIN reports invalidText even if it also

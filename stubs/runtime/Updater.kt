@@ -1,0 +1,27 @@
+// Stand-in: the node updaters and $changed helpers of the Compose runtime under the invented names
+// the decompiled files call (runtime.Updater, runtime.Composers).
+package runtime
+
+import androidx.compose.runtime.Composer
+
+object Updater {
+    /** Applies the setter to the current node. */
+    @JvmStatic fun set(composer: Composer, value: Any?, setter: Function2<Any?, Any?, Unit>) =
+        composer.apply<Any?, Any?>(value) { setter(this, it) }
+
+    @JvmStatic fun setIfChanged(composer: Composer, value: Any?, setter: Function2<Any?, Any?, Unit>) =
+        set(composer, value, setter)
+
+    /** Runs the block on the current node. */
+    @JvmStatic fun init(composer: Composer, block: Function1<Any?, Unit>) =
+        composer.apply<Unit, Any?>(Unit) { block(this) }
+
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    @JvmStatic fun changedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
+object Composers {
+    @JvmField val Empty: EmptyMarker = b1.p_2.a
+    @JvmField val EMPTY: EmptyMarker = b1.p_2.a
+}
