@@ -1,21 +1,28 @@
 #!/usr/bin/env python3
 """Stand-in for every outside server that the app calls.
 
-One process listens on 127.0.0.1, ports 80 and 443, and routes each request by its Host header to
+One process listens on a loopback address, ports 80 and 443, and routes each request by its Host header to
 a service module in services/ (each names its HOSTS and has handle(request)). The JVM reaches it
-through the host names that the code writes: `prepare` writes a hosts file for
+through the host names that the code writes. Each checkout's server has its own loopback address
+(127.0.x.y, from the folder it serves from), so that servers of several checkouts don't meet.
+`prepare` writes a hosts file for
 -Djdk.net.hosts.file, a certificate for all those names and a trust store holding it for
 -Djavax.net.ssl.trustStore.
 
   serve.py start DIR    prepare DIR, stop an older server, start one in the background, wait for it
   serve.py serve DIR    run in the foreground
-  serve.py stop         stop a running server
+  serve.py stop DIR     stop the server that serves DIR
 """
-import importlib.util, json, os, socket, ssl, subprocess, sys, threading, time, urllib.parse, urllib.request
+import importlib.util, json, os, socket, ssl, subprocess, sys, threading, time, urllib.parse, urllib.request, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 CONTROL = 'stubs.control'
+
+
+def address(folder):
+    code = zlib.crc32(os.path.abspath(folder).encode())
+    return '127.0.%d.%d' % (1 + code % 250, 1 + (code // 250) % 250)
 
 
 def load_services():
@@ -57,9 +64,9 @@ def prepare(folder):
     os.makedirs(folder, exist_ok=True)
     hosts = sorted(load_services())
     with open(os.path.join(folder, 'hosts'), 'w') as out:
-        out.write('127.0.0.1 localhost %s\n' % CONTROL)
-        for host in hosts:
-            out.write('127.0.0.1 %s\n' % host)
+        out.write('127.0.0.1 localhost\n')
+        for host in hosts + [CONTROL]:
+            out.write('%s %s\n' % (address(folder), host))
     names = ','.join('DNS:' + h for h in hosts + ['localhost'])
     cert, key, store = (os.path.join(folder, n) for n in ('cert.pem', 'key.pem', 'truststore.p12'))
     subprocess.run(['openssl', 'req', '-x509', '-newkey', 'rsa:2048', '-nodes', '-days', '3650',
@@ -110,8 +117,8 @@ def serve(folder):
             server.shutdown()
 
     handler = make_handler(routes, stop_all)
-    plain = ThreadingHTTPServer(('127.0.0.1', 80), handler)
-    secure = ThreadingHTTPServer(('127.0.0.1', 443), handler)
+    plain = ThreadingHTTPServer((address(folder), 80), handler)
+    secure = ThreadingHTTPServer((address(folder), 443), handler)
     context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
     context.load_cert_chain(os.path.join(folder, 'cert.pem'), os.path.join(folder, 'key.pem'))
     secure.socket = context.wrap_socket(secure.socket, server_side=True)
@@ -123,21 +130,21 @@ def serve(folder):
         thread.join()
 
 
-def stop():
+def stop(folder):
     try:
-        request = urllib.request.Request('http://127.0.0.1/stop', headers={'Host': CONTROL})
+        request = urllib.request.Request('http://%s/stop' % address(folder), headers={'Host': CONTROL})
         urllib.request.urlopen(request, timeout=2).read()
     except OSError:
         return
     for _ in range(50):
-        if not listening():
+        if not listening(folder):
             return
         time.sleep(0.1)
 
 
-def listening():
+def listening(folder):
     try:
-        socket.create_connection(('127.0.0.1', 443), timeout=0.5).close()
+        socket.create_connection((address(folder), 443), timeout=0.5).close()
         return True
     except OSError:
         return False
@@ -145,12 +152,12 @@ def listening():
 
 def start(folder):
     prepare(folder)
-    stop()
+    stop(folder)
     log = open(os.path.join(folder, 'server.log'), 'ab')
     subprocess.Popen([sys.executable, os.path.abspath(__file__), 'serve', folder], stdin=subprocess.DEVNULL,
                      stdout=log, stderr=log, start_new_session=True)
     for _ in range(100):
-        if listening():
+        if listening(folder):
             return
         time.sleep(0.1)
     sys.exit('stubs server did not start; see ' + os.path.join(folder, 'server.log'))
@@ -163,6 +170,6 @@ if __name__ == '__main__':
     elif command == 'serve':
         serve(os.path.abspath(sys.argv[2]))
     elif command == 'stop':
-        stop()
+        stop(os.path.abspath(sys.argv[2]))
     else:
         sys.exit(__doc__)

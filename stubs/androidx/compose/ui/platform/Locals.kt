@@ -1,8 +1,11 @@
 // Stand-in for Compose UI's platform locals (androidx.compose.ui.platform): the Context that
-// setContent provides.
+// setContent provides, and LocalInspectionMode.
 package androidx.compose.ui.platform
 
 import android.content.Context
 import androidx.compose.runtime.staticCompositionLocalOf
 
 val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
+
+/** False: a run is never a tool's preview. */
+val LocalInspectionMode = staticCompositionLocalOf { false }
