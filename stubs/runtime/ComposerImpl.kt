@@ -106,7 +106,8 @@ class ComposerImpl(
     }
 
     override val skipping: Boolean get() = false
-    override val defaultsInvalid: Boolean get() = false
+    /** Nothing is skipped, so a composable's defaults are always worked out again. */
+    override val defaultsInvalid: Boolean get() = true
     override val inserting: Boolean get() = frame.inserting
     override val currentMarker: Int get() = frames.size
     override val compoundKeyHash: Int get() = frame.hash.hashCode()
