@@ -7,15 +7,13 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.StaticProvidableCompositionLocal
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 /** The composer. Fields: S is "inserting", T the compound key hash of the current group. */
-abstract class u_2 : runtime.Composer {
+abstract class u_2 : Composer {
     @JvmField var S: Boolean = false
     @JvmField var T: Long = 0L
 
@@ -45,6 +43,17 @@ abstract class u_2 : runtime.Composer {
     fun m0() = useNode()
 }
 
+/** The composer under the real member names, as some Java files call it. */
+interface Composer : runtime.Composer
+
+object ComposerEmpty {
+    @JvmField val empty: g_2 = p_2.a
+}
+
+object Updater {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
 /** A restart scope; d is the block that composes its group again (set through updateScope). */
 class c2_2(private val composer: u_2) : RecomposeScope, ScopeUpdateScope {
     @JvmField var d: ((androidx.compose.runtime.Composer, Int) -> Unit)? = null
@@ -65,9 +74,13 @@ object p_2 {
     }
 }
 
+interface State<T> : runtime.State<T>
+
+interface MutableState<T> : runtime.MutableState<T>, State<T>
+
 interface i3_2<T> : State<T>
 
-interface f1_2<T> : runtime.MutableState<T>, i3_2<T>
+interface f1_2<T> : MutableState<T>, i3_2<T>
 
 /** The int state (what mutableIntStateOf makes): g() reads it, h() writes it. */
 class m1_2(@Volatile private var current: Int) : runtime.CounterState {

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.compositionOf
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -37,9 +38,9 @@ class CompositionTest {
         var clicked = false
         activity.setContent {
             Label("Hello", onClick = { clicked = true })
-            Label("World")
+            Label(LocalContext.current.javaClass.simpleName)
         }
-        assertEquals("Root\n  Text \"Hello\" [click]\n  Text \"World\" [click]\n", tree().print())
+        assertEquals("Root\n  Text \"Hello\" [click]\n  Text \"ComponentActivity\" [click]\n", tree().print())
         tree().find("Hello")!!.click()
         assertTrue(clicked)
     }
