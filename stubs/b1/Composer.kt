@@ -78,9 +78,22 @@ interface State<T> : runtime.State<T>
 
 interface MutableState<T> : runtime.MutableState<T>, State<T>
 
-interface i3_2<T> : State<T>
+interface ReadableValue<T> : State<T>
 
-interface f1_2<T> : MutableState<T>, i3_2<T>
+interface i3_2<T> : ReadableValue<T>
+
+interface FlowValueHolder<T> : MutableState<T>, ReadableValue<T>
+
+interface MutableHolder<T> : MutableState<T>
+
+/** The mutable state (what mutableStateOf makes), under all its Java names. */
+interface f1_2<T> : FlowValueHolder<T>, MutableHolder<T>, i3_2<T>, runtime.MutableStateValue<T>
+
+object StateFactory {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun stateOf(value: Any?): FlowValueHolder<Any?> =
+        androidx.compose.runtime.mutableStateOf(value) as FlowValueHolder<Any?>
+}
 
 /** The int state (what mutableIntStateOf makes): g() reads it, h() writes it. */
 class m1_2(@Volatile private var current: Int) : runtime.CounterState {

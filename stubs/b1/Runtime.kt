@@ -1,6 +1,6 @@
 // Stand-in: the Compose runtime's top-level functions under their obfuscated Java names (b1.k_2:
 // updaters, collectAsState, mutableStateOf, CompositionLocalProvider, updateChangedFlags;
-// b1.n0_2: effects), each taking the composer that the Java caller passes.
+// b1.n0_2 and b1.ComposeEffects: effects), each taking the composer that the Java caller passes.
 package b1
 
 import androidx.compose.runtime.Composer
@@ -61,4 +61,10 @@ object n0_2 {
 
     /** SideEffect. */
     @JvmStatic fun g(effect: Function0<Unit>, composer: u_2) = composer.recordSideEffect(effect)
+}
+
+object ComposeEffects {
+    /** LaunchedEffect(key). */
+    @JvmStatic fun run(composer: u_2, key: Any?, block: suspend CoroutineScope.() -> Unit) =
+        launchedEffect(composer, arrayOf(key), block)
 }

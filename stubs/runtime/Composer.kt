@@ -19,6 +19,10 @@ interface State<T> : androidx.compose.runtime.State<T>
 
 interface MutableState<T> : State<T>, androidx.compose.runtime.MutableState<T>
 
+interface StateValue<T> : State<T>
+
+interface MutableStateValue<T> : MutableState<T>, StateValue<T>
+
 /** An int state written with setIntValue. */
 interface CounterState : androidx.compose.runtime.MutableIntState
 
