@@ -55,7 +55,7 @@ object Updater {
 }
 
 /** A restart scope; d is the block that composes its group again (set through updateScope). */
-class c2_2(private val composer: u_2) : RecomposeScope, ScopeUpdateScope {
+class c2_2 : RecomposeScope, ScopeUpdateScope {
     @JvmField var d: ((androidx.compose.runtime.Composer, Int) -> Unit)? = null
 
     override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) {

@@ -123,7 +123,7 @@ class ComposerImpl(
 
     override fun startRestartGroup(key: Int): androidx.compose.runtime.Composer {
         startGroup(key, null)
-        val scope = frame.group.scope ?: b1.c2_2(this).also { frame.group.scope = it }
+        val scope = frame.group.scope ?: b1.c2_2().also { frame.group.scope = it }
         scopes.add(scope)
         return this
     }

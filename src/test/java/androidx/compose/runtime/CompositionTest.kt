@@ -5,7 +5,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.compositionOf
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,6 +71,18 @@ class CompositionTest {
         idle()
         assertNotNull(tree().find("second"))
         assertNull(tree().find("first"))
+    }
+
+    @Test
+    fun snapshotFlowEmitsWhenWhatItReadsChanges() = runBlocking {
+        val count = mutableIntStateOf(0)
+        val seen = ArrayList<Int>()
+        val job = launch(Dispatchers.Unconfined) { snapshotFlow { count.intValue * 2 }.collect { seen += it } }
+        count.intValue = 1
+        count.intValue = 1
+        count.intValue = 3
+        job.cancel()
+        assertEquals(listOf(0, 2, 6), seen)
     }
 
     @Test
