@@ -119,11 +119,12 @@ internal class SnapshotMutableLongStateImpl(@Volatile private var current: Long)
         }
 }
 
+/** Typed as the stand-in's state, which every name of a mutable state (real or obfuscated) takes. */
 @Suppress("UNCHECKED_CAST")
-fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
-    SnapshotMutableStateImpl(value, policy as SnapshotMutationPolicy<Any?>) as MutableState<T>
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): b1.f1_2<T> =
+    SnapshotMutableStateImpl(value, policy as SnapshotMutationPolicy<Any?>) as b1.f1_2<T>
 
-fun mutableIntStateOf(value: Int): MutableIntState = b1.m1_2(value)
+fun mutableIntStateOf(value: Int): b1.m1_2 = b1.m1_2(value)
 
 fun mutableFloatStateOf(value: Float): MutableFloatState = SnapshotMutableFloatStateImpl(value)
 
