@@ -56,8 +56,8 @@ class CompositionHost(private val rootLocals: Array<out ProvidedValue<*>> = empt
     private val onWrite: () -> Unit = { schedule() }
 
     override fun setContent(content: @Composable () -> Unit) {
+        if (this.content == null) StateWrites.listen(onWrite)
         this.content = content
-        StateWrites.listen(onWrite)
         recompose()
     }
 
