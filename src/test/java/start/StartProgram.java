@@ -3,6 +3,7 @@ package start;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The program's start under Robolectric (README: "Start"), not a test: it launches the activity
  * that the manifest names as launcher, or the one that -Dstart.activity names, and prints what its
- * screen shows: its views, and the node tree that its composition recorded. Surefire leaves it out of the test run.
+ * screen shows: its views, and the node tree that its composition recorded. Surefire leaves it out
+ * of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -44,7 +47,7 @@ public class StartProgram {
         CompositionHost composition = activity instanceof ComponentActivity
             ? ComponentActivityKt.compositionOf((ComponentActivity) activity) : null;
         if (composition != null) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== composition");
             System.out.print(composition.getRoot().print());
         }

@@ -1,6 +1,9 @@
 package com.app.mlounge;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.activity.compose.ComponentActivityKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,5 +18,12 @@ public class MainActivityTest {
     public void startsBehindTheSignIn() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(activity.isFinishing());
+    }
+
+    /** The main screen's content is a composition set on the Activity. */
+    @Test
+    public void composesItsContent() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(ComponentActivityKt.compositionOf(activity));
     }
 }
