@@ -1,6 +1,7 @@
 // Stand-in: the Compose runtime's top-level functions under their obfuscated Java names (b1.k_2:
-// updaters, collectAsState, mutableStateOf, CompositionLocalProvider, updateChangedFlags;
-// b1.n0_2 and b1.ComposeEffects: effects), each taking the composer that the Java caller passes.
+// updaters, collectAsState, snapshotFlow, mutableStateOf, CompositionLocalProvider,
+// updateChangedFlags; b1.n0_2 and b1.ComposeEffects: effects), each taking the composer that the
+// Java caller passes.
 package b1
 
 import androidx.compose.runtime.Composer
@@ -11,6 +12,7 @@ import androidx.compose.runtime.disposableEffect
 import androidx.compose.runtime.launchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.provideLocals
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -30,6 +32,9 @@ object k_2 {
         composer.apply<Unit, Any?>(Unit) { block(this) }
 
     @JvmStatic fun v(flags: Int): Int = updateChangedFlags(flags)
+
+    /** snapshotFlow. */
+    @JvmStatic fun s(block: Function0<Any?>): Flow<Any?> = snapshotFlow(block)
 
     @JvmStatic fun m(value: Any?): f1_2<Any?> = mutableStateOf(value) as f1_2<Any?>
 
