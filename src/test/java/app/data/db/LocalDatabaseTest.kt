@@ -32,7 +32,16 @@ class LocalDatabaseTest {
         private val values = Channel<Any?>(Channel.UNLIMITED)
         val job = scope.launch(Dispatchers.IO) { flow.collect { values.send(it) } }
         suspend fun next(): Any? = withTimeout(5_000) { values.receive() }
+
+        /** Waits for the value that [check] accepts: writes close together may come as one emission. */
+        suspend fun until(check: (Any?) -> Boolean): Any? = withTimeout(5_000) {
+            var value = values.receive()
+            while (!check(value)) value = values.receive()
+            value
+        }
     }
+
+    private fun ids(value: Any?) = (value as List<*>).map { (it as HistoryItem).contentId }
 
     @Test
     fun historyFlowFollowsWritesNewestFirstAndHidesSoftDeletes() = runBlocking {
@@ -44,13 +53,12 @@ class LocalDatabaseTest {
         history.refreshHistory(first)
         assertEquals(listOf("movie_1"), (follower.next() as List<*>).map { (it as HistoryItem).contentId })
 
-        history.refreshHistory(HistoryItem("p1", "movie_2", "movie", "Two", watchedAt = 200))
         history.refreshHistory(HistoryItem("p2", "movie_3", "movie", "Other profile", watchedAt = 300))
-        assertEquals(listOf("movie_2", "movie_1"), (follower.next() as List<*>).map { (it as HistoryItem).contentId })
-        follower.next() // the other profile's write
+        history.refreshHistory(HistoryItem("p1", "movie_2", "movie", "Two", watchedAt = 200))
+        assertEquals(listOf("movie_2", "movie_1"), ids(follower.until { ids(it).size == 2 }))
 
         history.refreshHistory(first.copy(removed = true, updatedAt = 400))
-        assertEquals(listOf("movie_2"), (follower.next() as List<*>).map { (it as HistoryItem).contentId })
+        assertEquals(listOf("movie_2"), ids(follower.until { ids(it).size == 1 }))
         follower.job.cancel()
     }
 
@@ -62,10 +70,10 @@ class LocalDatabaseTest {
 
         val show = WatchlistItem("p1", "tv_5", "tv", "Show", rating = 8.5, addedAt = 10)
         watchlist.update(show)
-        assertEquals(true, inList.next())
+        inList.until { it == true }
 
         watchlist.update(show.copy(removed = true, updatedAt = 20))
-        assertEquals(false, inList.next())
+        inList.until { it == false }
         val stored = u0.b_2.o(watchlist.cache, true, false, PairStatement("p1", "tv_5", 7)) as WatchlistItem
         assertTrue(stored.removed)
         assertEquals(8.5, stored.rating!!, 0.0)
