@@ -32,6 +32,8 @@ class ConfigHolder(
     val skinManifestUrl: Flow<String?> = store.data.map { it[SKIN_MANIFEST_URL_KEY] }
     val easyNewsUser: Flow<String?> = store.data.map { it[EASYNEWS_USER_KEY] }
     val easyNewsPassword: Flow<String?> = store.data.map { it[EASYNEWS_PASSWORD_KEY] }
+    val customKey: Flow<String?> = store.data.map { it[CUSTOM_KEY_KEY] }
+    val preferDubbed: Flow<Boolean> = store.data.map { it[PREFER_DUBBED_KEY] ?: false }
 
     suspend fun setDefaultProfileId(id: String?) {
         store.edit { if (id == null) it.remove(DEFAULT_PROFILE_KEY) else it[DEFAULT_PROFILE_KEY] = id }
@@ -83,5 +85,7 @@ class ConfigHolder(
         // Written by the panel sign-in (com.kb.cinemahq.KBPreferencesPatcher) under these names.
         @JvmField val EASYNEWS_USER_KEY = stringPreferencesKey("easynews_username")
         @JvmField val EASYNEWS_PASSWORD_KEY = stringPreferencesKey("easynews_password")
+        @JvmField val CUSTOM_KEY_KEY = stringPreferencesKey("custom_key")
+        @JvmField val PREFER_DUBBED_KEY = booleanPreferencesKey("prefer_dubbed")
     }
 }

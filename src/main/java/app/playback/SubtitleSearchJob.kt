@@ -64,7 +64,7 @@ internal class SubtitleSearchJob(
             // Any positive season means a series. Season 0 or below is searched as a movie.
             val type = if (season > 0) "tv" else "movie"
             val id = tmdbId.toString()
-            val imdbId = withContext(Dispatchers.IO) { tmdb.fetchImdbId(type, id) }
+            val imdbId = withContext(Dispatchers.IO) { tmdb.fetchImdbId(id, type) }
 
             // Title and year for the query; either may be missing.
             val meta = tmdb.fetchTmdbDetails(id, type)

@@ -1,9 +1,11 @@
 package app.remote
 
+import com.app.mlounge.data.remote.model.ChqStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
 class MovieSearchCollector(val owner: ObjectFlowContinuation2, val filter: Boolean, val query: String) {
@@ -30,3 +32,8 @@ class MovieSearchCollector(val owner: ObjectFlowContinuation2, val filter: Boole
         return result
     }
 }
+
+/** The failover's movie sources: the collector run for [query] with the user's dubbed choice. */
+@Suppress("UNCHECKED_CAST")
+suspend fun MovieSearchCollector(owner: ObjectFlowContinuation2, query: String, preferDubbed: Boolean): List<ChqStream> =
+    coroutineScope { MovieSearchCollector(owner, preferDubbed, query).invokeSuspend(this) as List<ChqStream> }
