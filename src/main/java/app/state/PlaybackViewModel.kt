@@ -2,6 +2,8 @@ package app.state
 
 import androidx.lifecycle.ViewModel
 import app.remote.MetadataMapper
+import com.app.mlounge.data.remote.model.TmdbMultiResult
+import com.app.mlounge.data.remote.model.TmdbPersonDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,14 +11,17 @@ import kotlinx.coroutines.flow.asStateFlow
 class PlaybackViewModel(val repository: MetadataMapper) : ViewModel() {
     /**
      * Each public read-only flow mirrors the mutable one above it; they start with no error, no
-     * items, not loading and nothing selected.
+     * items, not loading and nothing selected. The person loader (StateLoadingCoroutine variant 2)
+     * keeps the person in mutableError, the sorted cast in mutableItems and clears the error
+     * message in mutableSelected; the person screen reads them as personCredits, combinedCredits,
+     * isLoading and error.
      */
-    val mutableError = MutableStateFlow<String?>(null)
-    val error: StateFlow<String?> = mutableError.asStateFlow()
-    val mutableItems = MutableStateFlow<List<String>>(emptyList())
-    val items: StateFlow<List<String>> = mutableItems.asStateFlow()
+    val mutableError = MutableStateFlow<TmdbPersonDetail?>(null)
+    val personCredits: StateFlow<TmdbPersonDetail?> = mutableError.asStateFlow()
+    val mutableItems = MutableStateFlow<List<TmdbMultiResult>>(emptyList())
+    val combinedCredits: StateFlow<List<TmdbMultiResult>> = mutableItems.asStateFlow()
     val mutableLoading = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    val isLoading: StateFlow<Boolean> = mutableLoading.asStateFlow()
     val mutableSelected = MutableStateFlow<String?>(null)
-    val selected: StateFlow<String?> = mutableSelected.asStateFlow()
+    val error: StateFlow<String?> = mutableSelected.asStateFlow()
 }

@@ -12,7 +12,10 @@ data class TmdbSeason(
     @SerializedName("air_date") val airDate: String? = null,
     @SerializedName("episode_count") val episodeCount: Int? = null,
     val episodes: List<TmdbEpisode>? = null,
-)
+) {
+    /** The season's name, as list keys read it. */
+    val title: String? get() = name
+}
 
 data class TmdbEpisode(
     val id: Int = 0,

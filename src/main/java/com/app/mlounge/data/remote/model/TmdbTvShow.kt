@@ -19,4 +19,7 @@ data class TmdbTvShow(
 ) {
     /** The score shown on cards. */
     val rating: Double? get() = voteAverage
+
+    /** The media type, which list keys carry. */
+    val type: String get() = "tv"
 }
