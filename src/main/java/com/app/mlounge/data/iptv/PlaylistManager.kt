@@ -1,15 +1,24 @@
 package com.app.mlounge.data.iptv
 
 import android.content.Context
+import app.data.db.PlaylistStore
+import app.storage.entity.ChannelRow
+import com.app.mlounge.data.remote.model.IptvChannel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
 
 /**
  * The IPTV playlists: each provider's playlist address and the channel count of its last
- * regeneration (PlaylistRegenerator), kept in the app's preferences by [saveAll].
+ * regeneration (PlaylistRegenerator, which writes the channels to [channelDao]), kept in the
+ * app's preferences by [saveAll].
  */
-class PlaylistManager(context: Context, @JvmField val client: OkHttpClient) {
+class PlaylistManager(
+    context: Context,
+    @JvmField val client: OkHttpClient,
+    val channelDao: PlaylistStore,
+    val tvGen: TvGenProvider = TvGenProvider(client),
+) {
     companion object {
         private const val PREFS = "iptv_playlists"
         private val playlists = LinkedHashMap<String, String>()
@@ -45,6 +54,21 @@ class PlaylistManager(context: Context, @JvmField val client: OkHttpClient) {
         channelCounts = emptyMap()
         saveAll()
     }
+
+    /** A provider's channel row; provider rows belong to no profile until one marks a favourite. */
+    fun toChannelRow(channel: IptvChannel): ChannelRow = ChannelRow(
+        id = 0,
+        profileId = "",
+        name = channel.name,
+        url = channel.url,
+        logo = channel.logo,
+        groupName = channel.category,
+        provider = channel.source.orEmpty(),
+        tvgId = channel.tvgId,
+        isFavourite = false,
+        isDeleted = false,
+        updatedAt = System.currentTimeMillis(),
+    )
 
     private fun read(key: String): Map<String, Any> =
         prefs.getString(key, null)?.let { gson.fromJson<Map<String, Any>>(it, mapType) }.orEmpty()
