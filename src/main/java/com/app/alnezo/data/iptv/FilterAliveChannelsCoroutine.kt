@@ -4,6 +4,8 @@ import com.app.mlounge.data.remote.model.IptvChannel
 import app.net.AppLogger
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Removes IPTV channels that can't actually be reached before showing them to the user.
@@ -19,7 +21,19 @@ class FilterAliveChannelsCoroutine(
     private val tvGen: TvGenProvider,
     private val concurrency: Int,
     private val onProgress: (scanned: Int, total: Int, alive: Int) -> Unit
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    /** The shape the view model runs with withContext: its search results and progress callback. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(
+        channels: List<*>,
+        tvGen: TvGenProvider,
+        concurrency: Int,
+        onProgress: Function3<Int, Int, Int, Unit>,
+        completion: Continuation<*>?,
+    ) : this(channels as List<IptvChannel>, tvGen, concurrency, onProgress)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
 
     suspend fun run(): List<IptvChannel> {
         if (channels.isEmpty()) return emptyList()

@@ -7,6 +7,8 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -29,7 +31,11 @@ internal suspend fun regenerateProvider(manager: PlaylistManager, providerKey: S
 
 /** The app's own portals: the live streams of every TvGen portal that signs in, as provider "tvgen". */
 internal suspend fun regenAppSource(manager: PlaylistManager): Pair<String, Int> {
-    val portals = PortalValidator.validate(manager.tvGen, Int.MAX_VALUE) { _, _, _ -> }
+    // The validator's checks add to a plain list as they finish: one thread at a time runs them
+    // (each check's request still goes out on the IO pool).
+    val portals = withContext(Dispatchers.IO.limitedParallelism(1)) {
+        PortalValidator.validate(manager.tvGen, Int.MAX_VALUE) { _, _, _ -> }
+    }
     return "tvgen" to writeChannels(manager, "tvgen") { write ->
         portals.forEach { portal -> manager.tvGen.getLiveStreams(portal, null, Int.MAX_VALUE).forEach { write(it) } }
     }
