@@ -2,10 +2,10 @@ package app.di2;
 
 import android.app.Application;
 
-import animation.NotificationParams;
 import app.download.DownloadManager;
 import app.flow.ConfigHolder;
 import app.inject.LazyHolder;
+import app.profile.helpers.AppModule;
 import app.supply.Supplier2;
 
 import com.app.mlounge.CinemaHQApp;
@@ -29,7 +29,9 @@ public abstract class BaseApplication extends Application implements Supplier2 {
     public final LazyHolder componentHolder;
 
     public BaseApplication() {
-        componentHolder = new LazyHolder(new NotificationParams(this, 24));
+        // The factory is kind 24 of NotificationParams, which is not in the build: it builds the
+        // component from the application's module.
+        componentHolder = new LazyHolder(() -> new AppComponent(new AppModule(this)));
     }
 
     @Override

@@ -1,14 +1,25 @@
 package com.app.mlounge;
 
-import android.app.Application;
-
+import app.di2.BaseApplication;
+import app.flow.ConfigHolder;
 import app.net.AppLogger;
 
+import com.app.mlounge.data.iptv.PlaylistManager;
+import com.app.mlounge.data.providers.TmdbHelper;
+
+import okhttp3.OkHttpClient;
+
 /**
- * The application that the manifest names. It holds only what compiles for now; app/di2's
- * BaseApplication becomes its superclass once the DI graph is in the build.
+ * The application that the manifest names. BaseApplication builds the dependency graph and sets
+ * these fields from it before onCreate goes on.
  */
-public class CinemaHQApp extends Application {
+public class CinemaHQApp extends BaseApplication {
+    public PlaylistManager playlistManager;
+    public OkHttpClient okHttpClient;
+    public OkHttpClient streamingClient;
+    public TmdbHelper tmdbHelper;
+    public ConfigHolder preferences;
+
     @Override
     public void onCreate() {
         super.onCreate();

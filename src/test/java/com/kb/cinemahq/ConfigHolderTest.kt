@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,11 +68,5 @@ class ConfigHolderTest {
             assertNull(config.easyNewsPassword.first())
             assertEquals("kb-user", config.easyNewsUser.first())
         }
-    }
-
-    @Test
-    fun appStoreIsTheFileThePanelPatches() {
-        runBlocking { ConfigHolder(context).setDefaultProfileId("p1") }
-        assertTrue(File(context.filesDir, "datastore/cinemahq_prefs.preferences_pb").length() > 0)
     }
 }

@@ -1,0 +1,5 @@
+package app.playback2;
+
+/** Entry point of the component scoped to one service. */
+public interface ScopedComponent {
+}
