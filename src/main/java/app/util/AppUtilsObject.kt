@@ -11,4 +11,10 @@ object AppUtils {
         id.startsWith("noodle_") -> VideoSource.NoodleMag
         else -> VideoSource.XVideos
     }
+
+    /** A binding that gives null fails here, before its value reaches the caller. */
+    @JvmStatic
+    fun checkProvidedNotNull(value: Any?) {
+        if (value == null) throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+    }
 }
