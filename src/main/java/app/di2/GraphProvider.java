@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import app.catalog.ApiService;
 import app.catalog.ProfileManager;
+import app.data.db.PlaylistStore;
 import app.data.db.PreferenceStore;
 import app.download.DownloadManager;
 import app.flow.ConfigHolder;
@@ -86,7 +87,8 @@ public final class GraphProvider implements mh.d_2 {
             case 9:
                 return AppDatabase.build(context, AppDatabase.NAME);
             case 10:
-                return new PlaylistManager(context, (OkHttpClient) component.okHttpClient.get());
+                return new PlaylistManager(context, (OkHttpClient) component.okHttpClient.get(),
+                    (PlaylistStore) ((AppDatabase) component.appDatabase.get()).playlistSource(), (TvGenProvider) component.tvGenProvider.get());
             case 11:
                 // The app's client without a read timeout, for media bodies that stream for long.
                 return ((OkHttpClient) component.okHttpClient.get()).newBuilder().readTimeout(0L, TimeUnit.MILLISECONDS).build();
