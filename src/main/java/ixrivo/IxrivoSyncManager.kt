@@ -56,7 +56,7 @@ class IxrivoSyncManager(
         val watchlistStatuses = setOf("plantowatch", "watching")
         val remoteItems = allItems.filter { it.status in watchlistStatuses }
         
-        val localWatchlist = repository.watchlistDao.getAll(repository.profiles.currentProfileId())
+        val localWatchlist = repository.watchlistDao.getAll(repository.profiles.activeProfileId)
         val localKeys = localWatchlist.map { it.key }.toSet()
 
         val toAdd = remoteItems.mapNotNull { item ->
@@ -85,7 +85,7 @@ class IxrivoSyncManager(
         val toUpload = localWatchlist.filter { it.type in supportedTypes && it.key !in remoteKeys }
         if (toUpload.isNotEmpty()) {
             toUpload.forEach { item ->
-                val tmdbId = item.tmdbId?.takeIf { it.isNotBlank() } ?: return@forEach
+                val tmdbId = item.externalId?.takeIf { it.isNotBlank() } ?: return@forEach
                 // Items with a null or blank tmdbId are skipped here.
                 remoteSource.addToWatchlist(tmdbId, item.type)
             }
@@ -100,7 +100,7 @@ class IxrivoSyncManager(
         // With no completed items, the local history is not read at all.
         if (remoteWatched.isEmpty()) return
 
-        val localPlayback = repository.historyDao.getAll(repository.profiles.currentProfileId())
+        val localPlayback = repository.historyDao.getAll(repository.profiles.activeProfileId)
         val localKeys = localPlayback.map { it.key }.toSet()
 
         val toAdd = remoteWatched.mapNotNull { item ->
@@ -117,27 +117,23 @@ class IxrivoSyncManager(
 
     suspend fun enrichHistoryItem(item: HistoryItem): HistoryItem {
         // A missing or non-numeric tmdbId returns the item unenriched.
-        val tmdbId = item.tmdbId?.toIntOrNull() ?: return item
+        val tmdbId = item.externalId?.toIntOrNull() ?: return item
         return try {
             when (item.type) {
                 "movie" -> {
                     val detail = tmdbMapper.api.getMovieDetail(tmdbId)
                     item.copy(
-                        tmdbTitle = tmdbMapper.mapTitle(detail.title),
-                        ids = tmdbMapper.mapIds(detail.externalIds),
+                        title = tmdbMapper.mapTitle(detail.title) ?: item.title,
                         overview = detail.overview,
-                        year = detail.releaseDate,
-                        status = detail.runtime
+                        releaseDate = detail.releaseDate
                     )
                 }
                 "tv", "anime_tv", "anime_movie" -> {
                     val detail = tmdbMapper.fetchTvDetail(tmdbId)
                     item.copy(
-                        tmdbTitle = tmdbMapper.mapTitle(detail.name),
-                        ids = tmdbMapper.mapIds(detail.externalIds),
+                        title = tmdbMapper.mapTitle(detail.name) ?: item.title,
                         overview = detail.overview,
-                        year = detail.firstAirDate,
-                        status = detail.status
+                        releaseDate = detail.firstAirDate
                     )
                 }
                 else -> item
@@ -190,27 +186,23 @@ class IxrivoSyncManager(
     }
 
     suspend fun enrichWatchlistItem(item: WatchlistItem): WatchlistItem {
-        val tmdbId = item.tmdbId?.toIntOrNull() ?: return item
+        val tmdbId = item.externalId?.toIntOrNull() ?: return item
         return try {
             when (item.type) {
                 "movie" -> {
                     val detail = tmdbMapper.api.getMovieDetail(tmdbId)
                     item.copy(
-                        tmdbTitle = tmdbMapper.mapTitle(detail.title),
-                        ids = tmdbMapper.mapIds(detail.externalIds),
+                        title = tmdbMapper.mapTitle(detail.title) ?: item.title,
                         overview = detail.overview,
-                        year = detail.releaseDate,
-                        status = detail.runtime
+                        releaseDate = detail.releaseDate
                     )
                 }
                 "tv", "anime_tv", "anime_movie" -> {
                     val detail = tmdbMapper.fetchTvDetail(tmdbId)
                     item.copy(
-                        tmdbTitle = tmdbMapper.mapTitle(detail.name),
-                        ids = tmdbMapper.mapIds(detail.externalIds),
+                        title = tmdbMapper.mapTitle(detail.name) ?: item.title,
                         overview = detail.overview,
-                        year = detail.firstAirDate,
-                        status = detail.status
+                        releaseDate = detail.firstAirDate
                     )
                 }
                 else -> item
@@ -246,11 +238,12 @@ class IxrivoSyncManager(
             // Keys take the form "type_tmdbId", such as "tv_1399". Dedup against local rows and
             // splitTitleId both depend on this form.
             return WatchlistItem(
-                key = "${type}_${tmdbId}",
-                type = type,
+                profileId = "",
+                contentId = "${type}_${tmdbId}",
+                contentType = type,
                 title = title,
-                tmdbId = tmdbId,
-                lastUpdated = System.currentTimeMillis()
+                externalId = tmdbId,
+                addedAt = System.currentTimeMillis()
             )
         }
 
@@ -269,11 +262,12 @@ class IxrivoSyncManager(
             }
 
             return HistoryItem(
-                key = "${type}_${tmdbId}",
-                type = type,
+                profileId = "",
+                contentId = "${type}_${tmdbId}",
+                contentType = type,
                 title = title,
-                tmdbId = tmdbId,
-                lastWatched = System.currentTimeMillis()
+                externalId = tmdbId,
+                watchedAt = System.currentTimeMillis()
             )
         }
 

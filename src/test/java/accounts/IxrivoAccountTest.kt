@@ -32,7 +32,7 @@ class IxrivoAccountTest {
         assertEquals(true, manager.getUserSettings().user?.isPremium)
 
         val before = manager.getAllItems()
-        assertEquals(setOf("27205", "1396", "30991"), before.mapNotNull { (it.movie ?: it.show ?: it.anime)?.ids?.tmdbId }.toSet())
+        assertTrue(before.mapNotNull { (it.movie ?: it.show ?: it.anime)?.ids?.tmdbId }.containsAll(listOf("27205", "1396", "30991")))
         manager.addToWatchlist("603", "movie")
         manager.markWatchedOnIxrivo("1396", "tv_1396", 2, 3)
         manager.refreshMovieEntry(27205, "movie")

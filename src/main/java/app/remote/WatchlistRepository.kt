@@ -21,6 +21,11 @@ class WatchlistRepository(
     private val traktSyncProvider: mh.b_2<TraktSyncManager>,
     private val localSyncProvider: mh.b_2<IxrivoSyncManager>
 ) {
+    // The stores and profiles as the Ixrivo sync reads them.
+    val watchlistDao get() = showStore
+    val historyDao get() = movieStore
+    val profiles get() = account
+
     /**
      * Each item gets the active profile, removed = false and the current time before the batch
      * write, so earlier soft removals are undone.
@@ -44,7 +49,7 @@ class WatchlistRepository(
         // local row is kept.
         movieStore.refreshHistory(item.copy(profileId = id, removed = false, updatedAt = System.currentTimeMillis()))
         traktSyncProvider.get().addToHistory(item.id, item.mediaType, item.season, item.episode)
-        localSyncProvider.get().pushWatchStatus(item.id, item.mediaType, item.season, item.episode)
+        localSyncProvider.get().pushWatchStatus(item.id, item.externalId, item.season, item.episode)
     }
 
     fun observeWatchlist(trakt: String) =

@@ -19,6 +19,11 @@ class CacheStore(
         u0.b_2.o(cache, false, true, SettingsToggleAction(10, this, entry))
     }
 
+    /** The profile's watchlist rows that are not removed. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAll(profileId: String): List<UrlCacheItem> =
+        u0.b_2.o(cache, true, false, LocalDatabaseQuery(profileId, 19)) as List<UrlCacheItem>
+
     suspend fun deleteByProfile(profileId: String) {
         u0.b_2.o(cache, false, true, KeyStatement(profileId, 21))
     }

@@ -29,6 +29,11 @@ class HistoryRepository(
         u0.b_2.o(cache, false, true, SettingsToggleAction(6, this, record))
     }
 
+    /** The profile's history rows that are not removed. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAll(profileId: String): List<HistoryItem> =
+        u0.b_2.o(cache, true, false, LocalDatabaseQuery(profileId, 5)) as List<HistoryItem>
+
     suspend fun deleteByProfile(profileId: String) {
         u0.b_2.o(cache, false, true, KeyStatement(profileId, 7))
     }

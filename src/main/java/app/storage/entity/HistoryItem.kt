@@ -27,5 +27,7 @@ data class HistoryItem(
     @JvmField val updatedAt: Long = System.currentTimeMillis(),
 ) {
     val id: String get() = contentId
+    val key: String get() = contentId
+    val type: String get() = contentType
     val mediaType: String get() = contentType
 }

@@ -23,6 +23,8 @@ data class WatchlistItem(
     @JvmField val updatedAt: Long = System.currentTimeMillis(),
 ) {
     val id: String get() = contentId
+    val key: String get() = contentId
+    val type: String get() = contentType
     val titleId: String get() = contentId
     val mediaType: String get() = contentType
 }

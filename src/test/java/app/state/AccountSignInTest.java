@@ -43,9 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Moves to src/test/java once StreamSourceViewModel is in the build (it needs app.flow.ConfigHolder,
- * ixrivo.IxrivoSyncManager, and the AARs' META-INF/*.kotlin_module files for viewModelScope).
- *
  * The accounts panel's device sign-ins through StreamSourceViewModel and its first-commit pollers,
  * against the stubs server; the pollers' delays pass on Robolectric's main looper clock.
  */
