@@ -1,6 +1,9 @@
 package com.app.mlounge.data.remote.trakt
 
 import app.net.AppLogger
+import app.remote.WatchlistRepository
+import app.storage.entity.HistoryItem
+import app.storage.entity.WatchlistItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -11,9 +14,13 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Keeps Trakt in step with the local watchlist and history: local changes are pushed
- * fire-and-forget while connected, and sync pulls the remote lists.
+ * fire-and-forget while connected, and sync pulls the remote lists and adds the titles missing
+ * from the local watchlist and history (the repository is the graph's delegate, as for Ixrivo).
  */
-class TraktSyncManager(private val traktManager: TraktManager) {
+class TraktSyncManager @JvmOverloads constructor(
+    private val traktManager: TraktManager,
+    private val repository: WatchlistRepository? = null,
+) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The lists as last pulled from Trakt. */
@@ -25,10 +32,37 @@ class TraktSyncManager(private val traktManager: TraktManager) {
         try {
             if (pullWatchlist) watchlist.value = traktManager.api.getWatchlist(header)
             if (pullHistory) history.value = traktManager.api.getHistory(header)
+            repository?.let { mergeLocal(it, pullWatchlist, pullHistory) }
             AppLogger.log("D", "TraktSyncManager", "Trakt sync completed")
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             AppLogger.error("TraktSyncManager", "Sync from Trakt failed", e)
+        }
+    }
+
+    /** Adds the pulled titles whose key the profile's watchlist or history lacks; local rows stay as they are. */
+    private suspend fun mergeLocal(repository: WatchlistRepository, pullWatchlist: Boolean, pullHistory: Boolean) {
+        val profileId = repository.profiles.activeProfileId
+        if (pullWatchlist) {
+            val localKeys = repository.watchlistDao.getAll(profileId).map { it.key }.toSet()
+            val toAdd = watchlist.value.mapNotNull { item ->
+                val (key, media) = localKey(item) ?: return@mapNotNull null
+                WatchlistItem(profileId, key, key.substringBeforeLast('_'), media.title ?: "Unknown",
+                    releaseDate = media.year?.toString(), externalId = media.ids?.tmdb?.toString())
+            }.filter { it.key !in localKeys }.distinctBy { it.key }
+            if (toAdd.isNotEmpty()) repository.insertShows(toAdd)
+        }
+        if (pullHistory) {
+            val localKeys = repository.historyDao.getAll(profileId).map { it.key }.toSet()
+            val toAdd = history.value.mapNotNull { item ->
+                val (key, media) = localKey(item) ?: return@mapNotNull null
+                val episode = item.episode?.takeIf { it.season != null && it.number != null }
+                HistoryItem(profileId, if (episode == null) key else "${key}_s${episode.season}_e${episode.number}",
+                    key.substringBeforeLast('_'), media.title ?: "Unknown", releaseDate = media.year?.toString(),
+                    externalId = media.ids?.tmdb?.toString(), season = episode?.season, episode = episode?.number,
+                    episodeTitle = episode?.title)
+            }.filter { it.key !in localKeys }.distinctBy { it.key }
+            if (toAdd.isNotEmpty()) repository.insertMovies(toAdd)
         }
     }
 
@@ -67,6 +101,13 @@ class TraktSyncManager(private val traktManager: TraktManager) {
     }
 
     companion object {
+        /** "movie_603" or "tv_1399" for a row with a TMDB id, with the movie or show it names. */
+        private fun localKey(item: TraktListItem): Pair<String, TraktMedia>? {
+            item.movie?.let { movie -> return "movie_${movie.ids?.tmdb ?: return null}" to movie }
+            val show = item.show ?: return null
+            return "tv_${show.ids?.tmdb ?: return null}" to show
+        }
+
         private val KEY = Regex("^(movie|tv|anime_tv|anime_movie)_(\\d+)")
 
         /**

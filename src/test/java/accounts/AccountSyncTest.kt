@@ -5,12 +5,18 @@ import app.catalog.ProfileManager
 import app.di2.NetworkModule
 import app.remote.MetadataMapper
 import app.remote.WatchlistRepository
+import app.storage.entity.HistoryItem
 import app.storage.entity.WatchlistItem
 import com.app.mlounge.data.local.AppDatabase
 import com.app.mlounge.data.remote.api.TmdbApi
 import com.app.mlounge.data.remote.trakt.TraktApi
 import com.app.mlounge.data.remote.trakt.TraktManager
+import com.app.mlounge.data.remote.trakt.TraktIds
+import com.app.mlounge.data.remote.trakt.TraktSyncEntry
+import com.app.mlounge.data.remote.trakt.TraktSyncEpisodeNumber
+import com.app.mlounge.data.remote.trakt.TraktSyncItems
 import com.app.mlounge.data.remote.trakt.TraktSyncManager
+import com.app.mlounge.data.remote.trakt.TraktSyncSeason
 import ixrivo.IxrivoApi
 import ixrivo.IxrivoManager
 import ixrivo.IxrivoSyncManager
@@ -22,9 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Ixrivo's lists merged both ways with the local database, through the first-commit sync code. */
+/** Ixrivo's and Trakt's lists merged with the local database, through the sync code and the repository. */
 @RunWith(RobolectricTestRunner::class)
-class IxrivoSyncTest {
+class AccountSyncTest {
     private val db = AppDatabase.build(RuntimeEnvironment.getApplication(), null)
     private val ixrivo = IxrivoManager(NetworkModule.ixrivoRetrofit(StubApproval.client).create(IxrivoApi::class.java), StubApproval.prefs())
     private val profiles = ProfileManager(
@@ -32,17 +38,22 @@ class IxrivoSyncTest {
         db.historyRepository(), db.watchProgressStore(), db.favouriteQueries(), db.playlistSource(), db.downloadDao(),
     )
     private lateinit var sync: IxrivoSyncManager
-    private val trakt = TraktSyncManager(TraktManager(NetworkModule.traktRetrofit(StubApproval.client).create(TraktApi::class.java), StubApproval.prefs()))
+    private lateinit var trakt: TraktSyncManager
+    private val traktManager = TraktManager(NetworkModule.traktRetrofit(StubApproval.client).create(TraktApi::class.java), StubApproval.prefs())
     private val repository = WatchlistRepository(db.cacheStore(), db.historyRepository(), profiles,
         object : mh.b_2<TraktSyncManager> { override fun get() = trakt },
         object : mh.b_2<IxrivoSyncManager> { override fun get() = sync })
 
     init {
+        trakt = TraktSyncManager(traktManager, repository)
         sync = IxrivoSyncManager(ixrivo, repository, MetadataMapper(NetworkModule.retrofit(TmdbApi.BASE_URL, StubApproval.client).create(TmdbApi::class.java)))
     }
 
     @After
-    fun close() = db.close()
+    fun close() {
+        trakt.release()
+        db.close()
+    }
 
     private fun remoteStatuses() = runBlocking { ixrivo.getAllItems() }.associate { (it.movie ?: it.show ?: it.anime)?.ids?.tmdbId to it.status }
 
@@ -63,5 +74,24 @@ class IxrivoSyncTest {
         assertEquals("Kept as it was", watchlist["tv_1396"])
         assertEquals("anime_tv_30991", db.historyRepository().getAll(profile).single().contentId)
         assertEquals("plantowatch", remoteStatuses()["1004"])
+    }
+
+    @Test
+    fun traktSyncAddsPulledTitlesAndEpisodesMissingLocally() = runBlocking {
+        val code = traktManager.requestDeviceCode()
+        StubApproval.answer(code.verificationUrl, "user_code", code.userCode)
+        traktManager.pollDeviceToken(code.deviceCode)
+        val header = traktManager.authHeader!!
+        traktManager.api.addToWatchlist(header, TraktSyncItems(movies = listOf(TraktSyncEntry(TraktIds(tmdb = 1003)))))
+        traktManager.api.addToHistory(header, TraktSyncItems(shows = listOf(TraktSyncEntry(TraktIds(tmdb = 2002), listOf(TraktSyncSeason(1, listOf(TraktSyncEpisodeNumber(4))))))))
+        val profile = profiles.activeProfileId
+        db.historyRepository().refreshHistory(HistoryItem(profile, "tv_1399_s1_e1", "tv", "Kept as it was"))
+
+        trakt.sync(true, true)
+
+        assertEquals("1003", db.cacheStore().getAll(profile).single { it.contentId == "movie_1003" }.externalId)
+        val history = db.historyRepository().getAll(profile).associateBy { it.contentId }
+        assertEquals("Kept as it was", history.getValue("tv_1399_s1_e1").title)
+        assertEquals(4, history.getValue("tv_2002_s1_e4").episode)
     }
 }
