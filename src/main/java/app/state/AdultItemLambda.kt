@@ -22,22 +22,24 @@ class AdultItemLambda(
         val videoId = detail.c()
         if (mode == 0) {
             val item = WatchlistItem(
-                mediaId = adultId,
-                mediaType = "adult",
+                profileId = "",
+                contentId = adultId,
+                contentType = "adult",
                 title = title,
-                posterUrl = posterUrl,
-                year = videoId
+                posterPath = posterUrl,
+                releaseDate = videoId
             )
             // The watchlist entry goes through addShow, and the history entry below through
             // addMovie.
             watchlistRepository.addShow(item)
         } else {
             val item = HistoryItem(
-                mediaId = adultId,
-                mediaType = "adult",
+                profileId = "",
+                contentId = adultId,
+                contentType = "adult",
                 title = title,
-                posterUrl = posterUrl,
-                year = videoId
+                posterPath = posterUrl,
+                releaseDate = videoId
             )
             watchlistRepository.addMovie(item)
         }

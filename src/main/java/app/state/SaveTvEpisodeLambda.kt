@@ -22,19 +22,18 @@ suspend fun run() {
     // 1399, season 2, episode 5 gives tv_1399_s2_e5. A null name becomes an empty title.
     watchlistRepository.addMovie(
         HistoryItem(
-            mediaKey = "tv_${tvShow.id}_s$seasonNumber" + "_e$episodeNumber",
-            mediaType = "tv",
+            profileId = "",
+            contentId = "tv_${tvShow.id}_s$seasonNumber" + "_e$episodeNumber",
+            contentType = "tv",
             title = tvShow.name ?: "",
-            poster = metadataMapper.buildPosterUrl(tvShow.posterPath),
-            backdrop = metadataMapper.buildBackdropUrl(tvShow.backdropPath),
-            year = tvShow.firstAirDate,
-            vote = tvShow.voteAverage,
-            description = tvShow.overview,
-            releaseData = 0L,
-            tmdbId = tvShow.id.toString(),
-            seasonNumber = seasonNumber,
-            episodeNumber = episodeNumber,
-            source = source
+            posterPath = metadataMapper.buildPosterUrl(tvShow.posterPath),
+            backdropPath = metadataMapper.buildBackdropUrl(tvShow.backdropPath),
+            releaseDate = tvShow.firstAirDate,
+            rating = tvShow.voteAverage,
+            overview = tvShow.overview,
+            externalId = tvShow.id.toString(),
+            season = seasonNumber,
+            episode = episodeNumber
         )
     )
 }
