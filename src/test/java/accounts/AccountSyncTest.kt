@@ -94,4 +94,26 @@ class AccountSyncTest {
         assertEquals("Kept as it was", history.getValue("tv_1399_s1_e1").title)
         assertEquals(4, history.getValue("tv_2002_s1_e4").episode)
     }
+
+    /** Polls the remote lists for up to two seconds, since the repository's pushes run in the background. */
+    private fun remoteStatusOf(tmdbId: String, expected: String?): String? {
+        repeat(20) { remoteStatuses()[tmdbId].let { if (it == expected) return it }; Thread.sleep(100) }
+        return remoteStatuses()[tmdbId]
+    }
+
+    @Test
+    fun watchlistToggleWritesLocallyAndPushesTheAddThenTheRemovalToIxrivo() = runBlocking {
+        val code = ixrivo.requestDeviceCode()
+        StubApproval.answer(code.getVerificationUrl(), "user_code", code.userCode!!)
+        ixrivo.pollToken(code.deviceCode!!, "YOUR_IXRIVO_CLIENT_ID")
+        val item = WatchlistItem("", "movie_1005", "movie", "Night Ledger", externalId = "1005")
+
+        assertEquals(true, repository.addShow(item))
+        assertEquals(listOf("movie_1005"), db.cacheStore().getAll(profiles.activeProfileId).map { it.contentId })
+        assertEquals("plantowatch", remoteStatusOf("1005", "plantowatch"))
+
+        assertEquals(false, repository.addShow(item))
+        assertEquals(emptyList<WatchlistItem>(), db.cacheStore().getAll(profiles.activeProfileId))
+        assertEquals("dropped", remoteStatusOf("1005", "dropped"))
+    }
 }
