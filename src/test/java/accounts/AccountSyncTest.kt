@@ -37,12 +37,13 @@ class AccountSyncTest {
         db.preferenceStore(), NetworkModule.profileRetrofit(StubApproval.client).create(ApiService::class.java), db.cacheStore(),
         db.historyRepository(), db.watchProgressStore(), db.favouriteQueries(), db.playlistSource(), db.downloadDao(),
     )
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> lazily(value: () -> T) = mh.b_2.a(mh.d_2 { value() }) as mh.b_2<T>
     private lateinit var sync: IxrivoSyncManager
     private lateinit var trakt: TraktSyncManager
     private val traktManager = TraktManager(NetworkModule.traktRetrofit(StubApproval.client).create(TraktApi::class.java), StubApproval.prefs())
     private val repository = WatchlistRepository(db.cacheStore(), db.historyRepository(), profiles,
-        object : mh.b_2<TraktSyncManager> { override fun get() = trakt },
-        object : mh.b_2<IxrivoSyncManager> { override fun get() = sync })
+        lazily { trakt }, lazily { sync })
 
     init {
         trakt = TraktSyncManager(traktManager, repository)

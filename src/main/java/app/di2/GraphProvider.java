@@ -12,6 +12,7 @@ import app.flow.ConfigHolder;
 import app.flow.DataStoreKtKt;
 import app.guide.EpgRepository;
 import app.remote.MetadataMapper;
+import app.remote.WatchlistRepository;
 import app.repository.CatalogRepository;
 
 import com.app.mlounge.data.iptv.ChannelLogoManager;
@@ -39,6 +40,7 @@ import com.app.mlounge.data.remote.trakt.TraktSyncManager;
 
 import ixrivo.IxrivoApi;
 import ixrivo.IxrivoManager;
+import ixrivo.IxrivoSyncManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -135,14 +137,20 @@ public final class GraphProvider implements mh.d_2 {
                 return new EpgRepository(context, (OkHttpClient) component.okHttpClient.get());
             case 37:
                 return new ChqNtvApi((OkHttpClient) component.okHttpClient.get(), ChqNtvApi.BASE_URL);
+            case 38:
+                return new WatchlistRepository(component.getCacheStore(), component.getHistoryRepository(),
+                    (ProfileManager) component.profileManager.get(), (mh.b_2) component.traktSyncManager, (mh.b_2) component.ixrivoSyncManager);
             case 39:
-                return new TraktSyncManager((TraktManager) component.traktManager.get());
+                return new TraktSyncManager((TraktManager) component.traktManager.get(), (WatchlistRepository) component.watchlistRepository.get());
             case 40:
                 return new TraktManager((TraktApi) component.traktApi.get(), tokens(context));
             case 41:
                 return ((Retrofit) component.traktRetrofit.get()).create(TraktApi.class);
             case 42:
                 return NetworkModule.INSTANCE.traktRetrofit((OkHttpClient) component.okHttpClient.get());
+            case 43:
+                return new IxrivoSyncManager((IxrivoManager) component.ixrivoManager.get(),
+                    (WatchlistRepository) component.watchlistRepository.get(), (MetadataMapper) component.mediaMapper.get());
             case 44:
                 return new IxrivoManager((IxrivoApi) component.ixrivoApi.get(), tokens(context));
             case 45:
@@ -161,7 +169,7 @@ public final class GraphProvider implements mh.d_2 {
                 return NetworkModule.INSTANCE.retrofit(NtvApi.BASE_URL, (OkHttpClient) component.okHttpClient.get());
             default:
                 // Indices whose classes are not in the build: 17-20, 22 (media), 32 (catalog
-                // cache), 38 (watchlist), 43 (Ixrivo sync), 47-49, 53-57 (config, progress,
+                // cache), 47-49, 53-57 (config, progress,
                 // ratings, sources, channels, cloud sync).
                 throw new AssertionError(id);
         }
