@@ -1,5 +1,6 @@
 """Stand-in for Deezer's public API (api.deezer.com) and its preview files (cdnt-preview.dzcdn.net):
-the artist and album charts, the editorial selection, albums with their tracks, artists and their
+the artist and album charts, the editorial selection, searches of albums, artists and tracks whose
+names hold every word of q, albums with their tracks, artists and their
 albums, all paged by limit and index, and a short mp3 for each preview. The catalogue is
 data/deezer/catalogue.json. Unknown ids answer as Deezer does: status 200 with an error object."""
 import json, os, sys
@@ -61,6 +62,15 @@ def handle(request):
         return page([album_json(al, artists) for al in sorted(data['albums'], key=lambda al: al['chart'])], request.query)
     if parts == ['editorial', '0', 'selection']:
         return page([album_json(al, artists) for al in data['albums'] if al['selection']], request.query)
+    if len(parts) == 2 and parts[0] == 'search' and parts[1] in ('album', 'artist', 'track'):
+        words = request.query.get('q', '').lower().split()
+        hit = lambda *names: bool(words) and all(w in ' '.join(names).lower() for w in words)
+        if parts[1] == 'artist':
+            return page([artist_json(a) for a in data['artists'] if hit(a['name'])], request.query)
+        if parts[1] == 'album':
+            return page([album_json(al, artists) for al in data['albums'] if hit(al['title'], artists[al['artist']]['name'])], request.query)
+        return page([track_json(t, al, artists) for al in data['albums'] for t in al['tracks']
+                     if hit(t['title'], artists[al['artist']]['name'])], request.query)
     if len(parts) >= 2 and parts[0] == 'album':
         match = [al for al in data['albums'] if str(al['id']) == parts[1]]
         if not match or len(parts) > 2:
