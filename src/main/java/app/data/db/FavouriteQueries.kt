@@ -1,5 +1,6 @@
 package app.data.db
 
+import app.storage.entity.FavouriteGameEntity
 import app.transaction.AppDatabase
 import dbutil.ButtonStyles
 import observable.ObservableQuery
@@ -15,6 +16,15 @@ class FavouriteQueries(
     queryFactory = DetailConfig(profileId, 1)
   )
   
+  /** Stores a favourite game; a row with the same profile, slug and platform is replaced. */
+  suspend fun insert(entity: FavouriteGameEntity) {
+    ButtonStyles.performQuery(
+      database = database,
+      isReadOnly = false,
+      usePooledStatements = true
+    ) { connection -> _writeScope.insert(connection, entity) }
+  }
+
   suspend fun fetchFavourites(profileId: String) = ButtonStyles.performQuery(
     database = database,
     isReadOnly = true,
