@@ -20,9 +20,8 @@ internal class StreamProbeLambda(
     constructor(cursor: Any?, query: String, source: DeezerMusicSource, scope: String, completion: Continuation<*>?, kind: Int) :
         this(kind, cursor, query, source, scope)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
-        else -> searchPage()
-    }
+    // Only kind 2 has a caller in the build so far.
+    override suspend fun invoke(scope: CoroutineScope): Any? = searchPage()
 
     private fun searchPage(): MusicPageResponse {
         // A cursor that is not an Int starts at offset 0; pages step by 25 like the charts.
