@@ -5,7 +5,7 @@ package j1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 
 /** A composable lambda; b/d/g/h/j call it with 1, 3, 6, 7 and 9 arguments. */
 @Suppress("UNCHECKED_CAST")
@@ -26,7 +26,7 @@ class p_2(tracked: Boolean, key: Int, block: Any?) : ComposableLambdaImpl(key, t
 
 object v_2 {
     @JvmStatic fun c(key: Int, block: Any, composer: Composer): p_2 =
-        rememberComposableLambda(key, true, block, composer, 0) as p_2
+        composableLambda(composer, key, true, block) as p_2
 }
 
 interface t_2 : CompositionLocalMap

@@ -55,5 +55,6 @@ fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any)
     }
 }
 
-fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): ComposableLambda =
-    composableLambda(composer, key, tracked, block)
+@androidx.compose.runtime.Composable
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+    composableLambda(androidx.compose.runtime.currentComposer, key, tracked, block)

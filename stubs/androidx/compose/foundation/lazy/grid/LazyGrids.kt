@@ -1,0 +1,80 @@
+// Stand-in for Compose foundation's lazy grids (androidx.compose.foundation.lazy.grid): every item
+// runs its content, as in the lazy lists; spans and cells are taken and left out.
+package androidx.compose.foundation.lazy.grid
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.UiNode
+import androidx.compose.foundation.lazy.LazyItems
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+interface LazyGridItemScope
+
+interface LazyGridItemSpanScope {
+    val maxLineSpan: Int
+}
+
+data class GridItemSpan(val currentLineSpan: Int)
+
+interface GridCells {
+    class Fixed(val count: Int) : GridCells
+    class Adaptive(val minSize: Dp) : GridCells
+}
+
+class LazyGridScope : LazyItems<LazyGridItemScope>() {
+    fun item(
+        key: Any? = null,
+        span: (LazyGridItemSpanScope.() -> GridItemSpan)? = null,
+        contentType: Any? = null,
+        content: @Composable LazyGridItemScope.() -> Unit,
+    ) = add(1, key?.let { k -> { k } }) { content() }
+
+    fun items(
+        count: Int,
+        key: ((index: Int) -> Any)? = null,
+        span: (LazyGridItemSpanScope.(index: Int) -> GridItemSpan)? = null,
+        contentType: (index: Int) -> Any? = { null },
+        itemContent: @Composable LazyGridItemScope.(index: Int) -> Unit,
+    ) = add(count, key, itemContent)
+}
+
+inline fun <T> LazyGridScope.items(
+    items: List<T>,
+    noinline key: ((item: T) -> Any)? = null,
+    crossinline itemContent: @Composable LazyGridItemScope.(item: T) -> Unit,
+) = items(items.size, key?.let { k -> { index: Int -> k(items[index]) } }) { itemContent(items[it]) }
+
+inline fun <T> LazyGridScope.itemsIndexed(
+    items: List<T>,
+    noinline key: ((index: Int, item: T) -> Any)? = null,
+    crossinline itemContent: @Composable LazyGridItemScope.(index: Int, item: T) -> Unit,
+) = items(items.size, key?.let { k -> { index: Int -> k(index, items[index]) } }) { itemContent(it, items[it]) }
+
+private object GridItemScope : LazyGridItemScope
+
+class LazyGridState(firstVisibleItemIndex: Int = 0) {
+    var firstVisibleItemIndex: Int = firstVisibleItemIndex
+        private set
+
+    suspend fun scrollToItem(index: Int) { firstVisibleItemIndex = index }
+    suspend fun animateScrollToItem(index: Int) { firstVisibleItemIndex = index }
+}
+
+@Composable
+fun rememberLazyGridState(initialFirstVisibleItemIndex: Int = 0): LazyGridState =
+    remember { LazyGridState(initialFirstVisibleItemIndex) }
+
+@Composable
+fun LazyVerticalGrid(
+    columns: GridCells,
+    modifier: Modifier = Modifier,
+    state: LazyGridState = rememberLazyGridState(),
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    content: LazyGridScope.() -> Unit,
+) = UiNode("LazyVerticalGrid", modifier = modifier) { LazyGridScope().apply(content).compose(GridItemScope) }

@@ -1,0 +1,22 @@
+// Stand-in for Compose UI's focus (androidx.compose.ui.focus): a run has no focus to move.
+package androidx.compose.ui.focus
+
+import androidx.compose.ui.Modifier
+
+class FocusRequester {
+    fun requestFocus() {}
+    fun freeFocus(): Boolean = true
+}
+
+interface FocusState {
+    val isFocused: Boolean
+    val hasFocus: Boolean
+}
+
+interface FocusProperties {
+    var canFocus: Boolean
+}
+
+fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier = this
+fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = this
+fun Modifier.focusProperties(scope: FocusProperties.() -> Unit): Modifier = this
