@@ -2,7 +2,10 @@
 // is laid out with them.
 package androidx.compose.ui.unit
 
-data class Dp(val value: Float) : Comparable<Dp> {
+open class Dp(val value: Float) : Comparable<Dp> {
+    override fun equals(other: Any?) = other is Dp && other.value == value
+    override fun hashCode() = value.hashCode()
+    override fun toString() = "$value.dp"
     operator fun plus(other: Dp) = Dp(value + other.value)
     operator fun minus(other: Dp) = Dp(value - other.value)
     operator fun times(other: Float) = Dp(value * other)

@@ -14,7 +14,7 @@ data class Key(val keyCode: Long) {
 
 enum class KeyEventType { Unknown, KeyUp, KeyDown }
 
-class KeyEvent(val nativeKeyEvent: android.view.KeyEvent)
+open class KeyEvent(val nativeKeyEvent: android.view.KeyEvent)
 
 val KeyEvent.key: Key get() = Key(nativeKeyEvent.keyCode.toLong())
 val KeyEvent.type: KeyEventType

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's lazy item scope under its obfuscated name (d0.j), which the
+// Java item lambdas take as their first argument.
+package d0
+
+interface j : androidx.compose.foundation.lazy.LazyItemScope

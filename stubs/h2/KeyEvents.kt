@@ -1,0 +1,16 @@
+// Stand-in for Compose UI's key events under their obfuscated names: h2.b_2 wraps Android's event
+// in field a; h2.c_2.c gives its type (1 up, 2 down, 0 other).
+package h2
+
+import android.view.KeyEvent
+
+class b_2(@JvmField val a: KeyEvent) : androidx.compose.ui.input.key.KeyEvent(a)
+
+object c_2 {
+    @JvmStatic
+    fun c(event: KeyEvent): Int = when (event.action) {
+        KeyEvent.ACTION_UP -> 1
+        KeyEvent.ACTION_DOWN -> 2
+        else -> 0
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's Dp under its obfuscated name (l3.f_2, its value in field a).
+package l3
+
+class f_2(@JvmField val a: Float) : androidx.compose.ui.unit.Dp(a)
