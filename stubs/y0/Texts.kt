@@ -1,0 +1,18 @@
+// Stand-in for Material 3's Text under its obfuscated name (y0.b6_2.b), as the Java files call it:
+// text, modifier, colour and the style arguments, then the composer and the plugin's flags (the
+// plugin gives this composable that shape). It records a Text node like the real-named Text.
+package y0
+
+import androidx.compose.foundation.layout.UiNode
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object b6_2 {
+    @JvmStatic
+    @Composable
+    fun b(
+        text: String, modifier: p1.r_2? = null, color: Long = 0L, fontSize: Long = 0L, fontWeight: Any? = null,
+        letterSpacing: Long = 0L, textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 0, softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: Any? = null,
+    ) = UiNode("Text", text = text, modifier = (modifier ?: Modifier) as Modifier)
+}
