@@ -2,7 +2,7 @@ package app.di2;
 
 import android.media.MediaPlayer;
 
-import app.flow2.FlowValueHolder;
+import b1.FlowValueHolder;
 
 import com.app.mlounge.MainActivity;
 

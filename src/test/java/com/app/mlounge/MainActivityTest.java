@@ -1,9 +1,17 @@
 package com.app.mlounge;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
 
 import androidx.activity.compose.ComponentActivityKt;
+
+import app.di2.MediaCompletionListener;
+import app.di2.MediaErrorListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +33,40 @@ public class MainActivityTest {
     public void composesItsContent() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(ComponentActivityKt.compositionOf(activity));
+    }
+
+    /** Its initializer, installed in the constructor, takes the app graph's shared instances. */
+    @Test
+    public void injectsFromTheAppGraph() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CinemaHQApp app = (CinemaHQApp) activity.getApplication();
+        assertTrue(activity.injected);
+        assertSame(app.preferences, activity.preferences);
+        assertSame(app.okHttpClient, activity.okHttpClient);
+    }
+
+    /** The intro's end stops the video and opens the consent dialog; a second report does nothing. */
+    @Test
+    public void introEndOpensTheConsentDialogOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MediaCompletionListener listener = new MediaCompletionListener(activity);
+        listener.onCompletion(null);
+        assertEquals(Boolean.FALSE, activity.isVideoPlaying.getValue());
+        assertEquals(Boolean.TRUE, activity.showConsentDialog.getValue());
+
+        activity.showConsentDialog.setValue(Boolean.FALSE);
+        listener.onCompletion(null);
+        assertEquals(Boolean.FALSE, activity.showConsentDialog.getValue());
+    }
+
+    /** A playback error ends the intro too, and consent already asked keeps the dialog closed. */
+    @Test
+    public void introErrorEndsItWithoutAskingAgain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSharedPreferences("resource_sharing_prefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("consent_asked", true).commit();
+        assertTrue(new MediaErrorListener(activity).onError(null, 1, 0));
+        assertEquals(Boolean.FALSE, activity.isVideoPlaying.getValue());
+        assertEquals(Boolean.FALSE, activity.showConsentDialog.getValue());
     }
 }
