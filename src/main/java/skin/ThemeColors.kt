@@ -34,7 +34,7 @@ object ThemeColors {
 
         // A graph with no browse or detail content, no nav and no other screens is reported as
         // null, the same as having no plugin.
-        if (browse.isNotEmpty() || browse.nav != null || detail.isNotEmpty() || detail.nav != null || other.isNotEmpty()) {
+        if (browse.isNotEmpty || browse.nav != null || detail.isNotEmpty || detail.nav != null || other.isNotEmpty()) {
             return settings.graph
         }
 

@@ -49,7 +49,7 @@ object SkinCache {
         val plugin = runCatching { SkinParser.parseSkin(f.readText(), null) }.getOrNull()
         // Because sanitized names can collide, a file whose parsed ID differs from the requested
         // one is rejected.
-        return if (plugin != null && plugin.id == skinId) plugin.withSourceUrl(readUrl(context, skinId)) else null
+        return if (plugin != null && plugin.id == skinId) plugin.copyWithSource(readUrl(context, skinId)) else null
     }
 
     /** Lists all installed skins. */
@@ -61,7 +61,7 @@ object SkinCache {
             ?.mapNotNull { file ->
                 runCatching {
                     SkinParser.parseSkin(file.readText(), null)
-                        ?.let { it.withSourceUrl(readUrl(context, it.id)) }
+                        ?.let { it.copyWithSource(readUrl(context, it.id)) }
                 }.getOrNull()
             }
             ?.sortedWith(Comparator { a, b ->

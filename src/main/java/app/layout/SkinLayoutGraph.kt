@@ -7,5 +7,5 @@ package app.layout
 data class SkinLayoutGraph(
     val browse: BrowseLayout,
     val detail: DetailLayout,
-    val screens: Map<ScreenKey, ListLayout>,
+    val screens: Map<ScreenKey, ScreenLayout>,
 )

@@ -12,10 +12,10 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SkinNameComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        String name = ((SkinPlugin) a).name;
+        String name = ((SkinPlugin) a).getName();
         Locale locale = Locale.ROOT;
         String first = name.toLowerCase(locale);
-        String second = ((SkinPlugin) b).name.toLowerCase(locale);
+        String second = ((SkinPlugin) b).getName().toLowerCase(locale);
         return ComparisonsKt.compareValues(first, second);
     }
 }

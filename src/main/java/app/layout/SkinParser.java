@@ -28,7 +28,7 @@ import l3.f_2;
 
 import metrics.MetricsKt;
 
-import skin.ColorsKt;
+import skin.ThemeColors;
 import skin.SkinLayout;
 import skin.SkinTokens;
 
@@ -79,7 +79,7 @@ public final class SkinParser {
             if (baseStyle == null) return null;
 
             // Fall back to a style's built-in palette and metrics, each value independently.
-            SkinTokens fallbackColors = ColorsKt.getColorsForStyle(baseStyle);
+            SkinTokens fallbackColors = ThemeColors.INSTANCE.getColorsForStyle(baseStyle);
             SkinMetrics fallbackMetrics = MetricsKt.getMetricsForStyle(baseStyle);
 
             // A missing `colors` block is allowed: readColor and readDimension accept a null
@@ -167,7 +167,7 @@ public final class SkinParser {
             Context context = AppContext.context;
             // Logged at warning level, and the skin is dropped instead of being reported as an
             // error.
-            AppLogger.log("skin document rejected: ", error.getMessage(), "W", "SkinPlugin");
+            AppLogger.logWithTag("skin document rejected: ", error.getMessage(), "W", "SkinPlugin");
             return null;
         }
     }
@@ -481,7 +481,7 @@ public final class SkinParser {
      */
     public static u_2 parseHexColor(String text) {
         // Whitespace around the hex digits is ignored.
-        String body = StringsKt.trim(StringsKt.L(text, "#")).toString();
+        String body = StringsKt.trim(StringsKt.removePrefix(text, (CharSequence) "#")).toString();
         try {
             // Any other length, such as a 4-digit form, yields null.
             int length = body.length();

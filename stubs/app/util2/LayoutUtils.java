@@ -1,0 +1,18 @@
+// Stand-in for the R8-merged Kotlin data-class helpers the Java files call as app.util2.LayoutUtils
+// (the first-commit app/util2/LayoutUtils.kt compiles to LayoutUtilsKt and holds only appendAll).
+package app.util2;
+
+public final class LayoutUtils {
+
+    /** One step of a data class hash: (hash + value's hash) * multiplier. */
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static void appendAll(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+    }
+}
