@@ -5,6 +5,7 @@ import app.flow.ConfigHolder;
 import app.net.AppLogger;
 
 import com.app.mlounge.data.iptv.PlaylistManager;
+import core.AppContext;
 import com.app.mlounge.data.providers.TmdbHelper;
 
 import okhttp3.OkHttpClient;
@@ -24,5 +25,6 @@ public class CinemaHQApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         AppLogger.init(this);
+        AppContext.context = this;
     }
 }
