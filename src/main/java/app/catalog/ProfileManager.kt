@@ -517,4 +517,7 @@ class ProfileManager(
 
         refreshProfileList()
     }
+
+    /** The id of the active profile, or null before one is chosen. */
+    fun currentId(): String? = activeProfileFlow.value?.id
 }

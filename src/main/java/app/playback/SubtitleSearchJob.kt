@@ -82,7 +82,7 @@ internal class SubtitleSearchJob(
                 lang = Locale.getDefault().language.lowercase(Locale.ROOT).take(2),
                 year = year,
             )
-            val client = SingletonHolder
+            val client = SingletonHolder.INSTANCE
             val active = owner.settings.subtitleProviders.first()
             val results = client.search(query, owner.httpClient, active)
             // Result count per group, for the log line.

@@ -1,5 +1,6 @@
 package app.util
 
+import android.content.Context
 import video.VideoSource
 
 /** The helpers that callers reach as members of AppUtils. */
@@ -17,4 +18,8 @@ object AppUtils {
     fun checkProvidedNotNull(value: Any?) {
         if (value == null) throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     }
+
+    /** A string resource of the app, as the player's messages are read. */
+    @JvmStatic
+    fun getLocalizedString(context: Context, id: Int): String = context.getString(id)
 }

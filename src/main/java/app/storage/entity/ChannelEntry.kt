@@ -10,7 +10,11 @@ data class ChannelEntry(
     val positionMs: Long,
     val durationMs: Long,
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** The player's form: position and duration first, then the key and the source it was played from. */
+    constructor(positionMs: Long, durationMs: Long, profileId: String?, contentKey: String?) :
+        this(profileId.orEmpty(), contentKey.orEmpty(), positionMs, durationMs)
+}
 
 /** The watch_progress row as WatchProgressStore names it. */
 typealias WatchProgressUpdate = ChannelEntry

@@ -1,0 +1,51 @@
+package app.playback
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import androidx.media3.exoplayer.ExoPlayer
+import app.catalog.ProfileManager
+import app.data.db.WatchProgressStore
+import app.flow.ConfigHolder
+import app.guide.EpgRepository
+import b6.j0_2
+import com.app.mlounge.data.providers.TmdbHelper
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+
+/** The player view model as the player screen and the source loader name it. */
+open class AuthState(
+    progressStore: WatchProgressStore,
+    profile: ProfileManager,
+    mediaRepository: Any?,
+    settings: ConfigHolder,
+    epgRepository: EpgRepository,
+    httpClient: OkHttpClient,
+    tmdbRepository: TmdbHelper,
+    context: Context,
+) : SubtitleController(progressStore, profile, mediaRepository, settings, epgRepository, httpClient, tmdbRepository, context) {
+
+    /**
+     * Plays [url] (sent with [headers]): the player is made on first use, the source is resolved,
+     * probed and loaded, and the subtitles of [tmdbId] (season and episode for a series) are looked up.
+     */
+    fun play(
+        url: String,
+        headers: Map<String, String>?,
+        mediaType: String?,
+        tmdbId: Int,
+        season: Int,
+        episode: Int,
+        cacheEnabled: Boolean,
+    ) {
+        if (player == null) {
+            player = ExoPlayer.Builder(context).build() as j0_2
+        }
+        sourceUrl = url
+        val urlRef = Ref.ObjectRef<String?>().apply { element = url }
+        val headersRef = Ref.ObjectRef<Map<String, String>?>().apply { element = headers }
+        viewModelScope.launch {
+            PlaybackSourceLoader(this@AuthState, mediaType, urlRef, headersRef, tmdbId, season, episode, cacheEnabled).load()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.playback
+
+import android.graphics.Color
+
+/**
+ * What the player screen shows: loading and error state, the probed kind of source, the pause
+ * flag, the position, the subtitle list with its selection and the caption style. Java callers
+ * read the fields directly.
+ */
+data class PlayerState(
+    @JvmField val isLoading: Boolean = false,
+    @JvmField val isPaused: Boolean = false,
+    @JvmField val isHls: Boolean = false,
+    @JvmField val isAudioOnly: Boolean = false,
+    @JvmField val loadingSubtitles: Boolean = false,
+    @JvmField val positionMs: Long = 0L,
+    @JvmField val mimeType: String = "",
+    @JvmField val errorMessage: String? = null,
+    @JvmField val noticeMessage: String? = null,
+    @JvmField val subtitles: List<SubtitleTrack> = emptyList(),
+    @JvmField val selectedSubtitle: SubtitleTrack? = null,
+    @JvmField val textSize: Float = 16f,
+    @JvmField val foregroundColor: Int = Color.WHITE,
+    @JvmField val backgroundColor: Int = Color.argb(128, 0, 0, 0),
+)

@@ -1,0 +1,60 @@
+package app.playback
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import app.catalog.ProfileManager
+import app.data.db.WatchProgressStore
+import app.flow.ConfigHolder
+import app.guide.EpgRepository
+import b6.j0_2
+import com.app.mlounge.data.providers.TmdbHelper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import okhttp3.OkHttpClient
+
+/**
+ * The player's view model: the player, the state the screen shows, and what loading a source,
+ * searching subtitles and saving progress need. The code reaches it under several names
+ * (SubtitleController, AuthState, app.player.PlayerViewModel); the DI builds the last.
+ *
+ * [mediaRepository] is the app.repository.MediaRepository the DI passes.
+ */
+open class SubtitleController(
+    val progressStore: WatchProgressStore,
+    val profile: ProfileManager,
+    val mediaRepository: Any?,
+    val settings: ConfigHolder,
+    val epgRepository: EpgRepository,
+    val httpClient: OkHttpClient,
+    val tmdbRepository: TmdbHelper,
+    val context: Context,
+) : ViewModel() {
+    @JvmField
+    val uiState = MutableStateFlow(PlayerState())
+
+    /** The same state under the names the loader and the overlay read it by. */
+    val state: MutableStateFlow<PlayerState> get() = uiState
+    val stateFlow: MutableStateFlow<PlayerState> get() = uiState
+
+    @JvmField
+    var player: j0_2? = null
+
+    val exoPlayer: ExoPlayer? get() = player
+
+    var mediaSourceProvider: DefaultDataSource.Factory? = null
+    var linearSeekMapProvider: LinearSeekMapProvider? = null
+
+    /** The URL of the source being played; progress is saved under it. */
+    var sourceUrl: String? = null
+
+    fun selectSubtitle(track: SubtitleTrack?) {
+        uiState.update { it.copy(selectedSubtitle = track) }
+    }
+
+    override fun onCleared() {
+        player?.release()
+        player = null
+    }
+}
