@@ -8,7 +8,6 @@ package b6;
 import android.content.Context;
 
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
@@ -152,14 +151,6 @@ public class j0_2 implements ExoPlayer {
     @Override
     public int getPlaybackState() {
         return playbackState;
-    }
-
-    /** Reports a failure to the listeners, as a decoder or network error would, and stops. */
-    public void fail(PlaybackException error) {
-        setPlaybackState(Player.STATE_IDLE);
-        for (Player.Listener listener : m.listeners) {
-            listener.onPlayerError(error);
-        }
     }
 
     private void setPlaybackState(int state) {
