@@ -12,6 +12,8 @@ import com.app.mlounge.R
 import com.app.mlounge.data.anime.AnimeSubtitleStore
 import com.app.mlounge.data.providers.TmdbHelper
 import com.app.mlounge.data.remote.model.HiAnimeSubtitle
+import app.storage.entity.ChannelEntry
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,5 +82,22 @@ class PlayerViewModelTest {
         viewModel.play("magnet:?xt=urn:btih:abc", null, "movie", 0, 0, 0, false)
         runUntil { viewModel.uiState.value.errorMessage == app.getString(R.string.player_unsupported) }
         assertEquals(app.getString(R.string.player_unsupported), viewModel.uiState.value.errorMessage)
+    }
+
+    @Test
+    fun progressIsSavedForTheActiveProfileAndTheSourcePlaying() = runBlocking {
+        val profiles = viewModel.profile
+        profiles.refreshProfileList()
+        val kid = profiles.createLocalProfile("Kid", "avatar_3")
+        profiles.selectProfile(kid)
+        viewModel.play("https://music-api.example/media/yt-7c1mz4.m4a", null, "music", 0, 0, 0, false)
+
+        SyncRecordAction(viewModel, 42_000L, 180_000L).run()
+
+        val rows = viewModel.progressStore.progressFlow(kid.id) as List<*>
+        assertEquals(1, rows.size)
+        val row = rows[0] as ChannelEntry
+        assertEquals("https://music-api.example/media/yt-7c1mz4.m4a" to 42_000L, row.contentKey to row.positionMs)
+        assertEquals(180_000L, row.durationMs)
     }
 }
