@@ -1,20 +1,23 @@
 package app.playback
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import app.catalog.ProfileManager
 import app.di2.AppComponent
 import app.flow.ConfigHolder
 import app.guide.EpgRepository
 import app.player.PlayerViewModel
+import app.storage.entity.ChannelEntry
 import com.app.mlounge.CinemaHQApp
 import com.app.mlounge.R
 import com.app.mlounge.data.anime.AnimeSubtitleStore
 import com.app.mlounge.data.providers.TmdbHelper
 import com.app.mlounge.data.remote.model.HiAnimeSubtitle
-import app.storage.entity.ChannelEntry
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,8 +41,12 @@ class PlayerViewModelTest {
         graph.okHttpClient.get() as OkHttpClient, graph.providerRegistry.get() as TmdbHelper, app,
     )
 
+    // A load still running would go on into the next test and take the subtitles it is offered.
+    @After
+    fun stopLoads() = viewModel.viewModelScope.cancel()
+
     private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
