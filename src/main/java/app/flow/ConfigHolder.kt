@@ -11,6 +11,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -61,6 +63,16 @@ class ConfigHolder(
         @Suppress("UNCHECKED_CAST")
         store.edit(SetFloatPrefAction(speed, null) as suspend (MutablePreferences) -> Unit)
     }
+
+    /** setToken for a caller that passes its own continuation (SetTokenContinuation). */
+    @JvmName("setTokenWith")
+    fun setToken(token: String?, continuation: Continuation<Any?>): Any? =
+        suspend { setToken(token) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** setSpeed for a caller that passes its own continuation (SetSpeedContinuation). */
+    @JvmName("setSpeedWith")
+    fun setSpeed(speed: Float, continuation: Continuation<Any?>): Any? =
+        suspend { setSpeed(speed) }.startCoroutineUninterceptedOrReturn(continuation)
 
     companion object {
         @JvmField val TOKEN_KEY = stringPreferencesKey("session_token")

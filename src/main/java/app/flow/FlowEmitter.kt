@@ -1,5 +1,7 @@
 package app.flow
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import y4.MetadataMap
 
@@ -60,4 +62,11 @@ class FlowEmitter(
     private suspend fun emitFlagDefaultFalse(s: MetadataMap) {
         collector.emit(s.get(SettingKeys.AUDIO_SILENCE_TRIMMER) ?: false)
     }
+    /**
+     * emit for a caller that passes its own continuation (the emit continuations of this
+     * package): runs the suspending emit and returns its result or the suspension marker.
+     */
+    @JvmName("emitWith")
+    fun emit(value: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
 }

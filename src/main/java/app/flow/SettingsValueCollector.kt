@@ -1,5 +1,7 @@
 package app.flow
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import storage.MetadataMap
 
@@ -67,4 +69,12 @@ class SettingsValueCollector(
             else -> target.emit(value[SettingsKeys.LAST_SYNC_TIME] ?: 0L)
         }
     }
+
+    /**
+     * emit for a caller that passes its own continuation (the emit continuations of this
+     * package): runs the suspending emit and returns its result or the suspension marker.
+     */
+    @JvmName("emitWith")
+    fun emit(value: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { emit(value as MetadataMap) }.startCoroutineUninterceptedOrReturn(continuation)
 }
