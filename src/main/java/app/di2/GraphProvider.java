@@ -97,7 +97,7 @@ public final class GraphProvider implements mh.d_2 {
             case 12:
                 return new TmdbHelper((OkHttpClient) component.okHttpClient.get());
             case 13:
-                return NetworkModule.INSTANCE.retrofit(TmdbApi.BASE_URL, (OkHttpClient) component.okHttpClient.get()).create(TmdbApi.class);
+                return NetworkModule.INSTANCE.tmdbRetrofit(context, (OkHttpClient) component.okHttpClient.get()).create(TmdbApi.class);
             case 14: {
                 final AppDatabase database = (AppDatabase) component.appDatabase.get();
                 return new ProfileManager((PreferenceStore) component.profileDataStore.get(), (ApiService) component.profileService.get(), database.cacheStore(), database.historyRepository(),
@@ -132,7 +132,7 @@ public final class GraphProvider implements mh.d_2 {
             case 34:
                 return ((Retrofit) component.catalogRetrofit.get()).create(TmdbApi.class);
             case 35:
-                return NetworkModule.INSTANCE.retrofit(TmdbApi.BASE_URL, (OkHttpClient) component.okHttpClient.get());
+                return NetworkModule.INSTANCE.tmdbRetrofit(context, (OkHttpClient) component.okHttpClient.get());
             case 36:
                 return new EpgRepository(context, (OkHttpClient) component.okHttpClient.get());
             case 37:

@@ -1,5 +1,8 @@
 package app.di2
 
+import android.content.Context
+import app.db.ApiParamsInterceptor
+import com.app.mlounge.data.remote.api.TmdbApi
 import com.app.mlounge.data.remote.debrid.AllDebridManager
 import com.app.mlounge.data.remote.debrid.OffCloudManager
 import com.app.mlounge.data.remote.debrid.PremiumizeManager
@@ -29,4 +32,7 @@ object NetworkModule {
         retrofit(TraktManager.BASE_URL, client.newBuilder().addInterceptor(TraktManager.headers).build())
     fun ixrivoRetrofit(client: OkHttpClient) = retrofit(IxrivoManager.BASE_URL, client)
     fun profileRetrofit(client: OkHttpClient) = retrofit(PROFILE_BASE_URL, client)
+    /** TMDB's requests carry the api_key and the app's language (ApiParamsInterceptor). */
+    fun tmdbRetrofit(context: Context, client: OkHttpClient) =
+        retrofit(TmdbApi.BASE_URL, client.newBuilder().addInterceptor(ApiParamsInterceptor(context)).build())
 }

@@ -17,4 +17,13 @@ object AppUtils {
     fun checkProvidedNotNull(value: Any?) {
         if (value == null) throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     }
+
+    /** The language saved under "locale_prefs"; a missing, blank or unknown tag gives SYSTEM. */
+    @JvmStatic
+    fun getSavedAppLocale(context: android.content.Context): app.net.AppLanguage {
+        val tag = context.getSharedPreferences("locale_prefs", android.content.Context.MODE_PRIVATE)
+            .getString("app_language_tag", null)
+            ?.takeIf { it.isNotBlank() }
+        return app.net.AppLanguage.entries.firstOrNull { it.tag == tag } ?: app.net.AppLanguage.SYSTEM
+    }
 }
