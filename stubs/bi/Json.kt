@@ -51,6 +51,12 @@ class c_2(json: JsonObject) {
 
     /** The member names, in document order. */
     fun j(): Iterator<String> = a.keys.iterator()
+
+    /** An object of [map]'s entries, as the settings' key remappers build one to save. */
+    constructor(map: Map<*, *>) : this(com.google.gson.Gson().toJsonTree(map).asJsonObject)
+
+    /** The object as JSON text. */
+    override fun toString(): String = JsonObject().also { o -> a.forEach { (k, v) -> o.add(k, v) } }.toString()
 }
 
 class a_2(json: JsonArray) {

@@ -53,6 +53,25 @@ class ConfigHolder(
         store.edit { if (packageName == null) it.remove(EXTERNAL_DOWNLOADER_KEY) else it[EXTERNAL_DOWNLOADER_KEY] = packageName }
     }
 
+    // Setters of the settings screen's jobs (app.state.SettingsViewModel).
+    suspend fun setSkinAutoUpdate(enabled: Boolean) { store.edit { it[SKIN_AUTO_UPDATE_KEY] = enabled } }
+    suspend fun setMaxConcurrentDownloads(count: Int) { store.edit { it[MAX_CONCURRENT_DOWNLOADS_KEY] = count } }
+    suspend fun setAdultInSearch(enabled: Boolean) { store.edit { it[ADULT_IN_SEARCH_KEY] = enabled } }
+    suspend fun setAdultInHistory(enabled: Boolean) { store.edit { it[ADULT_IN_HISTORY_KEY] = enabled } }
+    suspend fun setAdultInFavourites(enabled: Boolean) { store.edit { it[ADULT_IN_FAVOURITES_KEY] = enabled } }
+    suspend fun setCardSize(name: String) { store.edit { it[CARD_SIZE_KEY] = name } }
+    suspend fun setTextSize(name: String) { store.edit { it[TEXT_SIZE_KEY] = name } }
+    suspend fun setLayoutMode(mode: String) { store.edit { it[LAYOUT_MODE_KEY] = mode } }
+    suspend fun setGamepadBindings(json: String) { store.edit { it[GAMEPAD_BINDINGS_KEY] = json } }
+
+    /** Null or blank values clear the EasyNews account that the EasyNews source signs in with. */
+    suspend fun setEasyNewsCredentials(user: String?, password: String?) {
+        store.edit {
+            if (user.isNullOrBlank()) it.remove(EASYNEWS_USER_KEY) else it[EASYNEWS_USER_KEY] = user
+            if (password.isNullOrBlank()) it.remove(EASYNEWS_PASSWORD_KEY) else it[EASYNEWS_PASSWORD_KEY] = password
+        }
+    }
+
     /** Stores the session token with the time it was saved; null signs out and clears the session. */
     suspend fun setToken(token: String?) {
         @Suppress("UNCHECKED_CAST")
@@ -99,5 +118,13 @@ class ConfigHolder(
         @JvmField val EASYNEWS_PASSWORD_KEY = stringPreferencesKey("easynews_password")
         @JvmField val CUSTOM_KEY_KEY = stringPreferencesKey("custom_key")
         @JvmField val PREFER_DUBBED_KEY = booleanPreferencesKey("prefer_dubbed")
+        @JvmField val MAX_CONCURRENT_DOWNLOADS_KEY = intPreferencesKey("max_concurrent_downloads")
+        @JvmField val ADULT_IN_SEARCH_KEY = booleanPreferencesKey("adult_in_search")
+        @JvmField val ADULT_IN_HISTORY_KEY = booleanPreferencesKey("adult_in_history")
+        @JvmField val ADULT_IN_FAVOURITES_KEY = booleanPreferencesKey("adult_in_favourites")
+        @JvmField val CARD_SIZE_KEY = stringPreferencesKey("card_size")
+        @JvmField val TEXT_SIZE_KEY = stringPreferencesKey("text_size")
+        @JvmField val LAYOUT_MODE_KEY = stringPreferencesKey("layout_mode")
+        @JvmField val GAMEPAD_BINDINGS_KEY = stringPreferencesKey("gamepad_bindings")
     }
 }

@@ -1,0 +1,27 @@
+package app.state
+
+import androidx.lifecycle.ViewModel
+import app.flow.ConfigHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import okhttp3.OkHttpClient
+
+/**
+ * The settings screen's view model. Its rows launch the setting jobs (BooleanSettingJob,
+ * IntSettingJob, StringSetContinuation, StringPairJob) on its viewModelScope; each writes one
+ * setting of the app's store through [config]. [httpClient] fetches the skin manifest.
+ */
+class SettingsViewModel(
+    val config: ConfigHolder,
+    val httpClient: OkHttpClient,
+) : ViewModel() {
+    private val updatedState = MutableStateFlow(false)
+
+    /** True once an account or key change has been saved, until the screen resets it. */
+    val updated: StateFlow<Boolean> = updatedState.asStateFlow()
+
+    fun setUpdated(value: Boolean) {
+        updatedState.value = value
+    }
+}
