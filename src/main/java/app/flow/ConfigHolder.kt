@@ -83,6 +83,16 @@ class ConfigHolder(
         store.edit(SetFloatPrefAction(speed, null) as suspend (MutablePreferences) -> Unit)
     }
 
+    /** The flag that the activity's start reads (app.di2.PreferenceBooleanCollector). */
+    suspend fun setEnabled(enabled: Boolean) {
+        store.edit { it[settings.SettingKeys.enabledKey] = enabled }
+    }
+
+    /** setEnabled for a caller that passes its own continuation (SetEnabledContinuation). */
+    @JvmName("setEnabledWith")
+    fun setEnabled(enabled: Boolean, continuation: Continuation<Any?>): Any? =
+        suspend { setEnabled(enabled) }.startCoroutineUninterceptedOrReturn(continuation)
+
     /** setToken for a caller that passes its own continuation (SetTokenContinuation). */
     @JvmName("setTokenWith")
     fun setToken(token: String?, continuation: Continuation<Any?>): Any? =
