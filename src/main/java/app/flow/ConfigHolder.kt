@@ -36,6 +36,8 @@ class ConfigHolder(
     val easyNewsPassword: Flow<String?> = store.data.map { it[EASYNEWS_PASSWORD_KEY] }
     val customKey: Flow<String?> = store.data.map { it[CUSTOM_KEY_KEY] }
     val preferDubbed: Flow<Boolean> = store.data.map { it[PREFER_DUBBED_KEY] ?: false }
+    /** Sharing of the device's resources; the panel sign-in turns it off for managed accounts. */
+    val resourceSharing: Flow<Boolean> = store.data.map { it[RESOURCE_SHARING_KEY] ?: true }
 
     suspend fun setDefaultProfileId(id: String?) {
         store.edit { if (id == null) it.remove(DEFAULT_PROFILE_KEY) else it[DEFAULT_PROFILE_KEY] = id }
@@ -128,6 +130,7 @@ class ConfigHolder(
         @JvmField val EASYNEWS_PASSWORD_KEY = stringPreferencesKey("easynews_password")
         @JvmField val CUSTOM_KEY_KEY = stringPreferencesKey("custom_key")
         @JvmField val PREFER_DUBBED_KEY = booleanPreferencesKey("prefer_dubbed")
+        @JvmField val RESOURCE_SHARING_KEY = booleanPreferencesKey("resource_sharing")
         @JvmField val MAX_CONCURRENT_DOWNLOADS_KEY = intPreferencesKey("max_concurrent_downloads")
         @JvmField val ADULT_IN_SEARCH_KEY = booleanPreferencesKey("adult_in_search")
         @JvmField val ADULT_IN_HISTORY_KEY = booleanPreferencesKey("adult_in_history")

@@ -2,6 +2,7 @@ package app.state
 
 import androidx.lifecycle.ViewModel
 import app.flow.ConfigHolder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,6 +21,9 @@ class SettingsViewModel(
 
     /** True once an account or key change has been saved, until the screen resets it. */
     val updated: StateFlow<Boolean> = updatedState.asStateFlow()
+
+    /** The sharing section's switch follows the stored setting. */
+    val sharingEnabled: Flow<Boolean> = config.resourceSharing
 
     fun setUpdated(value: Boolean) {
         updatedState.value = value
