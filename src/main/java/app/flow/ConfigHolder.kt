@@ -11,6 +11,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -34,6 +36,8 @@ class ConfigHolder(
     val easyNewsPassword: Flow<String?> = store.data.map { it[EASYNEWS_PASSWORD_KEY] }
     val customKey: Flow<String?> = store.data.map { it[CUSTOM_KEY_KEY] }
     val preferDubbed: Flow<Boolean> = store.data.map { it[PREFER_DUBBED_KEY] ?: false }
+    /** Sharing of the device's resources; the panel sign-in turns it off for managed accounts. */
+    val resourceSharing: Flow<Boolean> = store.data.map { it[RESOURCE_SHARING_KEY] ?: true }
 
     suspend fun setDefaultProfileId(id: String?) {
         store.edit { if (id == null) it.remove(DEFAULT_PROFILE_KEY) else it[DEFAULT_PROFILE_KEY] = id }
@@ -51,6 +55,25 @@ class ConfigHolder(
         store.edit { if (packageName == null) it.remove(EXTERNAL_DOWNLOADER_KEY) else it[EXTERNAL_DOWNLOADER_KEY] = packageName }
     }
 
+    // Setters of the settings screen's jobs (app.state.SettingsViewModel).
+    suspend fun setSkinAutoUpdate(enabled: Boolean) { store.edit { it[SKIN_AUTO_UPDATE_KEY] = enabled } }
+    suspend fun setMaxConcurrentDownloads(count: Int) { store.edit { it[MAX_CONCURRENT_DOWNLOADS_KEY] = count } }
+    suspend fun setAdultInSearch(enabled: Boolean) { store.edit { it[ADULT_IN_SEARCH_KEY] = enabled } }
+    suspend fun setAdultInHistory(enabled: Boolean) { store.edit { it[ADULT_IN_HISTORY_KEY] = enabled } }
+    suspend fun setAdultInFavourites(enabled: Boolean) { store.edit { it[ADULT_IN_FAVOURITES_KEY] = enabled } }
+    suspend fun setCardSize(name: String) { store.edit { it[CARD_SIZE_KEY] = name } }
+    suspend fun setTextSize(name: String) { store.edit { it[TEXT_SIZE_KEY] = name } }
+    suspend fun setLayoutMode(mode: String) { store.edit { it[LAYOUT_MODE_KEY] = mode } }
+    suspend fun setGamepadBindings(json: String) { store.edit { it[GAMEPAD_BINDINGS_KEY] = json } }
+
+    /** Null or blank values clear the EasyNews account that the EasyNews source signs in with. */
+    suspend fun setEasyNewsCredentials(user: String?, password: String?) {
+        store.edit {
+            if (user.isNullOrBlank()) it.remove(EASYNEWS_USER_KEY) else it[EASYNEWS_USER_KEY] = user
+            if (password.isNullOrBlank()) it.remove(EASYNEWS_PASSWORD_KEY) else it[EASYNEWS_PASSWORD_KEY] = password
+        }
+    }
+
     /** Stores the session token with the time it was saved; null signs out and clears the session. */
     suspend fun setToken(token: String?) {
         @Suppress("UNCHECKED_CAST")
@@ -61,6 +84,26 @@ class ConfigHolder(
         @Suppress("UNCHECKED_CAST")
         store.edit(SetFloatPrefAction(speed, null) as suspend (MutablePreferences) -> Unit)
     }
+
+    /** The flag that the activity's start reads (app.di2.PreferenceBooleanCollector). */
+    suspend fun setEnabled(enabled: Boolean) {
+        store.edit { it[settings.SettingKeys.enabledKey] = enabled }
+    }
+
+    /** setEnabled for a caller that passes its own continuation (SetEnabledContinuation). */
+    @JvmName("setEnabledWith")
+    fun setEnabled(enabled: Boolean, continuation: Continuation<Any?>): Any? =
+        suspend { setEnabled(enabled) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** setToken for a caller that passes its own continuation (SetTokenContinuation). */
+    @JvmName("setTokenWith")
+    fun setToken(token: String?, continuation: Continuation<Any?>): Any? =
+        suspend { setToken(token) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** setSpeed for a caller that passes its own continuation (SetSpeedContinuation). */
+    @JvmName("setSpeedWith")
+    fun setSpeed(speed: Float, continuation: Continuation<Any?>): Any? =
+        suspend { setSpeed(speed) }.startCoroutineUninterceptedOrReturn(continuation)
 
     companion object {
         @JvmField val TOKEN_KEY = stringPreferencesKey("session_token")
@@ -87,5 +130,14 @@ class ConfigHolder(
         @JvmField val EASYNEWS_PASSWORD_KEY = stringPreferencesKey("easynews_password")
         @JvmField val CUSTOM_KEY_KEY = stringPreferencesKey("custom_key")
         @JvmField val PREFER_DUBBED_KEY = booleanPreferencesKey("prefer_dubbed")
+        @JvmField val RESOURCE_SHARING_KEY = booleanPreferencesKey("resource_sharing")
+        @JvmField val MAX_CONCURRENT_DOWNLOADS_KEY = intPreferencesKey("max_concurrent_downloads")
+        @JvmField val ADULT_IN_SEARCH_KEY = booleanPreferencesKey("adult_in_search")
+        @JvmField val ADULT_IN_HISTORY_KEY = booleanPreferencesKey("adult_in_history")
+        @JvmField val ADULT_IN_FAVOURITES_KEY = booleanPreferencesKey("adult_in_favourites")
+        @JvmField val CARD_SIZE_KEY = stringPreferencesKey("card_size")
+        @JvmField val TEXT_SIZE_KEY = stringPreferencesKey("text_size")
+        @JvmField val LAYOUT_MODE_KEY = stringPreferencesKey("layout_mode")
+        @JvmField val GAMEPAD_BINDINGS_KEY = stringPreferencesKey("gamepad_bindings")
     }
 }

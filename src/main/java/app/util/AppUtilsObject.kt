@@ -22,4 +22,13 @@ object AppUtils {
     /** A string resource of the app, as the player's messages are read. */
     @JvmStatic
     fun getLocalizedString(context: Context, id: Int): String = context.getString(id)
+
+    /** The language saved under "locale_prefs"; a missing, blank or unknown tag gives SYSTEM. */
+    @JvmStatic
+    fun getSavedAppLocale(context: android.content.Context): app.net.AppLanguage {
+        val tag = context.getSharedPreferences("locale_prefs", android.content.Context.MODE_PRIVATE)
+            .getString("app_language_tag", null)
+            ?.takeIf { it.isNotBlank() }
+        return app.net.AppLanguage.entries.firstOrNull { it.tag == tag } ?: app.net.AppLanguage.SYSTEM
+    }
 }
