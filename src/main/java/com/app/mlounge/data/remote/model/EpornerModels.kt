@@ -7,7 +7,10 @@ data class EpornerThumb(
     @SerializedName("src") val url: String?,
     val width: Int? = null,
     val height: Int? = null,
-)
+) {
+    // AdultItemLambda reads the url under its short getter name.
+    fun a(): String? = url
+}
 
 /** A video as the Eporner search and id endpoints return it. */
 data class EpornerVideo(
@@ -47,7 +50,12 @@ data class EpornerVideoDetail(
     @SerializedName("default_thumb") val thumb: EpornerThumb? = null,
     val description: String? = null,
     val relatedVideos: List<EpornerVideo>? = null,
-)
+) {
+    // AdultItemLambda reads the id, title and thumbnail under their short getter names.
+    fun c(): String = id
+    fun h(): String? = title
+    fun b(): EpornerThumb? = thumb
+}
 
 /** One direct file of a video: its quality label and url. */
 data class EpornerSourceDetail(

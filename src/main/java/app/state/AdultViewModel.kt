@@ -1,0 +1,78 @@
+package app.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.remote.AnimeSearchHost
+import app.remote.EpornerCategory
+import app.remote.WatchlistRepository
+import com.app.mlounge.data.remote.model.EpornerVideo
+import com.app.mlounge.data.remote.model.EpornerVideoDetail
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The adult section: the Eporner videos of the selected category, page by page. The first page is
+ * loaded by ViewModelTaskCoroutine kind 7, which fills [items], [page] and [hasMore] under
+ * [retainedFlag], then asks for page 2 and [applyFilters]; [loadMore] appends the pages after it.
+ */
+class AdultViewModel(
+    val repository: AnimeSearchHost,
+    val watchlistRepository: WatchlistRepository,
+) : ViewModel() {
+    val watchlist: WatchlistRepository get() = watchlistRepository
+
+    /** Raised while the first page loads. */
+    val retainedFlag = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> get() = retainedFlag
+    val loadingMore = MutableStateFlow(false)
+    val endReached = MutableStateFlow(false)
+    val error = MutableStateFlow<String?>(null)
+    val categories = MutableStateFlow(listOf(EpornerCategory.ALL))
+    val selectedCategory = MutableStateFlow(EpornerCategory.ALL)
+    /** The Eporner order the category's pages are asked in. */
+    val sortOrder = MutableStateFlow(EpornerCategory.ALL.order)
+    /** What the grid shows: [items] as [applyFilters] last published them. */
+    val videos = MutableStateFlow<List<EpornerVideo>>(emptyList())
+    val videoDetail = MutableStateFlow<EpornerVideoDetail?>(null)
+    val detailLoading = MutableStateFlow(false)
+
+    /** Every video fetched so far, in page order. */
+    var items: List<EpornerVideo> = emptyList()
+    var page = 0
+    var hasMore = false
+    /** The query the loaded pages answer. */
+    var query = ""
+
+    /**
+     * Appends page [number] of the current search to [items], dropping videos already held, and
+     * moves [page] and [hasMore] on; a page that does not come keeps them as they were.
+     */
+    suspend fun loadPage(number: Int) {
+        val details = repository.searchEporner(selectedCategory.value.copy(order = sortOrder.value), query, number) ?: return
+        val found = details.list.orEmpty()
+        items = (items + found).distinctBy { it.id }
+        page = details.page ?: number
+        val totalPages = details.totalPages
+        hasMore = found.isNotEmpty() && if (totalPages != null) page < totalPages else found.size >= 20
+        endReached.value = !hasMore
+    }
+
+    fun applyFilters() {
+        videos.value = items
+    }
+
+    /** The next page, unless one is loading or the last was reached. */
+    fun loadMore() {
+        if (!hasMore || retainedFlag.value || loadingMore.value) return
+        loadingMore.value = true
+        viewModelScope.launch {
+            try {
+                loadPage(page + 1)
+                applyFilters()
+            } finally {
+                loadingMore.value = false
+            }
+        }
+    }
+}
