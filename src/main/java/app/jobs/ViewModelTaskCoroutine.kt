@@ -13,7 +13,7 @@ import com.app.mlounge.data.remote.model.EpornerSearchDetails
 import com.app.mlounge.data.remote.model.HiAnimeDetailData
 import ixrivo.WatchlistViewModel
 import app.remote.EpornerCategory
-import app.remote.MediaRepository
+import app.remote.ObjectFlowContinuation2
 import app.state.AdultViewModel
 import app.state.BrowseViewModel
 import app.state.LiveTvProgressCallback
@@ -200,7 +200,7 @@ class ViewModelTaskCoroutine private constructor(
                 Unit
             }
             4 -> {
-                val repository = second as MediaRepository
+                val repository = second as ObjectFlowContinuation2
                 val scope = receiver as ProducerScope<Any?>
                 val disabledSources = repository.settings.disabledSources.first()
                 // The Anikoto producer is skipped when that name is in the disabled set. The

@@ -45,7 +45,8 @@ internal suspend fun ProducerScope<SearchState>.streamFailover(
             val found = ArrayList<ChqStream>()
             // The flow is collected to the end, so probing starts only after every anime source is
             // gathered.
-            channelFlow<ChqStream> { ViewModelTaskCoroutine(repo, name, episodeLabel, episode) }
+            @Suppress("UNCHECKED_CAST")
+            channelFlow(ViewModelTaskCoroutine(repo, name, episodeLabel, episode, 4) as suspend ProducerScope<ChqStream>.() -> Unit)
                 .collect { found.add(it) }
             found
         }
