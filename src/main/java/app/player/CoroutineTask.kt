@@ -47,7 +47,13 @@ class CoroutineTask(
     val kind: Int,
     val receiver: Any?,
     val argument: Any?,
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    // The form its callers build and launch as a block: (receiver, argument, continuation, kind).
+    constructor(receiver: Any?, argument: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, receiver, argument)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run(scope)
 
     /**
      * Each kind casts receiver and argument to fixed types, so a mismatched pair throws

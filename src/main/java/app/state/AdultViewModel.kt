@@ -46,13 +46,15 @@ class AdultViewModel(
 
     /**
      * Appends page [number] of the current search to [items], dropping videos already held, and
-     * moves [page] and [hasMore] on; a page that does not come keeps them as they were.
+     * moves [page] and [hasMore] on. Nothing is asked past the last page; a page that does not come
+     * keeps everything as it was.
      */
     suspend fun loadPage(number: Int) {
+        if (!hasMore) return
         val details = repository.searchEporner(selectedCategory.value.copy(order = sortOrder.value), query, number) ?: return
         val found = details.list.orEmpty()
         items = (items + found).distinctBy { it.id }
-        page = details.page ?: number
+        if (found.isNotEmpty()) page = details.page ?: number
         val totalPages = details.totalPages
         hasMore = found.isNotEmpty() && if (totalPages != null) page < totalPages else found.size >= 20
         endReached.value = !hasMore
