@@ -1,6 +1,6 @@
 package skin
 
-import app.compose.CompositionLocalKey
+import composition.CompositionLocalKey
 import app.defaults.ChipGroup
 import app.di.LazyDefaultProvider
 import app.graphics.Color2

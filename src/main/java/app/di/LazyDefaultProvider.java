@@ -196,7 +196,7 @@ public final class LazyDefaultProvider implements Function0 {
     private static final Object sortedNavPairs() {
         // Each element is only cast and null-checked, and a wrong type or a null fails here. Every
         // pair gets a fresh AccountInfo, independent of the element.
-        List list = CollectionsKt.sortedWith((List) LazyDefaults.navPositions.getValue(), new SortComparators(0));
+        List list = CollectionsKt.sortedWith((List) LazyDefaults.first.getValue(), new SortComparators(0));
         ArrayList result = new ArrayList();
         for (Object element : list) {
             ((NavPosition) element).getClass();
@@ -209,7 +209,7 @@ public final class LazyDefaultProvider implements Function0 {
     }
 
     private static final Object sortedNavConfigs() {
-        List list = CollectionsKt.sortedWith((List) LazyDefaults.configEntries.getValue(), new SortComparators(1));
+        List list = CollectionsKt.sortedWith((List) LazyDefaults.second.getValue(), new SortComparators(1));
         ArrayList result = new ArrayList();
         for (Object element : list) {
             ((ConfigEntry) element).getClass();

@@ -23,6 +23,7 @@ object AnimeIdResolver {
     private val gson = Gson()
 
     /** The client for the slow anime sources: long reads, one minute a call. */
+    @JvmStatic
     fun createSlowClient(): OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(20, TimeUnit.SECONDS)
         .readTimeout(45, TimeUnit.SECONDS)
