@@ -70,6 +70,49 @@ object SkinCache {
             ?: emptyList()
     }
 
+    /** The last manifest fetched from the manifest URL setting, kept beside the skins. */
+    fun getManifestFile(context: Context): File = File(getSkinsDir(context), "manifest.index")
+
+    /** Entries of the cached manifest; empty when none was fetched or it no longer parses. */
+    fun manifestSkins(context: Context): List<ManifestEntry> {
+        val f = getManifestFile(context)
+        if (!f.exists()) return emptyList()
+        return runCatching { SkinParser.parseSkins(f.readText()) }.getOrDefault(emptyList())
+    }
+
+    /** Version of the installed skin with this ID, or null when it is not installed. */
+    fun skinVersion(context: Context, skinId: String): Int? = loadSkin(context, skinId)?.version
+
+    /**
+     * Fetches the skin document at [url] and, when it parses, stores it under its own ID with the
+     * URL it came from. False when the fetch fails or the document is not a skin.
+     */
+    fun install(context: Context, client: OkHttpClient, url: String): Boolean {
+        val json = fetchText(client, url) ?: return false
+        val plugin = SkinParser.parseSkin(json, url) ?: return false
+        getSkinJsonFile(context, plugin.id).writeText(json)
+        saveUrl(context, plugin.id, url)
+        return true
+    }
+
+    /**
+     * Fetches the manifest at [manifestUrl], caches it, and installs each listed skin that is not
+     * installed yet or is listed with a higher version. Returns how many skins were installed; 0
+     * when the manifest can't be fetched.
+     */
+    fun syncManifest(context: Context, client: OkHttpClient, manifestUrl: String): Int {
+        val text = fetchText(client, manifestUrl) ?: return 0
+        val entries = SkinParser.parseSkins(text)
+        getManifestFile(context).writeText(text)
+        var installed = 0
+        for (entry in entries) {
+            val current = skinVersion(context, entry.id)
+            if (current != null && current >= entry.version) continue
+            if (install(context, client, entry.url)) installed++
+        }
+        return installed
+    }
+
     /** Fetches text from a URL, or null on failure. */
     fun fetchText(client: OkHttpClient, url: String): String? {
         return try {
