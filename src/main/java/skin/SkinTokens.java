@@ -61,6 +61,51 @@ public final class SkinTokens {
     public final boolean navRailShowsLabels;
 
     /**
+     * The names the screens read the colors by; each is one of the 19 colors above.
+     */
+    public final long primary;
+
+    public final long textAccent;
+
+    public final long selectedColor;
+
+    public final long settings;
+
+    public final long textPrimary;
+
+    public final long text;
+
+    public final long bodyText;
+
+    public final long iconTint;
+
+    public final long titleColor;
+
+    public final long titleText;
+
+    public final long textSecondary;
+
+    public final long secondaryText;
+
+    public final long unselectedColor;
+
+    public final long textTertiary;
+
+    public final long muted;
+
+    public final long mutedText;
+
+    public final long mutedTint;
+
+    public final long outline;
+
+    public final long focusOutline;
+
+    public final long cardVariant;
+
+    public final long surfaceColor;
+
+    /**
      * Stores each argument as given, with no range or consistency checks.
      */
     public SkinTokens(long background, long surface, long surfaceVariant, long card, long cardBorder, long accent, long accentDark, long secondary, long tertiary, long danger, long onBackground, long onSurface, long onSurfaceVariant, long onSurfaceDim, long focusBorder, long selectedItemBg, long error, long success, long ratingStar, float cardCorner, float navRailWidth, boolean navRailShowsLabels) {
@@ -86,6 +131,27 @@ public final class SkinTokens {
         this.cardCorner = cardCorner;
         this.navRailWidth = navRailWidth;
         this.navRailShowsLabels = navRailShowsLabels;
+        this.primary = accent;
+        this.textAccent = accent;
+        this.selectedColor = accent;
+        this.settings = accent;
+        this.textPrimary = onSurface;
+        this.text = onSurface;
+        this.bodyText = onSurface;
+        this.iconTint = onSurface;
+        this.titleColor = onBackground;
+        this.titleText = onBackground;
+        this.textSecondary = onSurfaceVariant;
+        this.secondaryText = onSurfaceVariant;
+        this.unselectedColor = onSurfaceVariant;
+        this.textTertiary = onSurfaceDim;
+        this.muted = onSurfaceDim;
+        this.mutedText = onSurfaceDim;
+        this.mutedTint = onSurfaceDim;
+        this.outline = cardBorder;
+        this.focusOutline = focusBorder;
+        this.cardVariant = surfaceVariant;
+        this.surfaceColor = surface;
     }
 
     /** Copies the tokens; a set bit in the mask keeps the existing value for that color. */
