@@ -105,6 +105,28 @@ public final class SkinTokens {
 
     public final long surfaceColor;
 
+    public final long foreground;
+
+    public final long surfaceHighlight;
+
+    public final long highlight;
+
+    public final long textMuted;
+
+    public final long inputLabel;
+
+    public final long hintColor;
+
+    public final long rating;
+
+    public final long chipPrimary;
+
+    public final long chipSecondary;
+
+    public final long positive;
+
+    public final long negative;
+
     /**
      * Stores each argument as given, with no range or consistency checks.
      */
@@ -152,6 +174,17 @@ public final class SkinTokens {
         this.focusOutline = focusBorder;
         this.cardVariant = surfaceVariant;
         this.surfaceColor = surface;
+        this.foreground = onBackground;
+        this.surfaceHighlight = surfaceVariant;
+        this.highlight = accent;
+        this.textMuted = onSurfaceDim;
+        this.inputLabel = onSurfaceVariant;
+        this.hintColor = onSurfaceDim;
+        this.rating = ratingStar;
+        this.chipPrimary = accent;
+        this.chipSecondary = surfaceVariant;
+        this.positive = success;
+        this.negative = error;
     }
 
     /** Copies the tokens; a set bit in the mask keeps the existing value for that color. */

@@ -48,6 +48,7 @@ object ThemeColors {
     var settings: SkinPlugin? = null
 
     /** Currently active skin style. Defaults to CLASSIC. */
+    @JvmField
     var style: SkinLayout = SkinLayout.CLASSIC
 
     /**
@@ -67,6 +68,7 @@ object ThemeColors {
      * Plugin metrics take precedence; without a plugin, the defaults for the current [style]
      * apply.
      */
+    @JvmStatic
     fun getSettings(): SkinMetrics = settings?.metrics ?: ChipGroup.defaultMetrics(style)
 
     /** Background color from the current skin. */
@@ -106,6 +108,7 @@ object ThemeColors {
      * otherwise falls back to the plugin's tokens or the built-in defaults for the current [style].
      * Cached to avoid rebuilding the tokens on every call.
      */
+    @JvmStatic
     fun getColors(): SkinTokens {
         val currentSettings = settings
         val tName = themeName
@@ -282,4 +285,14 @@ object ThemeColors {
         3 -> CLASSIC_COLORS
         else -> DARK_COLORS
     }
+
+    /** The active tokens, under the names the screens read them by. */
+    @JvmStatic
+    fun current(): SkinTokens = getColors()
+
+    @JvmStatic
+    fun colors(): SkinTokens = getColors()
+
+    @JvmStatic
+    fun palette(): SkinTokens = getColors()
 }
