@@ -2,19 +2,30 @@ package app.layout
 
 /** Browse screens: hero banner, category-row grid, catalog filter row. */
 data class BrowseLayout(
+    @JvmField
     val hero: LayoutRect? = null,
+    @JvmField
     val caption: LayoutRect? = null,
     /** Catalog filter row. */
+    @JvmField
     val filters: LayoutRect? = null,
+    @JvmField
     val row: LayoutRect? = null,
+    @JvmField
     val text: LayoutRect? = null,
+    @JvmField
     val play: LayoutRect? = null,
     /** Hero caption title alignment override. */
+    @JvmField
     val titleAlign: TitleAlign? = null,
     /** Max lines for the hero-plot caption. */
+    @JvmField
     val plotLines: Int? = null,
+    @JvmField
     val nav: NavLayout? = null,
+    @JvmField
     val styles: Map<String, Any> = emptyMap(),
+    @JvmField
     val hidden: Set<NodeKey> = emptySet(),
 ) {
     /**

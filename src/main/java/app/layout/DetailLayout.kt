@@ -2,17 +2,28 @@ package app.layout
 
 /** Detail screens: poster + title + meta + synopsis + cast + related + episodes. */
 data class DetailLayout(
+    @JvmField
     val poster: LayoutRect? = null,
+    @JvmField
     val title: LayoutRect? = null,
+    @JvmField
     val meta: LayoutRect? = null,
+    @JvmField
     val synopsis: LayoutRect? = null,
     /** Action button row. */
+    @JvmField
     val actions: LayoutRect? = null,
+    @JvmField
     val cast: LayoutRect? = null,
+    @JvmField
     val related: LayoutRect? = null,
+    @JvmField
     val episodes: LayoutRect? = null,
+    @JvmField
     val nav: NavLayout? = null,
+    @JvmField
     val styles: Map<String, Any> = emptyMap(),
+    @JvmField
     val hidden: Set<NodeKey> = emptySet(),
 ) {
     /**

@@ -15,14 +15,14 @@ public abstract class LayoutResolver {
    * Apply the screen's browse overrides on top of the shared browse layout.
    * Returns the resulting BrowseLayout, or null if it has no content.
    */
-  public static BrowseLayout resolveMainLayout(DragResult dragResult, String screenId) {
+  public static BrowseLayout resolveMainLayout(SkinLayoutGraph dragResult, String screenId) {
     // A screen with no stored layout gets null here and falls back to the shared layout.
     ScreenLayout screenLayout = dragResult.screens.get(screenId);
     BrowseLayout override = screenLayout != null ? screenLayout.browse : null;
     BrowseLayout defaults = dragResult.browse;
 
     // With no override the shared layout is returned as is, but still only when it has content.
-    if (override == null) return defaults.hasContent() ? defaults : null;
+    if (override == null) return defaults.isNotEmpty() ? defaults : null;
 
     // Each slot takes the override's value when non-null and the shared value otherwise, so null
     // means inherit and an override cannot clear a shared slot. Styles merge with override entries
@@ -41,16 +41,16 @@ public abstract class LayoutResolver {
         override.styles.isEmpty() ? defaults.styles : MapsKt.plus(defaults.styles, override.styles),
         SetsKt.plus(defaults.hidden, (Iterable) override.hidden));
 
-    return resolved.hasContent() ? resolved : null;
+    return resolved.isNotEmpty() ? resolved : null;
   }
 
   /** Apply the screen's detail overrides on top of the shared detail layout. Returns null if it has no content. */
-  public static DetailLayout resolveDetailLayout(DragResult dragResult, String screenId) {
+  public static DetailLayout resolveDetailLayout(SkinLayoutGraph dragResult, String screenId) {
     ScreenLayout screenLayout = dragResult.screens.get(screenId);
     DetailLayout override = screenLayout != null ? screenLayout.detail : null;
     DetailLayout defaults = dragResult.detail;
 
-    if (override == null) return defaults.hasContent() ? defaults : null;
+    if (override == null) return defaults.isNotEmpty() ? defaults : null;
 
     DetailLayout resolved = new DetailLayout(
         override.poster != null ? override.poster : defaults.poster,
@@ -64,11 +64,11 @@ public abstract class LayoutResolver {
         override.nav != null ? override.nav : defaults.nav,
         override.styles.isEmpty() ? defaults.styles : MapsKt.plus(defaults.styles, override.styles),
         SetsKt.plus(defaults.hidden, (Iterable) override.hidden));
-    return resolved.hasContent() ? resolved : null;
+    return resolved.isNotEmpty() ? resolved : null;
   }
 
   /** Banner / list screen: return the screen's list layout, or null when it sets nothing. */
-  public static ListLayout resolveBannerLayout(DragResult dragResult, String screenId) {
+  public static ListLayout resolveBannerLayout(SkinLayoutGraph dragResult, String screenId) {
     // Banner screens have no shared layout to fall back on, so only the screen's own list layout
     // counts.
     if (dragResult.screens == null) return null;

@@ -5,7 +5,10 @@ package app.layout
  * the list-style screens resolve to [ListLayout] instances under [screens].
  */
 data class SkinLayoutGraph(
+    @JvmField
     val browse: BrowseLayout,
+    @JvmField
     val detail: DetailLayout,
+    @JvmField
     val screens: Map<ScreenKey, ScreenLayout>,
 )
