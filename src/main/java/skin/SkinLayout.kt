@@ -1,4 +1,7 @@
 package skin
 
-/** The structural layout a skin builds on. */
-enum class SkinLayout { CLASSIC, CFLIX, ARCTIC_ZEPHYR }
+/**
+ * The structural layout a skin builds on. [id] is what the skin setting stores when a built-in
+ * layout is chosen, and the name a skin document gives as its `layout`.
+ */
+enum class SkinLayout(@JvmField val id: String) { CLASSIC("classic"), CFLIX("cflix"), ARCTIC_ZEPHYR("arctic_zephyr") }

@@ -8,6 +8,7 @@ import skin.SkinTokens
  * + the coordinate [SkinLayoutGraph].
  */
 data class SkinPlugin(
+    @JvmField
     val id: String,
     val name: String,
     val author: String?,
