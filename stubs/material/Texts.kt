@@ -10,7 +10,7 @@ import runtime.compose
 
 object Texts {
     @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+        text: String?, modifier: Modifier?, color: Any?, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.compose { UiNode("Text", text = text, modifier = modifier ?: Modifier) }
