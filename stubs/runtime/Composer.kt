@@ -22,13 +22,14 @@ interface MutableState<T> : State<T>, androidx.compose.runtime.MutableState<T>
 interface StateValue<T> : State<T>
 
 /** Every invented name of the one mutable state object (b1.f1_2). */
-interface MutableStateValue<T> : MutableState<T>, StateValue<T>, app.runtime.MutableState<T>, state.MutableState<T>
+interface MutableStateValue<T> : MutableState<T>, StateValue<T>, app.runtime.MutableState<T>, state.MutableState<T>,
+    uistate.ValueState<T>
 
 /** An int state written with setIntValue. */
 interface CounterState : androidx.compose.runtime.MutableIntState, app.runtime.CounterState, app.widget.CounterState,
     app.savedstate.CounterState
 
-interface FloatState : androidx.compose.runtime.MutableFloatState
+interface FloatState : androidx.compose.runtime.MutableFloatState, uistate.FloatValueState
 
 /** The value an empty slot holds, under the names the Kotlin and Java files read it by. */
 interface EmptyMarker
