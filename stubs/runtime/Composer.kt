@@ -4,15 +4,12 @@ package runtime
 
 import androidx.compose.runtime.CompositionLocalMap
 
-interface Composer : androidx.compose.runtime.Composer {
+interface Composer : ComposeSession {
     /** True when the body has to run: the stand-in recomposes everything it reaches. */
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = true
 
-    /** Ends a node group when [isNode], otherwise a replace group. */
-    fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-    fun endGroup(isNode: Boolean) = end(isNode)
+    fun end(isNode: Boolean) = endGroup(isNode)
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-    val compositeKeyHash: Long
 }
 
 interface State<T> : androidx.compose.runtime.State<T>
@@ -23,7 +20,7 @@ interface StateValue<T> : State<T>
 
 /** Every invented name of the one mutable state object (b1.f1_2). */
 interface MutableStateValue<T> : MutableState<T>, StateValue<T>, app.runtime.MutableState<T>, state.MutableState<T>,
-    uistate.ValueState<T>
+    uistate.ValueState<T>, MutableValue<T>
 
 /** An int state written with setIntValue. */
 interface CounterState : androidx.compose.runtime.MutableIntState, app.runtime.CounterState, app.widget.CounterState,
