@@ -10,6 +10,15 @@ interface Composer : ComposeSession {
 
     fun end(isNode: Boolean) = endGroup(isNode)
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+    /** The names the decompiled Java files call the same members by. */
+    fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
+    fun startGroup(key: Int) = startReplaceGroup(key)
+    fun skipGroup() = skipToGroupEnd()
+    fun skipCurrentGroup() = skipToGroupEnd()
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun changedLong(value: Long): Boolean = changed(value)
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
 }
 
 interface State<T> : androidx.compose.runtime.State<T>
