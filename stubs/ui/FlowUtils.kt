@@ -1,0 +1,13 @@
+// Stand-in: a text label composable under the invented name the decompiled Java files call
+// (ui.FlowUtils.Label: text, modifier, then the composer and the plugin's flags). It records a
+// Text node like the real-named Text.
+package ui
+
+import androidx.compose.foundation.layout.UiNode
+import androidx.compose.runtime.Composable
+
+object FlowUtils {
+    @JvmStatic
+    @Composable
+    fun Label(text: String, modifier: p1.r_2? = null) = UiNode("Text", text = text, modifier = (modifier ?: Modifier) as Modifier)
+}
