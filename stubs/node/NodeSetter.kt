@@ -1,0 +1,4 @@
+// Stand-in: the type of a layout node's setter (node, value) under the invented name node.NodeSetter.
+package node
+
+typealias NodeSetter = (Any?, Any?) -> Unit

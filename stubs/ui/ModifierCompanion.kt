@@ -1,0 +1,7 @@
+// Stand-in: the empty Modifier (Modifier's companion) under the invented name ui.ModifierCompanion,
+// read as ModifierCompanion.INSTANCE (from Java, the object's own instance field).
+package ui
+
+object ModifierCompanion : Modifier {
+    val INSTANCE: ModifierCompanion get() = this
+}
