@@ -1,7 +1,7 @@
 // Stand-in: Compose UI's empty Modifier (the Modifier companion) under the invented name the
-// decompiled Kotlin files read (modifier.EmptyModifier.Instance).
+// decompiled Kotlin files read (modifier.EmptyModifier, as EmptyModifier.Instance).
 package modifier
 
-object EmptyModifier {
-    @JvmField val Instance: Modifier = Modifier
+object EmptyModifier : Modifier {
+    val Instance: EmptyModifier get() = this
 }

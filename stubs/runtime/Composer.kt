@@ -10,6 +10,7 @@ interface Composer : ComposeSession {
 
     fun end(isNode: Boolean) = endGroup(isNode)
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocalsMap(): CompositionLocalMap = currentCompositionLocalMap
 
     /** The names the decompiled Java files call the same members by. */
     fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)

@@ -1,7 +1,7 @@
 // Stand-in: Compose UI's empty Modifier (the Modifier companion) under the invented name the
-// decompiled Kotlin files read (ui.EmptyModifier.instance).
+// decompiled Kotlin files read (ui.EmptyModifier, as EmptyModifier.instance).
 package ui
 
-object EmptyModifier {
-    @JvmField val instance: Modifier = Modifier
+object EmptyModifier : Modifier {
+    val instance: EmptyModifier get() = this
 }

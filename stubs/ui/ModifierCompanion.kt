@@ -4,4 +4,5 @@ package ui
 
 object ModifierCompanion : Modifier {
     val INSTANCE: ModifierCompanion get() = this
+    val instance: ModifierCompanion get() = this
 }
