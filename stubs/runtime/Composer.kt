@@ -30,11 +30,11 @@ interface StateValue<T> : State<T>
 
 /** Every invented name of the one mutable state object (b1.f1_2). */
 interface MutableStateValue<T> : MutableState<T>, StateValue<T>, app.runtime.MutableState<T>, state.MutableState<T>,
-    uistate.ValueState<T>, MutableValue<T>
+    uistate.ValueState<T>, MutableValue<T>, MutableStateHolder<T>
 
 /** An int state written with setIntValue. */
 interface CounterState : androidx.compose.runtime.MutableIntState, app.runtime.CounterState, app.widget.CounterState,
-    app.savedstate.CounterState
+    app.savedstate.CounterState, MutableIntHolder
 
 interface FloatState : androidx.compose.runtime.MutableFloatState, uistate.FloatValueState
 
