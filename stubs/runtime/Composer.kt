@@ -4,15 +4,22 @@ package runtime
 
 import androidx.compose.runtime.CompositionLocalMap
 
-interface Composer : androidx.compose.runtime.Composer {
+interface Composer : ComposeSession {
     /** True when the body has to run: the stand-in recomposes everything it reaches. */
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = true
 
-    /** Ends a node group when [isNode], otherwise a replace group. */
-    fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-    fun endGroup(isNode: Boolean) = end(isNode)
+    fun end(isNode: Boolean) = endGroup(isNode)
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-    val compositeKeyHash: Long
+    fun currentLocalsMap(): CompositionLocalMap = currentCompositionLocalMap
+
+    /** The names the decompiled Java files call the same members by. */
+    fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
+    fun startGroup(key: Int) = startReplaceGroup(key)
+    fun skipGroup() = skipToGroupEnd()
+    fun skipCurrentGroup() = skipToGroupEnd()
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun changedLong(value: Long): Boolean = changed(value)
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
 }
 
 interface State<T> : androidx.compose.runtime.State<T>
@@ -21,12 +28,15 @@ interface MutableState<T> : State<T>, androidx.compose.runtime.MutableState<T>
 
 interface StateValue<T> : State<T>
 
-interface MutableStateValue<T> : MutableState<T>, StateValue<T>
+/** Every invented name of the one mutable state object (b1.f1_2). */
+interface MutableStateValue<T> : MutableState<T>, StateValue<T>, app.runtime.MutableState<T>, state.MutableState<T>,
+    uistate.ValueState<T>, MutableValue<T>, MutableStateHolder<T>
 
 /** An int state written with setIntValue. */
-interface CounterState : androidx.compose.runtime.MutableIntState
+interface CounterState : androidx.compose.runtime.MutableIntState, app.runtime.CounterState, app.widget.CounterState,
+    app.savedstate.CounterState, MutableIntHolder
 
-interface FloatState : androidx.compose.runtime.MutableFloatState
+interface FloatState : androidx.compose.runtime.MutableFloatState, uistate.FloatValueState
 
 /** The value an empty slot holds, under the names the Kotlin and Java files read it by. */
 interface EmptyMarker
