@@ -61,6 +61,7 @@ interface TmdbApi {
         @Query("sort_by") sortBy: String = "popularity.desc",
         @Query("with_genres") genreId: Int? = null,
         @Query("primary_release_year") year: Int? = null,
+        @Query("include_adult") includeAdult: Boolean? = null,
     ): TmdbPagedResponse<TmdbMovie>
 
     @GET("discover/tv")
