@@ -8,7 +8,7 @@ import app.jobs.SortComparators
 import app.remote.MetadataMapper
 import retry.RetryingCall
 import java.util.concurrent.CancellationException
-import kotlin.sequences.q
+import kotlin.sequences.distinctBy as q
 import kotlinx.coroutines.flow.FlowCollector
 import subtitle.DispatchFunction
 

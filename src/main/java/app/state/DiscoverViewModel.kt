@@ -13,7 +13,10 @@ import app.runtime.CounterState
 import app.ui.detail.DetailJob
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.app.mlounge.data.remote.api.TmdbTvDetailResponse
+import com.app.mlounge.data.remote.model.TmdbCastMember
 import com.app.mlounge.data.remote.model.TmdbSeason
+import com.app.mlounge.data.remote.model.TmdbTvShow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,14 +59,14 @@ class DiscoverViewModel(
         emptyMap(),
     )
 
-    val genreMapState = MutableStateFlow(emptyMap<Int, String>())
+    val genreMapState = MutableStateFlow(emptyMap<Int, Int>())
     val genreMapStateFlow = genreMapState.asStateFlow()
 
     val pageCounter = CounterState(0)
     val loadCounter = CounterState(0)
     val retryCounter = CounterState(0)
 
-    val items = MutableStateFlow<List<ContinueWatchingItem>>(emptyList())
+    val items = MutableStateFlow<List<TmdbTvShow>>(emptyList())
     val itemsState = items.asStateFlow()
     val seasons = MutableStateFlow<List<TmdbSeason>>(emptyList())
     val seasonsState = seasons.asStateFlow()
@@ -77,7 +80,7 @@ class DiscoverViewModel(
     val errorState = error.asStateFlow()
     val sortOrder = MutableStateFlow("popularity.desc")
     val sortOrderState = sortOrder.asStateFlow()
-    val selectedItem = MutableStateFlow<ContinueWatchingItem?>(null)
+    val selectedItem = MutableStateFlow<TmdbTvShow?>(null)
     val selectedItemState = selectedItem.asStateFlow()
     val inWatchlist = MutableStateFlow(false)
     val inWatchlistState = inWatchlist.asStateFlow()
@@ -100,9 +103,9 @@ class DiscoverViewModel(
     val isFavoriteState = isFavorite.asStateFlow()
     val selectedEpisode = MutableStateFlow<TmdbSeason?>(null)
     val selectedEpisodeState = selectedEpisode.asStateFlow()
-    val details = MutableStateFlow<CastAccept?>(null)
+    val details = MutableStateFlow<TmdbTvDetailResponse?>(null)
     val detailsState = details.asStateFlow()
-    val cast = MutableStateFlow<List<Cast>>(emptyList())
+    val cast = MutableStateFlow<List<TmdbCastMember>>(emptyList())
     val castState = cast.asStateFlow()
     val isLoadingMore = MutableStateFlow(false)
     val isLoadingMoreState = isLoadingMore.asStateFlow()
@@ -145,4 +148,10 @@ class DiscoverViewModel(
         selectedEpisode.value = season
         viewModelScope.launch(block = SelectSeasonJob(this, tvId, season, null))
     }
+
+    // The names ActionReference calls: retry reloads the list, and the list's end loads the next
+    // page.
+    fun loadTvShows() = reload()
+
+    fun loadMore() = loadNextPage()
 }

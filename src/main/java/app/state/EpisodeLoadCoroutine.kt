@@ -7,12 +7,12 @@ import com.app.mlounge.data.remote.api.TmdbTvDetailResponse
  * throws.
  */
 internal suspend fun DiscoverViewModel.loadTvDetails(tvId: Int) {
-    mutableIsFavorite.value = true
+    isFavorite.value = true
     try {
         val response: TmdbTvDetailResponse = repository.getTvDetails(tvId)
-        mutableSearchQuery.value = response
+        details.value = response
         response.numberOfSeasons?.let { count ->
-            mutableGenreMap.value = mutableGenreMap.value + (tvId to count.toInt())
+            genreMapState.value = genreMapState.value + (tvId to count.toInt())
         }
         // Keys look like "tv:<id>:<season>:<episode>"; watched keys and progress keys are merged,
         // and toSet drops duplicates.
@@ -66,12 +66,12 @@ internal suspend fun DiscoverViewModel.loadTvDetails(tvId: Int) {
             response.seasons?.firstOrNull { it.seasonNumber > 0 }?.seasonNumber ?: 1,
             1
         )
-        mutableSearchResults.setEpisode(episodeNumber)
+        pageCounter.intValue = episodeNumber
         response.seasons?.firstOrNull { it.seasonNumber == seasonNumber }
             ?.let { selectSeason(tvId, it) }
     } catch (exception: Exception) {
-        mutableSelectedSeason.value = exception.message
+        error.value = exception.message
     } finally {
-        mutableIsFavorite.value = false
+        isFavorite.value = false
     }
 }
