@@ -1,8 +1,7 @@
 package app.catalog
 
 /**
- * The state of a cloud sync as the profile screens show it: [ReadyState] before any sync,
- * [SyncSuccess] with the time of the last one, [ErrorResult] with its message, [EmptyState] when
- * there was nothing to sync.
+ * The state of a cloud sync: [SyncSuccess] with the time of the last one, [ErrorResult] with its
+ * message, and the two states that carry nothing, [ReadyState] and [EmptyState].
  */
 abstract class ResultState

@@ -73,7 +73,8 @@ class MovieFilterState(@JvmField val metadataMapper: MetadataMapper) : ViewModel
                 if (e is CancellationException) throw e
                 errorMessage.value = e.message
             } finally {
-                loading.value = false
+                // A load replaced by a newer one leaves the flag to that one.
+                if (loadJob == coroutineContext[Job]) loading.value = false
             }
         }
     }
