@@ -8,6 +8,8 @@ import app.remote.GenreFilterSource
 import app.remote.WatchlistRepository
 import b1.m1_2
 import com.app.mlounge.data.remote.model.HiAnimeDetailData
+import com.app.mlounge.data.remote.model.HiAnimeEpisode as HiAnimeEpisodeItem
+import com.app.mlounge.data.remote.model.HiAnimeItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
