@@ -1,5 +1,6 @@
 // Stands in for an R8-merged class of library helpers: androidx.sqlite's changes() and Compose
-// UI's stringResource (m; n with format arguments), read from the Activity's resources.
+// UI's stringResource (m; n with format arguments), read from the Activity's resources, and the
+// material icons Check (d), Download (e), Favorite (f) and Refresh (i).
 package u2
 
 import androidx.compose.ui.platform.LocalContext
@@ -14,4 +15,17 @@ object e_2 {
     @JvmStatic
     fun n(id: Int, formatArgs: Array<Any?>, composer: b1.u_2): String =
         composer.j(LocalContext).resources.getString(id, *formatArgs)
+
+    /** The icon that a Java caller builds once and keeps here. */
+    @JvmField var c: c2.f_2? = null
+
+    private val check by lazy { c2.f_2("Filled.Check") }
+    private val download by lazy { c2.f_2("Filled.Download") }
+    private val favorite by lazy { c2.f_2("Filled.Favorite") }
+    private val refresh by lazy { c2.f_2("Filled.Refresh") }
+
+    @JvmStatic fun d(): c2.f_2 = check
+    @JvmStatic fun e(): c2.f_2 = download
+    @JvmStatic fun f(): c2.f_2 = favorite
+    @JvmStatic fun i(): c2.f_2 = refresh
 }

@@ -10,6 +10,19 @@ class u_2(@JvmField val a: Long) {
     override fun hashCode(): Int = a.hashCode()
 
     override fun toString(): String = graphics.ColorValue.toText(a)
+
+    /** The packed colour constants (b Black, d White, h Transparent) and c, a copy with another alpha. */
+    companion object {
+        @JvmField val b: Long = c0_2.d(0xFF000000L)
+        @JvmField val d: Long = c0_2.d(0xFFFFFFFFL)
+        @JvmField val h: Long = c0_2.d(0L)
+
+        @JvmStatic
+        fun c(alpha: Float, color: Long): Long {
+            val argb = color ushr 32
+            return c0_2.d(((alpha * 255 + 0.5f).toLong().coerceIn(0, 255) shl 24) or (argb and 0xFFFFFFL))
+        }
+    }
 }
 
 object c0_2 {

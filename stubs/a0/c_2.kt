@@ -1,0 +1,24 @@
+// Stand-in for Compose foundation's padding and Spacer under their obfuscated names (a0.c_2):
+// q/r/s/u pad a modifier (all; horizontal and vertical; the same with defaults; each side with
+// defaults), a and c make PaddingValues, f is weight-free aspectRatio, d is the Spacer. The
+// stand-in lays nothing out: a padded modifier is the modifier, and a Spacer records nothing.
+package a0
+
+import p1.r_2
+
+object c_2 {
+    @JvmStatic fun q(modifier: r_2, all: Float): r_2 = modifier
+    @JvmStatic fun r(modifier: r_2, horizontal: Float, vertical: Float): r_2 = modifier
+    @JvmStatic fun s(modifier: r_2, horizontal: Float, vertical: Float, defaults: Int): r_2 = modifier
+    @JvmStatic fun u(modifier: r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): r_2 = modifier
+    @JvmStatic fun f(modifier: r_2, ratio: Float): r_2 = modifier
+
+    @JvmStatic fun a(all: Float, defaults: Int): t1_2 = t1_2(all, all, all, all)
+
+    @JvmStatic
+    fun c(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): t1_2 =
+        t1_2(if (defaults and 1 != 0) 0f else start, if (defaults and 2 != 0) 0f else top,
+            if (defaults and 4 != 0) 0f else end, if (defaults and 8 != 0) 0f else bottom)
+
+    @JvmStatic fun d(composer: b1.u_2, modifier: r_2) {}
+}

@@ -1,0 +1,23 @@
+// Stand-in helper: runs a content slot that a Java caller hands to a Material component, with the
+// force flag (1) so that its body runs; a scoped slot (a button's row, a card's column) gets the
+// scope it is typed with.
+package y0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+
+/** The receiver of a scoped slot. */
+object ContentScope : c0.c_2
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun runSlot(content: Any?) {
+    (content as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 1)
+}
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun runScopedSlot(content: Any?) {
+    (content as Function3<Any?, Composer, Int, Any?>?)?.invoke(ContentScope, currentComposer, 1)
+}

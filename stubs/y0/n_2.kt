@@ -1,0 +1,42 @@
+// Stands in for an R8-merged class of Material 3 components (y0.n_2): k the Button and e the
+// outlined Button (onClick, modifier, enabled, …, content), c the Card, d the HorizontalDivider,
+// h the border modifier, l and o the card and chip colours. The components record a node with
+// their click handler; their content runs inside it.
+package y0
+
+import androidx.compose.foundation.layout.UiNode
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object n_2 {
+    @JvmStatic
+    @Composable
+    fun k(
+        onClick: () -> Unit, modifier: p1.r_2? = null, enabled: Boolean = true, shape: Any? = null, colors: Any? = null,
+        border: Any? = null, contentPadding: Any? = null, content: Any?,
+    ) = UiNode("Button", modifier = (modifier ?: Modifier) as Modifier, onClick = onClick.takeIf { enabled }) { runScopedSlot(content) }
+
+    @JvmStatic
+    @Composable
+    fun e(
+        onClick: () -> Unit, modifier: p1.r_2? = null, enabled: Boolean = true, shape: Any? = null,
+        interactionSource: Any? = null, colors: Any? = null, content: Any?,
+    ) = UiNode("Button", modifier = (modifier ?: Modifier) as Modifier, onClick = onClick.takeIf { enabled }) { runScopedSlot(content) }
+
+    @JvmStatic
+    @Composable
+    fun c(modifier: p1.r_2? = null, shape: Any? = null, colors: Any? = null, border: Any? = null, content: Any?) =
+        UiNode("Card", modifier = (modifier ?: Modifier) as Modifier) { runScopedSlot(content) }
+
+    @JvmStatic
+    @Composable
+    fun d(modifier: p1.r_2? = null, thickness: Float = 1f, color: Long = 0L) {}
+
+    @JvmStatic fun h(modifier: p1.r_2, width: Float, color: Long, shape: Any?): p1.r_2 = modifier
+
+    /** CardDefaults.cardColors(containerColor). */
+    @JvmStatic fun l(containerColor: Long, composer: b1.u_2): Any = w1.u_2(containerColor)
+
+    /** The selected and unselected colours of a chip. */
+    @JvmStatic fun o(selectedColor: Long, color: Long, composer: b1.u_2): Any = listOf(w1.u_2(selectedColor), w1.u_2(color))
+}
