@@ -13,4 +13,8 @@ object c_2 {
         KeyEvent.ACTION_DOWN -> 2
         else -> 0
     }
+
+    /** onKeyEvent: a run sends no key events through modifiers, so the modifier is given back. */
+    @JvmStatic
+    fun e(modifier: p1.r_2, onKeyEvent: Function1<*, *>): p1.r_2 = modifier
 }

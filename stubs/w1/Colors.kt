@@ -26,6 +26,9 @@ class u_2(@JvmField val a: Long) {
 }
 
 object c0_2 {
+    /** RectangleShape. */
+    @JvmField val b: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     /** An sRGB colour from its ARGB bits, packed into the upper 32 bits. */
     @JvmStatic
     fun d(argb: Long): Long = (argb and 0xffffffffL) shl 32

@@ -1,6 +1,6 @@
 // Stands in for an R8-merged class of Material 3 components (y0.n_2): k the Button and e the
 // outlined Button (onClick, modifier, enabled, …, content), c the Card, d the HorizontalDivider,
-// h the border modifier, l and o the card and chip colours. The components record a node with
+// l and o the card and chip colours. The components record a node with
 // their click handler; their content runs inside it.
 package y0
 
@@ -31,8 +31,6 @@ object n_2 {
     @JvmStatic
     @Composable
     fun d(modifier: p1.r_2? = null, thickness: Float = 1f, color: Long = 0L) {}
-
-    @JvmStatic fun h(modifier: p1.r_2, width: Float, color: Long, shape: Any?): p1.r_2 = modifier
 
     /** CardDefaults.cardColors(containerColor). */
     @JvmStatic fun l(containerColor: Long, composer: b1.u_2): Any = w1.u_2(containerColor)
