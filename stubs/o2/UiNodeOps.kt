@@ -2,7 +2,7 @@
 // layouts call them between b1.u_2.d0() and p(true): o2.i_2.b makes the node, f/e/g/d set its
 // measure policy, locals, key hash and modifier, h runs once it is attached. The node is a
 // recorded node named after its layout (Box, Row, Column) that takes its modifier's click
-// handler and content description.
+// handler and content description. The same objects are the Kotlin files' node.UiNodeOps.
 package o2
 
 import androidx.compose.runtime.RecordedNode
@@ -30,12 +30,12 @@ class j private constructor() {
 open class LayoutPolicy(val kind: String)
 
 object i_2 {
-    @JvmField val b: h_2 = object : h_2 {
+    @JvmField val b: h_2 = object : h_2, node.NodeFactory {
         override fun invoke(): Any? = RecordedNode(null).apply { kind = "Layout" }
     }
 
     /** SetModifier. */
-    @JvmField val d: g_2 = object : g_2 {
+    @JvmField val d: g_2 = object : g_2, node.NodeSetter {
         override fun invoke(node: Any?, value: Any?) {
             val modifier = value as? Modifier ?: return
             (node as RecordedNode).description = modifier.contentDescription
@@ -44,24 +44,24 @@ object i_2 {
     }
 
     /** SetResolvedCompositionLocals. */
-    @JvmField val e: g_2 = object : g_2 {
+    @JvmField val e: g_2 = object : g_2, node.NodeSetter {
         override fun invoke(node: Any?, value: Any?) {}
     }
 
     /** SetMeasurePolicy. */
-    @JvmField val f: g_2 = object : g_2 {
+    @JvmField val f: g_2 = object : g_2, node.NodeSetter {
         override fun invoke(node: Any?, value: Any?) {
             if (value is LayoutPolicy) (node as RecordedNode).kind = value.kind
         }
     }
 
     /** SetCompositeKeyHash. */
-    @JvmField val g: g_2 = object : g_2 {
+    @JvmField val g: g_2 = object : g_2, node.NodeSetter {
         override fun invoke(node: Any?, value: Any?) {}
     }
 
     /** ApplyOnDeferred. */
-    @JvmField val h: d_2 = object : d_2 {
+    @JvmField val h: d_2 = object : d_2, node.NodeApplier {
         override fun invoke(node: Any?) {}
     }
 }
