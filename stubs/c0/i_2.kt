@@ -1,0 +1,28 @@
+// Stand-in for Compose foundation's lazy list content (LazyListIntervalContent, the LazyListScope
+// that a lazy list's DSL block fills) under its obfuscated name (c0.i_2): made from the block,
+// p(count, key, contentType, itemContent) adds items and o(scope, content, defaults) one item. Each
+// item runs its Java content with the item scope, its index where it takes one, and the force flag.
+package c0
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItems
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+
+@Suppress("UNCHECKED_CAST")
+class i_2(content: Function1<*, *>?) : LazyItems<LazyItemScope>() {
+    init {
+        (content as Function1<Any?, Any?>?)?.invoke(this)
+    }
+
+    fun p(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
+        add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
+            (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
+        }
+
+    companion object {
+        @JvmStatic
+        fun o(scope: i_2, content: Any, defaults: Int) =
+            scope.add(1, null) { (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 1) }
+    }
+}
