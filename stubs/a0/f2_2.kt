@@ -8,7 +8,7 @@ import p1.r_2
 
 open class f2_2 {
     companion object {
-        @JvmField val c: app.callbacks.f0_2 = app.callbacks.f0_2()
+        @JvmField val c: f0_2 = f0_2()
 
         @JvmStatic fun c(modifier: r_2, fraction: Float): r_2 = modifier
         @JvmStatic fun f(modifier: r_2, fraction: Float): r_2 = modifier

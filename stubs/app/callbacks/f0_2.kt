@@ -2,4 +2,4 @@
 // that carries nothing the stand-in records.
 package app.callbacks
 
-class f0_2 : androidx.compose.ui.Modifier
+open class f0_2 : androidx.compose.ui.Modifier
