@@ -1,14 +1,12 @@
-// Stand-in: Compose UI's layout node updaters (ComposeUiNode's companion) under the invented name
-// node.UiNodeOps, with its real member names.
+// Stand-in: the invented names of Compose UI's layout-node operations (ComposeUiNode.Constructor
+// and its setters), the same objects as the Java files' o2.i_2.
 package node
 
-import androidx.compose.ui.node.ComposeUiNode
-
 object UiNodeOps {
-    @JvmField val Constructor: NodeFactory = ComposeUiNode.Constructor
-    @JvmField val SetMeasurePolicy: NodeSetter = ComposeUiNode.SetMeasurePolicy
-    @JvmField val SetResolvedCompositionLocals: NodeSetter = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val SetCompositeKeyHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
-    @JvmField val ApplyOnDeferred: NodeApplier = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-    @JvmField val SetModifier: NodeSetter = ComposeUiNode.SetModifier
+    @JvmField val Constructor: NodeFactory = o2.i_2.b
+    @JvmField val SetModifier: NodeSetter = o2.i_2.d
+    @JvmField val SetResolvedCompositionLocals: NodeSetter = o2.i_2.e
+    @JvmField val SetMeasurePolicy: NodeSetter = o2.i_2.f
+    @JvmField val SetCompositeKeyHash: NodeSetter = o2.i_2.g
+    @JvmField val ApplyOnDeferred: NodeApplier = o2.i_2.h
 }
