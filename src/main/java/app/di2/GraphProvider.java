@@ -14,6 +14,8 @@ import app.guide.EpgRepository;
 import app.remote.MetadataMapper;
 import app.remote.WatchlistRepository;
 import app.repository.CatalogRepository;
+import app.repository.ChannelRepository;
+import app.stream.LinkResolver;
 
 import com.app.mlounge.data.iptv.ChannelLogoManager;
 import com.app.mlounge.data.iptv.ChannelSource;
@@ -163,13 +165,16 @@ public final class GraphProvider implements mh.d_2 {
                 return new TvGenProvider((OkHttpClient) component.okHttpClient.get(), TvGenProvider.PORTALS_URL);
             case 52:
                 return new ChannelSource((OkHttpClient) component.okHttpClient.get());
+            case 54:
+                return new ChannelRepository((PlaylistManager) component.iptvRepository.get(),
+                    new LinkResolver((ChqNtvApi) component.chqNtvApi.get(), (OkHttpClient) component.okHttpClient.get()));
             case 58:
                 return ((Retrofit) component.ntvRetrofit.get()).create(NtvApi.class);
             case 59:
                 return NetworkModule.INSTANCE.retrofit(NtvApi.BASE_URL, (OkHttpClient) component.okHttpClient.get());
             default:
                 // Indices whose classes are not in the build: 17-20, 22 (media), 32 (catalog
-                // cache), 47-49, 53-57 (config, progress,
+                // cache), 47-49, 53, 55-57 (config, progress,
                 // ratings, sources, channels, cloud sync).
                 throw new AssertionError(id);
         }

@@ -1,0 +1,206 @@
+package app.state
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.download.DownloadManager
+import app.flow.ConfigHolder
+import app.net.AppLogger
+import app.repository.ChannelRepository
+import com.app.mlounge.R
+import com.app.mlounge.data.iptv.FilterAliveChannelsCoroutine
+import com.app.mlounge.data.iptv.MultiPortalSearch
+import com.app.mlounge.data.iptv.PlaylistManager
+import com.app.mlounge.data.remote.model.IptvChannel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The live-TV screen: the channel list of the chosen category (a provider of the last playlist
+ * regeneration) and group, narrowed by the search text; the selected channel; opening a channel
+ * through its resolved stream; and the TvGen portal search, which keeps only the channels whose
+ * streams answer.
+ */
+class ChannelListViewModel(
+    val context: Context,
+    val repository: ChannelRepository,
+    @Suppress("unused") private val downloads: DownloadManager,
+    val preferences: ConfigHolder,
+) : ViewModel() {
+
+    /** Category key → chip label: the user's playlists, the app's portals and iptv-org. */
+    val categories: List<Pair<String, String>>
+        get() = (PlaylistManager.getPlaylists().keys + listOf(TVGEN, IPTVORG)).distinct().map { it to it }
+
+    val selectedCategory = MutableStateFlow<String?>(null)
+    val selectedGroup = MutableStateFlow<String?>(null)
+    val query = MutableStateFlow("")
+    val loading = MutableStateFlow(false)
+    val error = MutableStateFlow<String?>(null)
+    val groups = MutableStateFlow<List<String>>(emptyList())
+    val channels = MutableStateFlow<List<IptvChannel>>(emptyList())
+    val selectedChannel = MutableStateFlow<IptvChannel?>(null)
+
+    /** Short messages for the user, shown as toasts. */
+    val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val toastEvents get() = messages
+
+    /** The channel name while its link resolves. */
+    val resolvingName = MutableStateFlow<String?>(null)
+
+    val tvGenOptions = MutableStateFlow<List<String>>(emptyList())
+    val tvGenSelected = MutableStateFlow<String?>(null)
+    val tvGenQuery = MutableStateFlow("")
+    val tvGenLoading = MutableStateFlow(false)
+    val tvGenRunning = MutableStateFlow(false)
+    val tvGenStatus = MutableStateFlow("")
+
+    /** The header's "All" group chip clears [pair] and reloads through [checkTrusted]. */
+    val pair get() = selectedGroup
+
+    private var loadJob: Job? = null
+
+    fun selectCategory(key: String) {
+        selectedCategory.value = key
+        selectedGroup.value = null
+        searchChannels()
+    }
+
+    fun selectGroup(group: String?) {
+        selectedGroup.value = group
+        searchChannels()
+    }
+
+    fun checkTrusted() = searchChannels()
+
+    /** Loads the chosen category's channels again, by group and search text; the screen's retry. */
+    fun searchChannels() {
+        val category = selectedCategory.value ?: categories.firstOrNull()?.first ?: return
+        selectedCategory.value = category
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            loading.value = true
+            error.value = null
+            try {
+                val all = repository.channels(category)
+                groups.value = all.flatMap { groupsOf(it.group) }.distinct().sorted()
+                val group = selectedGroup.value
+                val text = query.value.trim()
+                channels.value = all.filter { channel ->
+                    (group == null || group in groupsOf(channel.group)) &&
+                        (text.isEmpty() || channel.name.contains(text, ignoreCase = true))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLogger.e("ChannelListViewModel", "loading $category failed", e)
+                error.value = e.message ?: e.toString()
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    fun selectChannel(channel: IptvChannel) {
+        selectedChannel.value = channel
+    }
+
+    /**
+     * Resolves [channel]'s link and hands the stream to [onOpen] as (address, title, headers,
+     * "hls", link); a link that can't be resolved gives a message instead.
+     */
+    fun openChannel(channel: IptvChannel, onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any?): Job = viewModelScope.launch {
+        selectedChannel.value = channel
+        resolvingName.value = channel.name
+        try {
+            val stream = repository.resolve(context, channel)
+            if (stream != null) {
+                onOpen(stream.streamUrl, channel.name, stream.headers, "hls", channel.url)
+            } else {
+                messages.emit(context.getString(R.string.livetv_resolve_failed_name, channel.name))
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            messages.emit(context.getString(R.string.livetv_resolve_error_named, channel.name, e.message ?: ""))
+        } finally {
+            resolvingName.value = null
+        }
+    }
+
+    /**
+     * Searches the verified TvGen portals (only the one chosen in [tvGenSelected], if any) for
+     * [tvGenQuery], then keeps the channels whose streams answer the probe.
+     */
+    suspend fun runTvGen() {
+        val query = tvGenQuery.value
+        val tvGen = repository.tvGen
+        if (query.isBlank() || tvGenRunning.value) return
+        tvGenRunning.value = true
+        tvGenLoading.value = true
+        try {
+            tvGenStatus.value = context.getString(R.string.livetv_searching)
+            val portals = tvGen.verifiedPortals.filter { tvGenSelected.value == null || it.name == tvGenSelected.value }
+            tvGenOptions.value = tvGen.verifiedPortals.map { it.name }
+            @Suppress("UNCHECKED_CAST")
+            val matches = withContext(
+                Dispatchers.IO,
+                MultiPortalSearch(portals, query, tvGen, 150, null) as suspend CoroutineScope.() -> Any?,
+            ) as List<IptvChannel>
+            if (matches.isEmpty()) {
+                channels.value = emptyList()
+                messages.emit(context.getString(R.string.livetv_no_channels_query, query))
+                return
+            }
+            tvGenStatus.value = context.getString(R.string.livetv_checking_n, matches.size)
+            val progress: Function3<Int, Int, Int, Unit> = { _, _, _ -> }
+            @Suppress("UNCHECKED_CAST")
+            val live = withContext(
+                Dispatchers.IO,
+                FilterAliveChannelsCoroutine(matches, tvGen, 16, progress, null) as suspend CoroutineScope.() -> Any?,
+            ) as List<IptvChannel>
+            channels.value = live.sortedBy { it.name.lowercase() }
+            selectedChannel.value = null
+            messages.emit(
+                if (live.isEmpty()) context.getString(R.string.livetv_no_live_query, query)
+                else context.getString(R.string.livetv_live_of, live.size, matches.size)
+            )
+        } finally {
+            tvGenLoading.value = false
+            tvGenRunning.value = false
+            tvGenStatus.value = ""
+        }
+    }
+
+    companion object {
+        const val TVGEN = "tvgen"
+        const val IPTVORG = "iptvorg"
+
+        /** The groups of a channel: iptv-org and M3U group titles list several, split by ';'. */
+        @JvmStatic
+        fun groupsOf(group: String?): List<String> = parseCategories(group)
+
+        /** The group a channel is filed under: its first one, or "" without any. */
+        @JvmStatic
+        fun primaryGroup(group: String?): String = groupsOf(group).firstOrNull().orEmpty()
+
+        @JvmStatic
+        fun parseCategories(category: String?): List<String> =
+            category.orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+
+        /** A Pluto TV category slug as words: "news_and_opinion" → "News And Opinion". */
+        @JvmStatic
+        fun formatPlutoCategory(category: String?): String? =
+            category?.split('_', '-', ' ')?.filter { it.isNotEmpty() }
+                ?.joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
+
+        @JvmStatic
+        fun plutoGroupLabel(group: String): String = formatPlutoCategory(group) ?: group
+    }
+}
