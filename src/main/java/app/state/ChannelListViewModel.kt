@@ -64,6 +64,10 @@ class ChannelListViewModel(
     /** The header's "All" group chip clears [pair] and reloads through [checkTrusted]. */
     val pair get() = selectedGroup
 
+    /** The chosen ntv server and sports server; their header chips set them, "All" clears them. */
+    val revealQuery = MutableStateFlow<String?>(null)
+    val importQrToken = MutableStateFlow<String?>(null)
+
     private var loadJob: Job? = null
 
     fun selectCategory(key: String) {
