@@ -1,0 +1,124 @@
+package app.state
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.channels.ui.ActionCallback
+import app.channels.ui.SelectionCallback
+import app.di2.AppComponent
+import app.download.DownloadManager
+import app.flow.ConfigHolder
+import app.repository.ChannelRepository
+import com.app.mlounge.CinemaHQApp
+import com.app.mlounge.data.iptv.PlaylistManager
+import com.app.mlounge.data.iptv.PlaylistRegenerator
+import com.app.mlounge.data.iptv.PortalValidator
+import com.app.mlounge.data.remote.model.IptvChannel
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.supervisorScope
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The live-TV list screen's view model, built from the application's graph as BindingProvider builds it. */
+@RunWith(RobolectricTestRunner::class)
+class ChannelListViewModelTest {
+    private val app = RuntimeEnvironment.getApplication() as CinemaHQApp
+    private val graph = app.get() as AppComponent
+    private val vm = ChannelListViewModel(
+        app, graph.channelRepository.get() as ChannelRepository,
+        graph.remoteSourceRegistry.get() as DownloadManager, graph.preferences.get() as ConfigHolder,
+    )
+    private val opened = mutableListOf<List<Any?>>()
+    private val onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any? = { url, title, headers, type, link -> opened += listOf(url, title, headers, type, link) }
+
+    @After
+    fun close() {
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper (the view model's scope) until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun names() = vm.channels.value.map { it.name }
+
+    @Test
+    fun playlistChannelsListedByGroupAndSearchAndOpenedThroughTheirResolvedStreams() {
+        val playlists = graph.iptvRepository.get() as PlaylistManager
+        runBlocking {
+            playlists.clearAll()
+            app.getSharedPreferences("iptv_playlists", Context.MODE_PRIVATE).edit()
+                .putString("playlists", """{"myplaylist":"https://playlists.example/tv.m3u"}""").commit()
+            PlaylistManager(app, OkHttpClient(), playlists.channelDao)
+            supervisorScope(PlaylistRegenerator(playlists, null))
+        }
+        assertEquals(listOf("myplaylist", "tvgen", "iptvorg"), vm.categories.map { it.first })
+
+        SelectionCallback(vm, "myplaylist", 0).invoke()
+        await { names().size == 4 }
+        assertEquals(listOf("Movies", "News", "Sports"), vm.groups.value)
+        SelectionCallback(vm, "News", 2).invoke()
+        await { names() == listOf("BBC News", "Sky News HD") }
+        // The "All" chip clears the group; the search text narrows the whole category.
+        vm.query.value = "arena"
+        ActionCallback(vm, 3).invoke()
+        await { names() == listOf("Sports Arena 1") }
+        // iptv-org channels are filed under each of their ';'-separated groups.
+        SelectionCallback(vm, "iptvorg", 0).invoke()
+        vm.query.value = ""
+        await { vm.selectedCategory.value == "iptvorg" && names().size == 3 }
+        assertEquals(listOf("Animation", "General", "Kids", "News", "Sports"), vm.groups.value)
+
+        // A playlist address plays as it is; an ntv:// link plays the stream its embed page names.
+        val arena = IptvChannel("Arena Sport 1", "ntv://Arena Sport 1|51|cdnlive|", source = "ntv")
+        val messages = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.messages.collect { messages += it } }
+        vm.openChannel(vm.channels.value.first(), onOpen)
+        vm.openChannel(arena, onOpen)
+        vm.openChannel(IptvChannel("Racing Live", "ntv://Racing Live|90|dlhd|"), onOpen)
+        await { opened.size == 2 && messages.isNotEmpty() }
+        val first = vm.channels.value.first()
+        assertEquals(listOf(first.url, first.name, emptyMap<String, String>(), "hls", first.url), opened[0])
+        assertEquals("https://embed.example/hls/51/hd/index.m3u8", opened[1][0])
+        assertEquals("https://embed.example/embed/51/hd", (opened[1][2] as Map<*, *>)["Referer"])
+        assertEquals(app.getString(com.app.mlounge.R.string.livetv_resolve_failed_name, "Racing Live"), messages.single())
+        assertEquals("Racing Live", vm.selectedChannel.value!!.name)
+    }
+
+    @Test
+    fun portalSearchShowsOnlyTheLiveChannels() {
+        val tvGen = (graph.channelRepository.get() as ChannelRepository).tvGen
+        runBlocking { PortalValidator.validate(tvGen, 20) { _, _, _ -> } }
+        val messages = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.messages.collect { messages += it } }
+        vm.tvGenQuery.value = "News"
+        ActionCallback(vm, 1).invoke()
+        await { messages.isNotEmpty() }
+        assertEquals(listOf("BBC News", "Sky News HD", "World News 24"), names())
+        assertEquals(app.getString(com.app.mlounge.R.string.livetv_live_of, 3, 5), messages.single())
+        assertTrue(!vm.tvGenRunning.value && vm.tvGenStatus.value.isEmpty())
+
+        // Only the chosen portal is searched.
+        vm.tvGenSelected.value = "Portal Two"
+        ActionCallback(vm, 1).invoke()
+        await { messages.size == 2 }
+        assertEquals(listOf("World News 24"), names())
+    }
+}
