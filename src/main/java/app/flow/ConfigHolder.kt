@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
  */
 class ConfigHolder(
     val context: Context,
-    private val store: DataStore<Preferences> = context.dataStore,
+    val store: DataStore<Preferences> = context.dataStore,
 ) {
     val preferencesFlow: Flow<Preferences> = store.data
 
@@ -62,6 +62,16 @@ class ConfigHolder(
         store.edit(SetFloatPrefAction(speed, null) as suspend (MutablePreferences) -> Unit)
     }
 
+    // The IPTV source settings: the source type ("m3u", "xtream" or "local"), the picked local
+    // playlist and guide, the channel count and time of the last sync, and the sync flags.
+    val m3uUrlFlow: Flow<String> = store.data.map { it[IPTV_SOURCE_TYPE_KEY] ?: "m3u" }
+    val playlistNameFlow: Flow<String> = store.data.map { it[IPTV_LOCAL_M3U_KEY].orEmpty() }
+    val epgUrlFlow: Flow<String?> = store.data.map { it[IPTV_LOCAL_EPG_KEY] }
+    val favoriteCountFlow: Flow<Int> = store.data.map { it[IPTV_CHANNEL_COUNT_KEY] ?: 0 }
+    val recentCountFlow: Flow<Long?> = store.data.map { it[IPTV_LAST_SYNC_KEY] }
+    val isLoadingFlow: Flow<Boolean> = store.data.map { it[IPTV_SYNCING_KEY] ?: false }
+    val autoPlayFlow: Flow<Boolean> = store.data.map { it[IPTV_AUTO_REFRESH_KEY] ?: true }
+
     companion object {
         @JvmField val TOKEN_KEY = stringPreferencesKey("session_token")
         @JvmField val TOKEN_TIME_KEY = longPreferencesKey("session_token_time")
@@ -87,5 +97,12 @@ class ConfigHolder(
         @JvmField val EASYNEWS_PASSWORD_KEY = stringPreferencesKey("easynews_password")
         @JvmField val CUSTOM_KEY_KEY = stringPreferencesKey("custom_key")
         @JvmField val PREFER_DUBBED_KEY = booleanPreferencesKey("prefer_dubbed")
+        @JvmField val IPTV_SOURCE_TYPE_KEY = stringPreferencesKey("iptv_source_type")
+        @JvmField val IPTV_LOCAL_M3U_KEY = stringPreferencesKey("iptv_local_m3u")
+        @JvmField val IPTV_LOCAL_EPG_KEY = stringPreferencesKey("iptv_local_epg")
+        @JvmField val IPTV_CHANNEL_COUNT_KEY = intPreferencesKey("iptv_channel_count")
+        @JvmField val IPTV_LAST_SYNC_KEY = longPreferencesKey("iptv_last_sync")
+        @JvmField val IPTV_SYNCING_KEY = booleanPreferencesKey("iptv_syncing")
+        @JvmField val IPTV_AUTO_REFRESH_KEY = booleanPreferencesKey("iptv_auto_refresh")
     }
 }
