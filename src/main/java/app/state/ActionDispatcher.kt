@@ -97,7 +97,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
                 val resolved = owner.resolver.resolve(name, source)
                 val streamUrl = resolved?.first ?: channel.link?.replace("dlhd.link", "dlhd.st")
                 val headerValue = resolved?.second
-                IptvChannel(name, url, streamUrl, source, "ntv", channel.logo, headerValue)
+                IptvChannel(name, url, channel.logo, source, "ntv", streamUrl, headerValue)
             } else {
                 null
             }
