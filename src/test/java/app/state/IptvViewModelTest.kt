@@ -1,10 +1,12 @@
 package app.state
 
+import android.net.Uri
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
 import app.flow.ConfigHolder
+import app.settings.UriPermissionHandler
 import com.app.mlounge.CinemaHQApp
 import com.app.mlounge.data.iptv.PlaylistManager
 import kotlinx.coroutines.cancel
@@ -23,24 +25,46 @@ class IptvViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as CinemaHQApp
     private val graph = app.get() as AppComponent
 
-    @Test
-    fun theChosenSourceTypeIsStoredAndReadBack() {
-        val config = graph.preferences.get() as ConfigHolder
-        runBlocking { config.store.edit { it[ConfigHolder.IPTV_AUTO_REFRESH_KEY] = false } }
-        val vm = IptvViewModel(config, graph.iptvRepository.get() as PlaylistManager)
-        val seen = mutableListOf<String>()
-        vm.viewModelScope.launch { vm.m3uUrl.collect { seen += it } }
+    private val config = graph.preferences.get() as ConfigHolder
 
-        vm.submitM3uUrl("xtream")
+    private fun viewModel(): IptvViewModel {
+        runBlocking { config.store.edit { it[ConfigHolder.IPTV_AUTO_REFRESH_KEY] = false } }
+        return IptvViewModel(config, graph.iptvRepository.get() as PlaylistManager)
+    }
+
+    private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (vm.m3uUrl.value != "xtream") {
+        while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun theChosenSourceTypeIsStoredAndReadBack() {
+        val vm = viewModel()
+        val seen = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.m3uUrl.collect { seen += it } }
+
+        vm.submitM3uUrl("xtream")
+        await { vm.m3uUrl.value == "xtream" }
         // "m3u" shows until the store's first value arrives.
         assertEquals("m3u", seen.first())
         assertEquals("xtream", runBlocking { config.m3uUrlFlow.first() })
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun pickedLocalPlaylistAndGuideAreKept() {
+        val vm = viewModel()
+        vm.viewModelScope.launch { vm.userAgent.collect {} }
+        vm.viewModelScope.launch { vm.epgUrl.collect {} }
+        // The pick is stored whether or not its read grant could be kept.
+        UriPermissionHandler(app, vm, 0).invoke(Uri.parse("content://docs/tree/Download%2Ftv.m3u"))
+        UriPermissionHandler(app, vm, 1).invoke(Uri.parse("content://docs/tree/Download%2Fguide.xml"))
+        await { vm.userAgent.value.endsWith("tv.m3u") && vm.epgUrl.value.orEmpty().endsWith("guide.xml") }
         vm.viewModelScope.cancel()
         shadowOf(Looper.getMainLooper()).idle()
     }
