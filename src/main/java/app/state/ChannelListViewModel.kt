@@ -45,7 +45,11 @@ class ChannelListViewModel(
     val error = MutableStateFlow<String?>(null)
     val groups = MutableStateFlow<List<String>>(emptyList())
     val channels = MutableStateFlow<List<IptvChannel>>(emptyList())
-    val selectedChannel = MutableStateFlow<IptvChannel?>(null)
+    /** The channel last chosen in the list. */
+    val chosenChannel = MutableStateFlow<IptvChannel?>(null)
+
+    /** The live-TV screen's name for [selectedCategory]. */
+    val selectedChannel get() = selectedCategory
 
     /** Short messages for the user, shown as toasts. */
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
@@ -112,7 +116,7 @@ class ChannelListViewModel(
     }
 
     fun selectChannel(channel: IptvChannel) {
-        selectedChannel.value = channel
+        chosenChannel.value = channel
     }
 
     /**
@@ -120,7 +124,7 @@ class ChannelListViewModel(
      * "hls", link); a link that can't be resolved gives a message instead.
      */
     fun openChannel(channel: IptvChannel, onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any?): Job = viewModelScope.launch {
-        selectedChannel.value = channel
+        chosenChannel.value = channel
         resolvingName.value = channel.name
         try {
             val stream = repository.resolve(context, channel)
@@ -170,7 +174,7 @@ class ChannelListViewModel(
                 FilterAliveChannelsCoroutine(matches, tvGen, 16, progress, null) as suspend CoroutineScope.() -> Any?,
             ) as List<IptvChannel>
             channels.value = live.sortedBy { it.name.lowercase() }
-            selectedChannel.value = null
+            chosenChannel.value = null
             messages.emit(
                 if (live.isEmpty()) context.getString(R.string.livetv_no_live_query, query)
                 else context.getString(R.string.livetv_live_of, live.size, matches.size)

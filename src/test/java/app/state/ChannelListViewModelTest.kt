@@ -99,7 +99,7 @@ class ChannelListViewModelTest {
         assertEquals("https://embed.example/hls/51/hd/index.m3u8", opened[1][0])
         assertEquals("https://embed.example/embed/51/hd", (opened[1][2] as Map<*, *>)["Referer"])
         assertEquals(app.getString(com.app.mlounge.R.string.livetv_resolve_failed_name, "Racing Live"), messages.single())
-        assertEquals("Racing Live", vm.selectedChannel.value!!.name)
+        assertEquals("Racing Live", vm.chosenChannel.value!!.name)
     }
 
     @Test
