@@ -167,7 +167,8 @@ public final class GraphProvider implements mh.d_2 {
                 return new ChannelSource((OkHttpClient) component.okHttpClient.get());
             case 54:
                 return new ChannelRepository((PlaylistManager) component.iptvRepository.get(),
-                    new LinkResolver((ChqNtvApi) component.chqNtvApi.get(), (OkHttpClient) component.okHttpClient.get()));
+                    new LinkResolver((ChqNtvApi) component.chqNtvApi.get(), (OkHttpClient) component.okHttpClient.get()),
+                    (ProfileManager) component.profileManager.get());
             case 58:
                 return ((Retrofit) component.ntvRetrofit.get()).create(NtvApi.class);
             case 59:

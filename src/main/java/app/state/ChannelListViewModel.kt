@@ -34,9 +34,9 @@ class ChannelListViewModel(
     val preferences: ConfigHolder,
 ) : ViewModel() {
 
-    /** Category key → chip label: the user's playlists, the app's portals and iptv-org. */
+    /** Category key → chip label: the user's playlists, the app's portals, iptv-org and the favourites. */
     val categories: List<Pair<String, String>>
-        get() = (PlaylistManager.getPlaylists().keys + listOf(TVGEN, IPTVORG)).distinct().map { it to it }
+        get() = (PlaylistManager.getPlaylists().keys + listOf(TVGEN, IPTVORG, CUSTOM)).distinct().map { it to it }
 
     val selectedCategory = MutableStateFlow<String?>(null)
     val selectedGroup = MutableStateFlow<String?>(null)
@@ -96,7 +96,7 @@ class ChannelListViewModel(
             loading.value = true
             error.value = null
             try {
-                val all = repository.channels(category)
+                val all = if (category == CUSTOM) repository.favourites() else repository.channels(category)
                 groups.value = all.flatMap { groupsOf(it.group) }.distinct().sorted()
                 val group = selectedGroup.value
                 val text = query.value.trim()
@@ -113,6 +113,13 @@ class ChannelListViewModel(
                 loading.value = false
             }
         }
+    }
+
+    /** Adds [channel] to the favourites ("custom") or takes it out, and says which. */
+    fun toggleFavorite(channel: IptvChannel): Job = viewModelScope.launch {
+        val added = repository.toggleFavourite(channel)
+        if (added) messages.emit(context.getString(R.string.livetv_added_favourite, channel.name))
+        if (selectedCategory.value == CUSTOM) searchChannels()
     }
 
     fun selectChannel(channel: IptvChannel) {
@@ -189,6 +196,7 @@ class ChannelListViewModel(
     companion object {
         const val TVGEN = "tvgen"
         const val IPTVORG = "iptvorg"
+        const val CUSTOM = "custom"
 
         /** The groups of a channel: iptv-org and M3U group titles list several, split by ';'. */
         @JvmStatic

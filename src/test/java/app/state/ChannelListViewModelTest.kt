@@ -69,7 +69,7 @@ class ChannelListViewModelTest {
             PlaylistManager(app, OkHttpClient(), playlists.channelDao)
             supervisorScope(PlaylistRegenerator(playlists, null))
         }
-        assertEquals(listOf("myplaylist", "tvgen", "iptvorg"), vm.categories.map { it.first })
+        assertEquals(listOf("myplaylist", "tvgen", "iptvorg", "custom"), vm.categories.map { it.first })
 
         SelectionCallback(vm, "myplaylist", 0).invoke()
         await { names().size == 4 }
@@ -120,5 +120,24 @@ class ChannelListViewModelTest {
         ActionCallback(vm, 1).invoke()
         await { messages.size == 2 }
         assertEquals(listOf("World News 24"), names())
+    }
+
+    @Test
+    fun favouriteChannelsMakeTheCustomCategory() {
+        val sky = IptvChannel("Sky News HD", "http://portal-one.example/live/viewer/tv123/101.ts", category = "News", source = "myplaylist")
+        val arena = IptvChannel("Arena Sport 1", "ntv://Arena Sport 1|51|cdnlive|", category = "cdnlive", source = "ntv")
+        SelectionCallback(vm, "custom", 0).invoke()
+        await { vm.selectedCategory.value == "custom" && !vm.loading.value }
+        assertEquals(emptyList<String>(), names())
+
+        vm.toggleFavorite(sky)
+        vm.toggleFavorite(arena)
+        await { names() == listOf("Arena Sport 1", "Sky News HD") }
+        assertEquals(listOf("News", "cdnlive"), vm.groups.value)
+        // A second toggle takes the channel out again.
+        vm.toggleFavorite(sky)
+        await { names() == listOf("Arena Sport 1") }
+        vm.toggleFavorite(sky)
+        await { names() == listOf("Arena Sport 1", "Sky News HD") }
     }
 }
