@@ -96,9 +96,7 @@ public final class BindingProvider implements Provider {
             case 5:
                 return new WatchlistViewModel((WatchlistRepository) component.watchlistRepository.get(), (ProgressRepository) component.progressRepository.get(), (RatingsRepository) component.ratingsRepository.get());
             case 6:
-                return new IptvViewModel(component.appModule.context, (WatchlistRepository) component.watchlistRepository.get(), (ChqNtvApi) component.chqNtvApi.get(), (EpgRepository) component.epgRepository.get(),
-                        (PlaylistManager) component.iptvRepository.get(), (ChannelLogoManager) component.channelLogoManager.get(), (TvGenProvider) component.tvGenProvider.get(), component.getPlaylistSource(),
-                        (ChannelSource) component.channelSource.get(), (ProfileManager) component.profileManager.get(), (ConfigHolder) component.preferences.get());
+                return new IptvViewModel((ConfigHolder) component.preferences.get(), (PlaylistManager) component.iptvRepository.get());
             case 7:
                 return new BrowseViewModel((CatalogRepository) component.catalogRepository.get(), (MediaRepository) component.mediaRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ConfigHolder) component.preferences.get(),
                         (SourceRegistry) component.sourceRegistry.get(), (ProgressRepository) component.progressRepository.get(), (RatingsRepository) component.ratingsRepository.get());
