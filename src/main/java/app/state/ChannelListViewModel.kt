@@ -73,6 +73,11 @@ class ChannelListViewModel(
     val importQrToken = MutableStateFlow<String?>(null)
 
     private var loadJob: Job? = null
+    private var loadId = 0
+
+    init {
+        searchChannels()
+    }
 
     fun selectCategory(key: String) {
         selectedCategory.value = key
@@ -92,6 +97,7 @@ class ChannelListViewModel(
         val category = selectedCategory.value ?: categories.firstOrNull()?.first ?: return
         selectedCategory.value = category
         loadJob?.cancel()
+        val id = ++loadId
         loadJob = viewModelScope.launch {
             loading.value = true
             error.value = null
@@ -110,12 +116,13 @@ class ChannelListViewModel(
                 AppLogger.e("ChannelListViewModel", "loading $category failed", e)
                 error.value = e.message ?: e.toString()
             } finally {
-                loading.value = false
+                // A load that a newer one replaced leaves the flag to that one.
+                if (id == loadId) loading.value = false
             }
         }
     }
 
-    /** Adds [channel] to the favourites ("custom") or takes it out, and says which. */
+    /** Adds [channel] to the favourites ("custom") or takes it out; an added one is announced. */
     fun toggleFavorite(channel: IptvChannel): Job = viewModelScope.launch {
         val added = repository.toggleFavourite(channel)
         if (added) messages.emit(context.getString(R.string.livetv_added_favourite, channel.name))
