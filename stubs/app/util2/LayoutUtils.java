@@ -15,4 +15,9 @@ public final class LayoutUtils {
         sb.append(third);
         sb.append(fourth);
     }
+
+    /** Logs prefix + message at the given level and tag. */
+    public static void logWithPrefix(String prefix, String message, String level, String tag) {
+        app.net.AppLogger.log(level, tag, prefix + message);
+    }
 }

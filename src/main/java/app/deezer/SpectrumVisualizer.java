@@ -51,8 +51,8 @@ public final class SpectrumVisualizer extends r5.m_2 {
 
    public final void clearState() {
       this.sampleCount = 0;
-      ArraysKt.v(this.samples);
-      ArraysKt.v(this.smoothed);
+      ArraysKt.fill(this.samples, 0.0F, 0, this.samples.length);
+      ArraysKt.fill(this.smoothed, 0.0F, 0, this.smoothed.length);
       float[] values = new float[32];
       this.magnitudes.set(values);
    }
@@ -126,7 +126,7 @@ public final class SpectrumVisualizer extends r5.m_2 {
                               s1 = s0;
                            }
 
-                           double power = Math.sqrt(RangesKt.a(s2 * s2 + s1 * s1 - coeff * s1 * s2));
+                           double power = Math.sqrt(RangesKt.coerceAtLeast(s2 * s2 + s1 * s1 - coeff * s1 * s2, 0.0D));
                            float rms = (float)power / 2048.0F;
                            // A level where 4×rms is 0.001 or less maps to 0, and 1 or more maps to
                            // a full bar. The 1e-6 floor keeps log10 finite on silence.
