@@ -2,4 +2,4 @@
 // casts to (kind 3): one fetcher factory found on the class path.
 package navigation
 
-interface NavPosition
+interface NavPosition : rating.RatedItem

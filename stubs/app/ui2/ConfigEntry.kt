@@ -2,4 +2,4 @@
 // casts to (kind 4): one decoder factory found on the class path.
 package app.ui2
 
-interface ConfigEntry
+interface ConfigEntry : review.ReviewItem

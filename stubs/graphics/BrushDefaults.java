@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's Color(int) under the name the Java files use (graphics.BrushDefaults):
+// the packed colour of the ARGB bits, as w1.c0_2.d packs it.
+package graphics;
+
+public final class BrushDefaults {
+    private BrushDefaults() {}
+
+    public static long fromArgb(int argb) {
+        return w1.c0_2.d(argb);
+    }
+}
