@@ -1,5 +1,7 @@
 package app.layout
 
+import android.content.Context
+import okhttp3.OkHttpClient
 import skin.SkinLayout
 import skin.SkinTokens
 
@@ -26,4 +28,10 @@ data class SkinPlugin(
      * Data-class copy is shallow, so the graph, tokens and maps are shared with the receiver.
      */
     fun copyWithSource(sourceUrl: String?): SkinPlugin = copy(sourceUrl = sourceUrl)
+
+    companion object {
+        /** Fetches [skin] again from the URL it was installed from; false when it has none or that fails. */
+        fun install(skin: SkinPlugin, client: OkHttpClient, context: Context): Boolean =
+            skin.sourceUrl?.let { SkinCache.install(context, client, it) } ?: false
+    }
 }
