@@ -18,7 +18,6 @@ public final class DiskLruCache {
     public final i0_2 directory;
     public final long maxSize;
     public final LinkedHashMap<String, Entry> entries = new LinkedHashMap<>(0, 0.75f, true);
-    public long size;
     public boolean initialized;
     public boolean evictionFailed;
 
@@ -47,7 +46,6 @@ public final class DiskLruCache {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            size -= entry.lengths[i];
             entry.lengths[i] = 0;
         }
         entries.remove(entry.key);
