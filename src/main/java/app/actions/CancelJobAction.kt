@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.downloads.CancelAndRestartJob
 import app.state.ProfilePickerViewModel
-import app.state.QueueViewModel
+import app.state.DownloadsViewModel
 import app.state.StepLambda
 import app.storage.entity.DownloadEntity
 import app.storage.entity.Profile
@@ -33,10 +33,10 @@ class CancelJobAction(
                 }
             }
             else -> {
-                val viewModel = owner as QueueViewModel
+                val viewModel = owner as DownloadsViewModel
                 val id = (item as DownloadEntity).downloadId
-                val manager = viewModel.controller
-                val jobs = manager.jobs
+                val manager = viewModel.manager
+                val jobs = manager.activeJobs
                 // An unknown id gives null, so cancel is skipped and remove does nothing.
                 val job = jobs[id] as Job?
                 job?.cancel()

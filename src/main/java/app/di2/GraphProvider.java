@@ -85,7 +85,7 @@ public final class GraphProvider implements mh.d_2 {
             case 7:
                 return NetworkModule.INSTANCE.torBoxRetrofit((OkHttpClient) component.okHttpClient.get());
             case 8:
-                return new DownloadManager(context, ((AppDatabase) component.appDatabase.get()).downloadDao());
+                return new DownloadManager(context, ((AppDatabase) component.appDatabase.get()).downloadDao(), (OkHttpClient) component.streamingHttpClient.get());
             case 9:
                 return AppDatabase.build(context, AppDatabase.NAME);
             case 10:

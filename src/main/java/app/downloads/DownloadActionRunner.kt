@@ -1,8 +1,6 @@
 package app.downloads
 
 import app.storage.entity.DownloadEntity
-import download.CancelAndRestartJob
-import download.DownloadTaskJob
 import kotlinx.coroutines.launch
 import app.state.DownloadController
 

@@ -87,4 +87,38 @@ class DownloadQueries(
 
   suspend fun <R> runTransaction(writable: Boolean, block: suspend DownloadQueries.() -> R): R =
     database.transaction { block() }
+
+  // The download engine's reads and writes (app.download.DownloadManager).
+  suspend fun insertDownload(entity: DownloadEntity): Long =
+    ButtonStyles.performQuery(database, false, true, DownloadInserter(this, entity, 0)) as Long
+
+  suspend fun getDownload(id: Long): DownloadEntity? = ButtonStyles.performQuery(database, true, false) { connection ->
+    connection.prepare("SELECT * FROM downloads WHERE id = ?").use { it.bindLong(1, id); readDownloads(it).firstOrNull() }
+  }
+
+  suspend fun pendingDownloads(): List<DownloadEntity> = ButtonStyles.performQuery(database, true, false) { connection ->
+    connection.prepare("SELECT * FROM downloads WHERE status = 'pending' ORDER BY addedAt ASC").use { readDownloads(it) }
+  }
+
+  suspend fun updateProgress(id: Long, progress: Int, downloadedBytes: Long) {
+    ButtonStyles.performQuery(database, false, true, DownloadProgressUpdate(downloadedBytes, id, progress))
+  }
+
+  suspend fun setStatus(id: Long, status: String) = write("UPDATE downloads SET status = ? WHERE id = ?", status, id)
+
+  /** Back to a pending row with nothing fetched, as a retry starts it. */
+  suspend fun resetDownload(id: Long) = write(
+    "UPDATE downloads SET status = 'pending', progress = 0, downloadedBytes = 0, failureReason = NULL WHERE id = ?", null, id)
+
+  suspend fun deleteDownload(id: Long) = write("DELETE FROM downloads WHERE id = ?", null, id)
+
+  private suspend fun write(sql: String, text: String?, id: Long) {
+    ButtonStyles.performQuery(database, false, true) { connection ->
+      connection.prepare(sql).use {
+        if (text != null) it.bindText(1, text)
+        it.bindLong(if (text != null) 2 else 1, id)
+        it.step()
+      }
+    }
+  }
 }

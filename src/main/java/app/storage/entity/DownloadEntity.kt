@@ -30,4 +30,7 @@ data class DownloadEntity(
     val season: Int,
     val episode: Int,
     val failureReason: String? = null
-)
+) {
+    /** The row id under the name its readers use (CancelJobAction, storage reconciling). */
+    @JvmField val downloadId: Long = id
+}
