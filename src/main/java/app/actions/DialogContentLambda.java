@@ -35,7 +35,7 @@ import app.settings.SettingKeys;
 
 import skin.ThemeColors;
 
-import util.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import w1.c0_2;
 

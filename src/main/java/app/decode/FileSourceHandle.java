@@ -2,7 +2,7 @@ package app.decode;
 
 import ka.DownloadInsertionAdapter;
 
-import mc.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import zh.FilePath;
 import zh.ObjectFlowContinuation12;

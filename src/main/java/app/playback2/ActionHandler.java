@@ -10,7 +10,7 @@ import d0.BoxScope;
 import app.detail.DetailScreenKt;
 import g8.ChipItem;
 import g8.Navigator;
-import mc.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import app.alnezo.screen.ActionButton;
 import okhttp3.internal.http2.MovieFavouriteAction;
 import r.ColumnScope;

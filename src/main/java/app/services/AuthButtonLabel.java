@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import material.ProgressIndicatorKt;
 import material.Text;
 
-import res.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import runtime.Composer;
 

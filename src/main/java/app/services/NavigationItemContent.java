@@ -32,7 +32,7 @@ import node.ComposeNodeSetters;
 
 import paint.BrushDefaults;
 
-import res.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import resources.StringResources;
 

@@ -8,7 +8,7 @@ import b1.u_2
 import com.app.mlounge.R
 import skin.SkinInfoHolder
 import app.state.OffcloudSettingsState
-import mc.StringBuilderFactory
+import strings.StringBuilderFactory
 import app.util2.LayoutUtils
 import y0.b6_2
 import y0.h4_2

@@ -46,7 +46,7 @@ import skin.ThemeColors;
 
 import tasks.SwitchTask;
 
-import util.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 /**
  * One Function2 that renders one of five composable bodies, chosen by variant. Each constructor

@@ -10,7 +10,7 @@ import cursor.CursorUtil
 import errors.ErrorIconHolder
 import graphics.Color2
 import graphics.SolidBrush
-import groups.StringBuilderFactory
+import strings.StringBuilderFactory
 import icons.AppIcons
 import icons.ButtonStyles
 import kotlinx.coroutines.CoroutineScope

@@ -15,6 +15,9 @@ enum class GamePlatform(val id: String, val label: String, val extension: String
 
     fun extension(): String = extension
 
+    /** The slug under the name the platform click actions pass on (app.functions.GameClickAction). */
+    fun getName(): String = id
+
     companion object {
         @JvmStatic
         fun all(): List<GamePlatform> = entries
