@@ -12,6 +12,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +54,7 @@ class DownloadManager(val context: Context, val queries: DownloadQueries, privat
                     file.outputStream().use { output ->
                         val buffer = ByteArray(DEFAULT_BUFFER_SIZE * 8)
                         while (true) {
-                            scope.ensureActive()
+                            coroutineContext.ensureActive()
                             val read = input.read(buffer)
                             if (read < 0) break
                             output.write(buffer, 0, read)
@@ -82,9 +83,8 @@ class DownloadManager(val context: Context, val queries: DownloadQueries, privat
         @JvmStatic
         suspend fun process(manager: DownloadManager) {
             for (entry in manager.queries.pendingDownloads()) {
-                if (manager.activeJobs.containsKey(entry.id)) continue
                 val job = manager.scope.launch(start = CoroutineStart.LAZY) { manager.download(entry) }
-                manager.activeJobs[entry.id] = job
+                if (manager.activeJobs.putIfAbsent(entry.id, job) != null) { job.cancel(); continue }
                 job.invokeOnCompletion { manager.activeJobs.remove(entry.id, job) }
                 job.start()
             }
