@@ -14,6 +14,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -140,4 +141,10 @@ class ConfigHolder(
         @JvmField val LAYOUT_MODE_KEY = stringPreferencesKey("layout_mode")
         @JvmField val GAMEPAD_BINDINGS_KEY = stringPreferencesKey("gamepad_bindings")
     }
+
+    // DiscoverViewModel's isReady gate and updates. Nothing tells which settings they follow, so
+    // they emit nothing: isReady stays false, as its comment says it is until both have emitted.
+    val primaryFlag: Flow<Boolean> = emptyFlow()
+    val secondaryFlag: Flow<Boolean> = emptyFlow()
+    val updatesFlow: Flow<Nothing> = emptyFlow()
 }
