@@ -1,19 +1,24 @@
 package app.flow
 
+import app.storage.entity.Profile
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The collector that DispatchFlow wraps around its downstream, picking a value from each
- * snapshot by code. Only code 13 (DispatchFlow stage 11, DiscoverViewModel.pagedItems, which
- * nothing reads) is called for here, and no file tells which value it picks, so it passes none on.
+ * snapshot by code. Code 13 (DispatchFlow stage 11, DiscoverViewModel.pagedItems, which nothing
+ * reads) is called for here, and no file tells which value it picks, so it passes none on. Code 14
+ * (stage 12, TraktViewModel's active profile) passes on the profile's id, which its readers key
+ * their queries by, with ProfileManager.activeProfileId's fallback when none is selected.
  */
 class PrefValueFlowCollector(
-    @Suppress("unused") val downstream: FlowCollector<*>,
+    val downstream: FlowCollector<*>,
     val code: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (code) {
             13 -> Unit
+            @Suppress("UNCHECKED_CAST")
+            14 -> (downstream as FlowCollector<String>).emit((value as Profile?)?.id ?: "default_profile")
             else -> TODO("PrefValueFlowCollector code $code")
         }
     }

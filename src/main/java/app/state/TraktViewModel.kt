@@ -58,7 +58,7 @@ class TraktViewModel(
      * Until the first emission this reads false. Collection stops 5 s after the last subscriber
      * leaves, so a short gap does not restart the upstream.
      */
-    val watchlistState = flow(StateLoadingCoroutine(this, null))
+    val watchlistState = flow<Boolean> { StateLoadingCoroutine(this@TraktViewModel).invoke(this) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     val playbackState = sourceFlows.sourceMap
@@ -91,15 +91,15 @@ class TraktViewModel(
     }
 
     // Active profile without repeated values; drives the three source flows below.
-    val distinctProfileFlowLocal = DispatchFlow(settingsRepository.activeProfile, 12).distinctUntilChanged()
+    val distinctProfileFlowLocal = DispatchFlow(settingsRepository.activeProfileFlow, 12).distinctUntilChanged()
 
     /**
      * transformLatest cancels the work for the previous profile as soon as a new distinct profile
      * arrives.
      */
-    val movieFlow = distinctProfileFlowLocal.transformLatest(ProfileFlowLambda(0, this, null))
-    val tvFlow = distinctProfileFlowLocal.transformLatest(ProfileFlowLambda(1, this, null))
-    val progressFlow = distinctProfileFlowLocal.transformLatest(ProfileFlowLambda(2, this, null))
+    val movieFlow = distinctProfileFlowLocal.transformLatest { FlowEmitLambda(0, this@TraktViewModel).invoke(this, it) }
+    val tvFlow = distinctProfileFlowLocal.transformLatest { FlowEmitLambda(1, this@TraktViewModel).invoke(this, it) }
+    val progressFlow = distinctProfileFlowLocal.transformLatest { FlowEmitLambda(2, this@TraktViewModel).invoke(this, it) }
 
     val sortModeFlow = MutableStateFlow(ShareMode.ADDED_DESC)
     val sortMode = sortModeFlow.asStateFlow()
