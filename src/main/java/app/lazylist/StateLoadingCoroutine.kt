@@ -99,7 +99,7 @@ class StateLoadingCoroutine(
                 // Each check falls back to false on its own, so one failing source does not hide
                 // the other.
                 val isConnected = try { v.traktManager.isConnected() } catch (e: Exception) { false }
-                val isLoggedIn = try { v.sessionStore.isLoggedIn() } catch (e: Exception) { false }
+                val isLoggedIn = try { v.authRepository.isLoggedIn() } catch (e: Exception) { false }
                 
                 collector.emit(isConnected || isLoggedIn)
             }

@@ -12,9 +12,9 @@ class FlowEmitLambda(private val kind: Int, private val source: Any) {
      */
     suspend fun invoke(fc: FlowCollector<Any?>, v: Any?) = when (kind) {
         0 -> fc.emitAll(u4.a0_2.c(
-            (source as TraktViewModel).historyRepository.client, arrayOf("watchlist"), LocalDatabaseQuery(v as String, 19)))
-        1 -> fc.emitAll((source as TraktViewModel).ratingRepository.observe(v as String))
-        2 -> fc.emitAll(u4.a0_2.c(((source as TraktViewModel).playlistStore as PlaylistStore).client, arrayOf("iptv_channels"), LocalDatabaseQuery(v as String, 8)))
+            (source as TraktViewModel).historyRepository.cache, arrayOf("watchlist"), LocalDatabaseQuery(v as String, 19)))
+        1 -> fc.emitAll((source as TraktViewModel).ratingRepository.observeFavourites(v as String))
+        2 -> fc.emitAll(u4.a0_2.c(((source as TraktViewModel).episodeRepository as PlaylistStore).cache, arrayOf("iptv_channels"), LocalDatabaseQuery(v as String, 8)))
         else -> {
             // Other kinds treat v as the failure; it is logged, not rethrown, and one fallback
             // session is emitted.
