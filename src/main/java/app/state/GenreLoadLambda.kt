@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
  * Modes other than 0 or 1 launch StateLoadingCoroutine in viewModelScope and return without
  * waiting. The defaults do this for genre 0.
  */
-class GenreLoadLambda(val viewModel: ApiResponse, val genreId: Int = 0, val mode: Int = 2) {
+class GenreLoadLambda(val viewModel: MovieFilterState, val genreId: Int = 0, val mode: Int = 2) {
     suspend fun invoke() {
         when (mode) {
             // Skips the current value and only reacts to later changes.
             0 -> { NetworkState.connected.drop(1).collect(MultiFlowCollector(viewModel, 6)) }
             // Puts a default genre in front of the loaded list; failures are ignored.
             1 -> { try { val list = viewModel.metadataMapper.fetchGenres(); val genre = TmdbGenre(); viewModel.mutableGenres.value = listOf(genre) + list } catch (e: Exception) {} }
-            else -> viewModel.viewModelScope.launch { StateLoadingCoroutine(viewModel, genreId, null, 1).invoke() }
+            else -> viewModel.viewModelScope.launch { StateLoadingCoroutine(viewModel, genreId, 1).invoke(this) }
         }
     }
 }
