@@ -66,7 +66,12 @@ class c2_2 : RecomposeScope, ScopeUpdateScope {
 }
 
 /** The empty-slot value. */
-interface g_2 : runtime.EmptyMarker
+interface g_2 : runtime.EmptyMarker {
+    companion object {
+        /** Recomposer.removeRunning: the registry of running recomposers is not read here. */
+        @JvmStatic fun a(info: Any?) {}
+    }
+}
 
 object p_2 {
     @JvmField val a: g_2 = object : g_2 {

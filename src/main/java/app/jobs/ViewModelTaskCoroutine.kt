@@ -31,7 +31,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.net.AppLogger
-import mc.TextJoin
+import strings.StringBuilderFactory as TextJoin
 import app.util.LocalizedStrings
 import app.util2.LogHelper
 import java.util.HashMap
@@ -170,9 +170,9 @@ class ViewModelTaskCoroutine private constructor(
             }
             3 -> {
                 val progress = fourth as b1.l1_2
-                val inPredictiveBack = fifth as b1.f1_2
+                val inPredictiveBack = fifth as b1.f1_2<Any?>
                 val navigator = second as h8.i_2
-                val backStack: b1.i3_2 = third as b1.f1_2
+                val backStack: b1.i3_2<Any?> = third as b1.f1_2<Any?>
                 val backEvents = receiver as Flow<Any?>
                 val entry: g8.i_2?
                 if ((backStack.value as List<*>).size > 1) {
@@ -220,7 +220,7 @@ class ViewModelTaskCoroutine private constructor(
             5 -> {
                 val manager = first as i0.q0_2
                 try {
-                    b1.k_2.s(app.settings.ValueProvider(second as b1.f1_2, 14)).collect(
+                    b1.k_2.s(app.settings.ValueProvider(second as b1.f1_2<Any?>, 14)).collect(
                         i0.v_2(0, manager, third as e3.z_2, fourth as t0.u0_2, fifth as e3.l_2)
                     )
                 } finally {
@@ -304,7 +304,7 @@ class ViewModelTaskCoroutine private constructor(
                 val repository = viewModel.owner
                 repository.save(
                     LibraryItem(
-                        id = TextJoin.join(type, "_", info.id),
+                        id = TextJoin.joinWith(type, "_", info.id),
                         type = type,
                         title = info.name ?: "",
                         posterUrl = info.poster,

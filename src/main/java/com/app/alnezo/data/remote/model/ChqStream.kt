@@ -21,4 +21,7 @@ data class ChqStream(
     val infoHash: String? = null,
     val fileIdx: Int? = null,
     val isTorrent: Boolean? = null,
-)
+) {
+    /** The headers a player or downloader sends with [url]. */
+    val headers: Map<String, String>? get() = requiredHeaders
+}

@@ -1,0 +1,9 @@
+package app.util
+
+import android.content.Context
+
+/** A string resource of the app, formatted with [args]. */
+object LocalizedStrings {
+    @JvmStatic
+    fun getString(context: Context, id: Int, vararg args: Any?): String = context.getString(id, *args)
+}

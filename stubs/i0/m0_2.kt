@@ -1,0 +1,9 @@
+// Stand-in for the text field's input-session helpers under their obfuscated name (i0.m0_2): k ends
+// the manager's input session.
+package i0
+
+object m0_2 {
+    @JvmStatic fun k(manager: q0_2) {
+        manager.session = null
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the platform input-method connection under its obfuscated name (r0.m_2).
+package r0
+
+class m_2(@JvmField val owner: Any?)
