@@ -3,7 +3,7 @@
 // layout, drawing and focus elements are left out of the chain.
 package androidx.compose.ui
 
-interface Modifier : p1.r_2 {
+interface Modifier : p1.r_2, ui.Modifier2, modifier.Modifier2, p1.Modifier2 {
     val elements: List<Element> get() = emptyList()
 
     infix fun then(other: Modifier): Modifier =

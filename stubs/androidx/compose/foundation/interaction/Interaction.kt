@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
-open class MutableInteractionSource : interaction.ItemAnchor
+open class MutableInteractionSource : interaction.ItemAnchor, interaction.InteractionSource
 
 @Composable
 fun MutableInteractionSource.collectIsFocusedAsState(): State<Boolean> = remember(this) { mutableStateOf(false) }

@@ -36,7 +36,7 @@ class Brush(val colors: List<Color>) {
     }
 }
 
-interface Shape
+interface Shape : layout.Shape
 
 val RectangleShape: Shape = object : Shape {}
 

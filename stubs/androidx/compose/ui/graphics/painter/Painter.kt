@@ -5,7 +5,7 @@ package androidx.compose.ui.graphics.painter
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
 
-abstract class Painter
+abstract class Painter : paint.Painter
 
 class BitmapPainter(val image: ImageBitmap, val filterQuality: FilterQuality = FilterQuality.Low) : Painter()
 

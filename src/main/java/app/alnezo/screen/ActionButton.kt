@@ -1,0 +1,91 @@
+// The shared cards, rows and buttons of the screens (the merged composable pool ActionButton that
+// the Java files call): a media card or list item with its title, subtitle, rating and label; a
+// settings row and panel; a button with a title and subtitle.
+@file:JvmName("ActionButton")
+
+package app.alnezo.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+private fun p1.r_2?.orEmpty(): Modifier = this as? Modifier ?: Modifier
+
+/** A poster or thumbnail card: title, subtitle, rating and label; a click opens the item. */
+@Composable
+private fun MediaTile(title: String?, subtitle: String?, onClick: (() -> Unit)?, modifier: p1.r_2?, rating: Double?, label: String?, enabled: Boolean) {
+    Surface(onClick = onClick ?: {}, modifier = modifier.orEmpty(), enabled = enabled && onClick != null) {
+        Column {
+            Text(title.orEmpty())
+            if (!subtitle.isNullOrEmpty()) Text(subtitle)
+            if (rating != null && rating > 0.0) Text(String.format("%.1f", rating))
+            if (!label.isNullOrEmpty()) Text(label)
+        }
+    }
+}
+
+@Composable
+fun MediaCard(
+    title: String?, subtitle: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
+    label: String? = null, onAction: (() -> Unit)? = null, contentScale: Any? = null, painter: Any? = null,
+    progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
+    contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
+) = MediaTile(title, subtitle, onClick, modifier, rating, label, true)
+
+@Composable
+fun ListItem(
+    title: String?, subtitle: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
+    label: String? = null, onAction: (() -> Unit)? = null, shape: Any? = null, painter: Any? = null,
+    progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
+    contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
+) = MediaTile(title, subtitle, onClick, modifier, rating, label, true)
+
+@Composable
+fun PosterCard(
+    title: String?, posterUrl: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
+    year: String? = null, onAction: (() -> Unit)? = null, contentScale: Any? = null, painter: Any? = null,
+    progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
+    contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
+) = MediaTile(title, null, onClick, modifier, rating, year, true)
+
+/** A settings row: its icon and title; a click runs its action. */
+@Composable
+fun settingsRow(
+    icon: c2.f_2, title: String, tint: Long = 0L, selected: Boolean = false, focusRequester: u1.x_2? = null,
+    onClick: () -> Unit,
+) = Row(Modifier.clickable(onClick = onClick)) {
+    Icon(icon, null)
+    Text(title)
+}
+
+/** A settings panel entry: an icon, a title and a subtitle, clickable while enabled. */
+@Composable
+fun SettingsPanel(
+    modifier: ui.Modifier2?, icon: vector.ImageVector?, title: String, subtitle: String, enabled: Boolean,
+    interactionSource: interaction.InteractionSource?, onClick: () -> Unit,
+) = Card(modifier.orEmpty().clickable(enabled, onClick = onClick)) {
+    if (icon is ImageVector) Icon(icon, null)
+    Text(title)
+    Text(subtitle)
+}
+
+/** A button with a title, an optional subtitle and value; a click runs onClick. */
+@Composable
+fun ButtonContent(
+    title: String, subtitle: String? = null, onClick: () -> Unit, modifier: ui.Modifier2? = null,
+    contentDescription: String? = null, tooltip: String? = null, value: String? = null,
+    onValueChange: (() -> Unit)? = null, elevation: Float = 0f, onLongClick: (() -> Unit)? = null,
+) = Surface(onClick = onClick, modifier = modifier.orEmpty()) {
+    Column {
+        Text(title)
+        if (!subtitle.isNullOrEmpty()) Text(subtitle)
+        if (!value.isNullOrEmpty()) Text(value)
+    }
+}
