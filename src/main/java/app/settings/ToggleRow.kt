@@ -1,0 +1,89 @@
+// The settings composables (the merged pool ToggleRow that the settings files call): a switch
+// row, a text-field row, a section card and item, a list of options, a selectable row, and a
+// navigation entry's button group.
+@file:JvmName("ToggleRow")
+
+package app.settings
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.UiNode
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.VisualTransformation
+import app.navigation2.ItemRequest
+
+/** A switch row: icon, title and subtitle; the switch and a click on the row flip the value. */
+@Composable
+fun ToggleRow(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, icon: ImageVector) =
+    Row(Modifier.clickable { onCheckedChange(!checked) }) {
+        Icon(icon, null)
+        Column {
+            Text(title)
+            Text(subtitle)
+        }
+        Switch(checked, onCheckedChange)
+    }
+
+/** A text-field row: the title labels the field, the placeholder shows while it is empty. */
+@Composable
+fun ToggleRow(
+    title: String, value: String, onValueChange: (String) -> Unit, icon: ImageVector, modifier: Modifier = Modifier,
+    placeholder: String = "", keyboardOptions: KeyboardOptions = KeyboardOptions(),
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+) = OutlinedTextField(
+    value, onValueChange, modifier, label = { Text(title) }, placeholder = { Text(placeholder) }, singleLine = true,
+    keyboardOptions = keyboardOptions, visualTransformation = visualTransformation,
+)
+
+/** A settings section on a card; a click on it runs action. */
+@Composable
+fun SectionCard(content: @Composable () -> Unit, action: () -> Unit) = Card(Modifier.clickable(onClick = action)) { content() }
+
+/** One item of a settings section; a click on it runs action. */
+@Composable
+fun SectionItem(content: @Composable () -> Unit, action: () -> Unit) = Surface(onClick = action) { content() }
+
+/** A titled list of options: each item shows its label from extras (else itself); a click picks it. */
+@Composable
+fun RenderList(
+    title: String, subtitle: String?, icon: c2.f_2?, items: List<*>, label: String? = null, extras: Map<*, *>? = null,
+    onClick: (Any?) -> Unit,
+) = Column {
+    Row {
+        if (icon != null) Icon(icon, null)
+        Text(title)
+        if (!subtitle.isNullOrEmpty()) Text(subtitle)
+    }
+    items.forEach { item -> Text(extras?.get(item)?.toString() ?: item.toString(), Modifier.clickable { onClick(item) }) }
+}
+
+/** A row that is picked by a click; checked marks the picked one. */
+@Composable
+fun selectableRow(text: String, checked: Boolean, modifier: p1.r_2? = null, onClick: () -> Unit) =
+    Row((modifier as? Modifier ?: Modifier).clickable(onClick = onClick)) {
+        UiNode("RadioButton", text = checked.toString())
+        Text(text)
+    }
+
+/** A navigation entry with its three actions, shown while enabled. */
+@Composable
+fun RenderButtonGroup(
+    request: ItemRequest, enabled: Boolean, pressed: Boolean, focused: Boolean, hovered: Boolean,
+    onPrimary: () -> Unit, onSecondary: () -> Unit, onTertiary: () -> Unit,
+) = Row {
+    Text(request.id)
+    IconButton(onPrimary, enabled = enabled) {}
+    IconButton(onSecondary, enabled = enabled) {}
+    IconButton(onTertiary, enabled = enabled) {}
+}
