@@ -87,3 +87,8 @@ fun RenderButtonGroup(
     IconButton(onSecondary, enabled = enabled) {}
     IconButton(onTertiary, enabled = enabled) {}
 }
+
+/** Writes a settings flag held in a state. */
+fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
