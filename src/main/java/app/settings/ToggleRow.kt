@@ -92,3 +92,14 @@ fun RenderButtonGroup(
 fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
+
+/** The text-field row in the Java files' form: visual transformation and keyboard options by their obfuscated names. */
+@Composable
+fun RenderToggle(
+    title: String, value: String, onValueChange: (String) -> Unit, icon: c2.f_2, modifier: p1.r_2? = null,
+    placeholder: String = "", visualTransformation: e3.f0_2? = null, keyboardOptions: i0.p0_2? = null,
+    tag: String? = null, detail: String? = null,
+) = ToggleRow(
+    title, value, onValueChange, icon, modifier as? Modifier ?: Modifier, placeholder,
+    visualTransformation = visualTransformation as? VisualTransformation ?: VisualTransformation.None,
+)

@@ -3,7 +3,7 @@ package androidx.compose.ui.text.input
 
 enum class KeyboardType { Text, Number, Uri, Password, Email }
 
-interface VisualTransformation {
+interface VisualTransformation : e3.f0_2 {
     companion object { val None: VisualTransformation = object : VisualTransformation {} }
 }
 
