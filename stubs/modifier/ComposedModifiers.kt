@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object ComposedModifiers {
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = modifier
-    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = modifier
+    @JvmStatic fun materialize(composer: Composer, modifier: p1.r_2): Modifier = modifier as? Modifier ?: Modifier
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: p1.r_2): Modifier = materialize(composer, modifier)
 }

@@ -1,5 +1,11 @@
-// Stand-in: Composer.materialize under the invented name ui.ComposedModifiers (the same object as
-// modifier.ComposedModifiers).
+// Stand-in: Composer.materialize under the invented name ui.ComposedModifiers, a class of its own so
+// that the Java files see it; it does what modifier.ComposedModifiers does.
 package ui
 
-typealias ComposedModifiers = modifier.ComposedModifiers
+import androidx.compose.runtime.Composer
+import modifier.ComposedModifiers as Materializer
+
+object ComposedModifiers {
+    @JvmStatic fun materialize(composer: Composer, modifier: p1.r_2): Modifier = Materializer.materialize(composer, modifier)
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: p1.r_2): Modifier = Materializer.materialize(composer, modifier)
+}
