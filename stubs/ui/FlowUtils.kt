@@ -1,5 +1,5 @@
 // Stand-in: a text label composable under the invented name the decompiled Java files call
-// (ui.FlowUtils.Label: text, modifier, then the composer and the plugin's flags). It records a
+// (ui.FlowUtils.Label and StyledLabel: text, modifier, then the composer and the plugin's flags). It records a
 // Text node like the real-named Text.
 package ui
 
@@ -10,4 +10,10 @@ object FlowUtils {
     @JvmStatic
     @Composable
     fun Label(text: String, modifier: p1.r_2? = null) = UiNode("Text", text = text, modifier = (modifier ?: Modifier) as Modifier)
+
+    /** A label with its text style and colour, which the stand-in takes and leaves out. */
+    @JvmStatic
+    @Composable
+    fun StyledLabel(text: String, modifier: p1.r_2? = null, style: z2.m0_2? = null, color: Long = 0L) =
+        UiNode("Text", text = text, modifier = (modifier ?: Modifier) as Modifier)
 }
