@@ -298,10 +298,10 @@ class ViewModelTaskCoroutine private constructor(
             8 -> {
                 val viewModel = fourth as BrowseViewModel
                 // Nothing is saved when the detail data or its info is missing.
-                val data = (third as HiAnimeDetailData).data ?: return Unit
+                val data = third as HiAnimeDetailData? ?: return Unit
                 val info = data.info ?: return Unit
                 val type = if (viewModel.type.value == "movie") "anime_movie" else "anime_tv"
-                val repository = viewModel.owner
+                val repository = viewModel.catalogSource
                 repository.save(
                     LibraryItem(
                         id = TextJoin.joinWith(type, "_", info.id),
@@ -500,8 +500,9 @@ class ViewModelTaskCoroutine private constructor(
             pendingFlag.value = true
             tvgenLoading.value = true
             statusText.value = LocalizedStrings.getString(context, R.string.livetv_searching)
-            val channels = viewModel.channels.value as List<*>
-            // With no loaded channels or a blank query, no search runs. The selected portal, if
+            // The portals searched are the provider's verified ones.
+            val channels = tvGenProvider.verifiedPortals
+            // With no verified portals or a blank query, no search runs. The selected portal, if
             // any, is selected again instead.
             if (channels.isEmpty() || query.isBlank()) {
                 if (selectedPortal.value != null) {
@@ -516,9 +517,9 @@ class ViewModelTaskCoroutine private constructor(
                 // An empty match list clears results, the visible list, the group list and the
                 // selection before reporting.
                 if (matches.isEmpty()) {
-                    results.value = emptyList<Any?>()
-                    visibleChannels.value = emptyList<Any?>()
-                    groupChannels.value = emptyList<Any?>()
+                    results.value = emptyList()
+                    visibleChannels.value = emptyList()
+                    groupChannels.value = emptyList()
                     selectedChannel.value = null
                     messages.emit(LocalizedStrings.getString(context, R.string.livetv_no_channels_query, query))
                 } else {
@@ -532,7 +533,7 @@ class ViewModelTaskCoroutine private constructor(
                     val live = viewModel.sortChannels(alive)
                     results.value = live
                     visibleChannels.value = live
-                    groupChannels.value = emptyList<Any?>()
+                    groupChannels.value = emptyList()
                     selectedChannel.value = null
                     val message = if (live.isEmpty()) {
                         LocalizedStrings.getString(context, R.string.livetv_no_live_query, query)

@@ -6,6 +6,7 @@ import app.data.db.CacheStore
 import app.data.db.ContentQueries
 import app.data.db.HistoryRepository
 import app.storage.entity.HistoryItem
+import app.storage.entity.LibraryItem
 import app.storage.entity.WatchlistItem
 import com.app.mlounge.data.remote.trakt.TraktSyncManager
 import ixrivo.IxrivoSyncManager
@@ -96,4 +97,8 @@ class WatchlistRepository(
             false
         }
     }
+
+    /** A title saved from a browse source joins the active profile's watchlist, its last episode kept as provider data. */
+    suspend fun save(item: LibraryItem) = insertShows(listOf(WatchlistItem(account.activeProfileId, item.id, item.type, item.title,
+        posterPath = item.posterUrl, overview = item.description, externalId = item.sourceId, providerData = item.episodeId)))
 }

@@ -80,7 +80,7 @@ class BrowseViewModel(
     }
 
     fun openDetail(item: HiAnimeDetailData, type: String?) {
-        viewModelScope.launch(block = ViewModelTaskCoroutine(item, this, type, null, 8) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = ViewModelTaskCoroutine(item, this, type, 8) as suspend CoroutineScope.() -> Unit)
     }
 
     fun reload() {

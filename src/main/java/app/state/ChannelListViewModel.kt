@@ -11,6 +11,7 @@ import com.app.mlounge.R
 import com.app.mlounge.data.iptv.FilterAliveChannelsCoroutine
 import com.app.mlounge.data.iptv.MultiPortalSearch
 import com.app.mlounge.data.iptv.PlaylistManager
+import com.app.mlounge.data.iptv.TvGenPortal
 import com.app.mlounge.data.remote.model.IptvChannel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -226,4 +227,26 @@ class ChannelListViewModel(
         @JvmStatic
         fun plutoGroupLabel(group: String): String = formatPlutoCategory(group) ?: group
     }
+
+    // The names the TvGen search task (ViewModelTaskCoroutine kind 9) reads.
+    val tvGenProvider get() = repository.tvGen
+    val tvgenLoading get() = tvGenLoading
+    val pendingFlag get() = tvGenRunning
+    val statusText get() = tvGenStatus
+    val results get() = channels
+    val visibleChannels get() = channels
+    val groupChannels get() = groups
+
+    /** The TvGen portal chosen in the header; its name is [tvGenSelected]. */
+    val selectedPortal = MutableStateFlow<TvGenPortal?>(null)
+
+    /** Shows the TvGen channels of [portal] alone. */
+    fun selectPortal(portal: TvGenPortal) {
+        selectedPortal.value = portal
+        tvGenSelected.value = portal.name
+        selectCategory(TVGEN)
+    }
+
+    /** Live channels in name order, as [runTvGen] shows them. */
+    fun sortChannels(list: List<*>): List<IptvChannel> = list.filterIsInstance<IptvChannel>().sortedBy { it.name.lowercase() }
 }
