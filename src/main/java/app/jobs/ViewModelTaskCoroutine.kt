@@ -163,9 +163,7 @@ class ViewModelTaskCoroutine private constructor(
                 Unit
             }
             2 -> {
-                (first as WatchlistViewModel).repository.addToWatchlist(
-                    second as String, third as String, fourth as Int?, fifth as Int?
-                )
+                (first as WatchlistViewModel).repository.addToWatchlist(second as String, third as String)
                 Unit
             }
             3 -> {
