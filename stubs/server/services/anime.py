@@ -1,4 +1,4 @@
-"""Stand-in for the HiAnime-style anime catalogue (anime-api.example): search by name with pages, a
+"""Stand-in for the HiAnime-style anime catalogue (anime-api.example): search by name (or genre and type) with pages, a
 title's detail and episode list, an episode's servers and its sources, and the short HLS media they
 point at. Titles come from data/anime/titles.json."""
 import json, os, sys
@@ -50,7 +50,12 @@ def handle(request):
             page = max(1, int(request.query.get('page', '1')))
         except ValueError:
             return json_response({'success': False, 'message': 'bad page'}, 400)
-        found = [t for t in titles() if query and query in t['name'].lower()]
+        # Browsing by genre and type needs no name: "genres" is a comma list, all of which a title has.
+        genres = [g for g in request.query.get('genres', '').lower().split(',') if g]
+        kind = request.query.get('type', '').lower()
+        found = [t for t in titles() if (query in t['name'].lower() if query else genres or kind)
+                 and all(g in [x.lower() for x in t['genres']] for g in genres)
+                 and (not kind or t['type'].lower() == kind)]
         pages = max(1, (len(found) + PAGE_SIZE - 1) // PAGE_SIZE)
         chunk = found[(page - 1) * PAGE_SIZE:page * PAGE_SIZE]
         return json_response({'success': True, 'data': {'animes': [item(t) for t in chunk], 'currentPage': page,
