@@ -2,6 +2,8 @@
 // in use (c) while its owner runs.
 package r0
 
-class b_2 {
+class b_2 : app.text.ViewSyncScope {
     @JvmField var c: Any? = null
+
+    override fun events(): kotlinx.coroutines.flow.Flow<Any?>? = null
 }

@@ -9,8 +9,7 @@ import app.collect.CallbackCollector
 import app.common.ScopeHelper
 import app.constraint.CallbackSource
 import app.constraint.ConstraintListener
-import app.debrid.AllDebridState
-import app.dispatch.DispatchMode
+import app.input.DispatchMode
 import app.entries.EntryQuery
 import app.entries.EntryRequest
 import app.events.HolderCollector
@@ -67,9 +66,9 @@ import app.text.ViewSyncHandle
 import app.text.ViewSyncScope
 import app.text.ViewSyncTarget
 import app.work.ConstraintLog
-import app.work.ConstraintState
-import app.work.ConstraintsMet
-import app.work.ConstraintsNotMet
+import app.work.constraints.Constraint
+import app.work.constraints.ConstraintsMet
+import app.work.constraints.UnmetConstraint
 import com.app.mlounge.R
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -235,7 +234,7 @@ class SuspendingTask(
                     ConstraintLog.TAG,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (secondary as ProducerScope<ConstraintState>).trySend(ConstraintsNotMet(7))
+                (secondary as ProducerScope<Constraint>).trySend(UnmetConstraint(7))
                 Unit
             }
             13 -> {
@@ -263,7 +262,7 @@ class SuspendingTask(
                 Unit
             }
             17 -> {
-                val scope = input as ProducerScope<ConstraintState>
+                val scope = input as ProducerScope<Constraint>
                 val source = secondary as CallbackSource
                 val listener = ConstraintListener(source, scope)
                 val tracker = source.tracker
@@ -281,7 +280,7 @@ class SuspendingTask(
                             tracker.startTracking()
                         }
                         val state = if (source.isConstrained(tracker.state)) {
-                            ConstraintsNotMet(source.reason())
+                            UnmetConstraint(source.reason())
                         } else {
                             ConstraintsMet
                         }

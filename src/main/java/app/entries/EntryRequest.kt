@@ -1,0 +1,4 @@
+package app.entries
+
+/** A request handed to an entry handler. */
+class EntryRequest(val value: Any?)

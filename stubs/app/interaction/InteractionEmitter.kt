@@ -1,0 +1,12 @@
+// Stand-in for Compose's MutableInteractionSource: emits interactions into its flow.
+package app.interaction
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class InteractionEmitter {
+    val interactions = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+    suspend fun emit(interaction: Any) {
+        interactions.emit(interaction)
+    }
+}

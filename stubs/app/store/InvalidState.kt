@@ -1,0 +1,4 @@
+// Stand-in for a DataStore state that should never be seen.
+package app.store
+
+object InvalidState : StoreState()
