@@ -94,7 +94,12 @@ class SuspendingTask(
     private val kind: Int,
     private val primary: Any?,
     private val secondary: Any?
-) {
+) : suspend (Any?) -> Any? {
+
+    /** The form callers launch it in: its values, a completion (unused), then [kind]. */
+    constructor(primary: Any?, secondary: Any?, completion: Any?, kind: Int) : this(kind, primary, secondary)
+
+    override suspend fun invoke(input: Any?): Any? = run(input)
 
     /**
      * Each branch casts its values to fixed types; values of any other type throw
