@@ -4,9 +4,9 @@ package app.runtime
 import kotlin.coroutines.CoroutineContext
 
 object FrameClocks {
-    fun frameClock(context: CoroutineContext): Clock = Clock
+    fun frameClock(context: CoroutineContext): Clock = Clock(context)
 
-    object Clock {
-        suspend fun awaitFrame(onFrame: Any?): Any? = b1.c1_2.a(kotlin.coroutines.EmptyCoroutineContext).z(onFrame)
+    class Clock(private val context: CoroutineContext) {
+        suspend fun awaitFrame(onFrame: Any?): Any? = b1.c1_2.a(context).z(onFrame)
     }
 }
