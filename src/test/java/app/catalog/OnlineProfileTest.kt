@@ -4,7 +4,9 @@ import accounts.StubApproval
 import app.di2.NetworkModule
 import app.storage.entity.HistoryItem
 import com.app.mlounge.data.local.AppDatabase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +30,8 @@ class OnlineProfileTest {
 
     @Test
     fun loginSavesTheOnlineProfileAndA401FromMeDeletesItWithItsData() = runBlocking {
+        // The manager's own first load runs in the background: waited for, so it can't meet the calls below.
+        withTimeout(5_000) { manager.profileListFlow.first { it.isNotEmpty() } }
         val (profile, error) = manager.loginOnlineProfile("Family", "correct horse", "Android Device", null)
         assertNull(error)
         assertTrue(profile!!.online)

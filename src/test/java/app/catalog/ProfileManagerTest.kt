@@ -10,6 +10,7 @@ import com.app.mlounge.data.local.AppDatabase
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,7 +56,9 @@ class ProfileManagerTest {
 
     @Test
     fun profileCreatedSelectedAndDeletedTakesItsRowsWithIt() = runBlocking {
-        manager.refreshProfileList()
+        // The manager's own first load runs in the background; it is waited for so it can't
+        // overwrite the list after the profile below is created.
+        withTimeout(5_000) { manager.profileListFlow.first { it.isNotEmpty() } }
         val kid = manager.createLocalProfile("Kid", "avatar_3")
         manager.selectProfile(kid)
         assertEquals(kid.id, manager.activeProfileId)
@@ -74,7 +77,7 @@ class ProfileManagerTest {
 
     @Test
     fun movingAProfileUpSwapsItWithTheOneAbove() = runBlocking {
-        manager.refreshProfileList()
+        withTimeout(5_000) { manager.profileListFlow.first { it.isNotEmpty() } }
         val a = manager.createLocalProfile("A", "avatar_2")
         val b = manager.createLocalProfile("B", "avatar_3")
         manager.moveProfileUp(manager.profileListFlow.value.first { it.id == b.id })
