@@ -289,4 +289,17 @@ public final class SkinTokens {
         builder.append(")");
         return builder.toString();
     }
+
+    /** The names the Kotlin screens read the colors by; each is one of the 19 colors above. */
+    public final long getBodyColor() {
+        return this.onSurface;
+    }
+
+    public final long getHeadlineText() {
+        return this.onBackground;
+    }
+
+    public final long getCardBackground() {
+        return this.card;
+    }
 }

@@ -1,0 +1,24 @@
+package skin
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.defaults.ChipGroup
+import app.layout.SkinMetrics
+
+/**
+ * The active [SkinMetrics] (and the nav rail width of [SkinTokens]) as Dp, under the names the
+ * Kotlin screens read them by (`AppTheme.dimens`, `appDimens()`, `SkinInfo.dimens`).
+ */
+class SkinDimens(private val metrics: SkinMetrics, private val tokens: SkinTokens) {
+    val screenPaddingStart: Dp get() = metrics.screenStart.dp
+    val screenPaddingEnd: Dp get() = metrics.screenEnd.dp
+    val contentStartPadding: Dp get() = screenPaddingStart
+    val contentEndPadding: Dp get() = screenPaddingEnd
+    val startPadding: Dp get() = screenPaddingStart
+    val endPadding: Dp get() = screenPaddingEnd
+    val cardWidth: Dp get() = metrics.cardWidth.dp
+    /** The card width of the CFLIX layout, whichever skin is active. */
+    val cflixCardWidth: Dp get() = ChipGroup.defaultMetrics(SkinLayout.CFLIX).cardWidth.dp
+    val heroHeight: Dp get() = metrics.billboardHeight.dp
+    val navRailWidth: Dp get() = tokens.navRailWidth.dp
+}

@@ -1,0 +1,4 @@
+package skin
+
+/** The games screens import the style from `skin`. */
+typealias ThemeStyle = theme.ThemeStyle

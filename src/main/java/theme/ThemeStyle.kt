@@ -1,0 +1,23 @@
+package theme
+
+import skin.SkinLayout
+
+/**
+ * The skin style as the Kotlin screens name it: the three [SkinLayout]s in the same order, then
+ * MODERNO, which no built-in layout selects. The order matters: the typography shapes go by
+ * ordinal.
+ */
+enum class ThemeStyle {
+    CLASSIC, CFLIX, ARCTIC_ZEPHYR, MODERNO;
+
+    /** The layout family this style builds on; each style is its own. */
+    val baseStyle: ThemeStyle get() = this
+
+    fun base(): ThemeStyle = baseStyle
+
+    fun resolved(): ThemeStyle = baseStyle
+
+    companion object {
+        fun of(layout: SkinLayout): ThemeStyle = entries[layout.ordinal]
+    }
+}
