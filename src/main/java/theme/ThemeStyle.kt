@@ -13,6 +13,8 @@ enum class ThemeStyle {
     /** The layout family this style builds on; each style is its own. */
     val baseStyle: ThemeStyle get() = this
 
+    val family: ThemeStyle get() = baseStyle
+
     fun base(): ThemeStyle = baseStyle
 
     fun resolved(): ThemeStyle = baseStyle

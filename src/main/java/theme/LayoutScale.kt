@@ -1,0 +1,4 @@
+package theme
+
+/** The root screen reads the stored card size setting by this name. */
+typealias LayoutScale = skin.SkinOption
