@@ -1,6 +1,7 @@
 package app.remote
 
 import com.app.mlounge.data.remote.model.ChqStream
+import com.app.mlounge.data.remote.model.HiAnimeSubtitle
 
 /**
  * Outcome from one provider; failed results carry no streams and null subtitles.
