@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** One-click play: the failover's states for a source that answers, sources that all fail and none. */
+/** One-click play: the failover's states for sources that answer, sources that all fail and none. */
 @RunWith(RobolectricTestRunner::class)
 class StreamFailoverTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -51,6 +51,14 @@ class StreamFailoverTest {
         val success = states[2] as StreamSuccess
         assertTrue(success.url.endsWith(".mp4"))
         assertEquals(3, states.size)
+    }
+
+    @Test
+    fun animeEpisodePlaysFromItsAnikotoServer() {
+        val states = states("anime", "mushishi-1520?ep=2")
+
+        assertEquals(TryingState(1, 1, "Anikoto Server 1 (SUB)"), states[1])
+        assertTrue((states.last() as StreamSuccess).url.endsWith("episode.m3u8"))
     }
 
     @Test
