@@ -2,19 +2,22 @@ package app.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.jobs.ViewModelTaskCoroutine
 import app.remote.AnimeSearchHost
 import app.remote.EpornerCategory
 import app.remote.WatchlistRepository
 import com.app.mlounge.data.remote.model.EpornerVideo
 import com.app.mlounge.data.remote.model.EpornerVideoDetail
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
  * The adult section: the Eporner videos of the selected category, page by page. The first page is
- * loaded by ViewModelTaskCoroutine kind 7, which fills [items], [page] and [hasMore] under
- * [retainedFlag], then asks for page 2 and [applyFilters]; [loadMore] appends the pages after it.
+ * loaded by ViewModelTaskCoroutine kind 7 ([loadVideos]), which fills [items], [page] and [hasMore]
+ * under [retainedFlag], then asks for page 2 and [applyFilters]; [loadMore] appends the pages after
+ * it. [durationFilter] filters what the grid shows.
  */
 class AdultViewModel(
     val repository: AnimeSearchHost,
@@ -34,6 +37,11 @@ class AdultViewModel(
     val sortOrder = MutableStateFlow(EpornerCategory.ALL.order)
     /** What the grid shows: [items] as [applyFilters] last published them. */
     val videos = MutableStateFlow<List<EpornerVideo>>(emptyList())
+    /**
+     * The grid's duration filter: the picked DurationRange's matchesDuration (Kotlin cannot name
+     * that Java enum, whose file sits outside its package's directory), null for any length.
+     */
+    val durationFilter = MutableStateFlow<((String?) -> Boolean)?>(null)
     val videoDetail = MutableStateFlow<EpornerVideoDetail?>(null)
     val detailLoading = MutableStateFlow(false)
 
@@ -44,12 +52,28 @@ class AdultViewModel(
     /** The query the loaded pages answer. */
     var query = ""
 
+    /** The first page of the selected category's videos matching [query], loaded afresh. */
+    fun loadVideos(query: String) {
+        this.query = query
+        val category = selectedCategory.value.copy(order = sortOrder.value)
+        viewModelScope.launch(block = ViewModelTaskCoroutine(this, category, query, 7) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * The top-up after the first page: with a duration filter set, page [number] is fetched when
+     * fewer than 15 of the videos held pass it.
+     */
+    suspend fun loadPage(number: Int) {
+        val filter = durationFilter.value ?: return
+        if (items.count { filter(it.duration) } < 15) appendPage(number)
+    }
+
     /**
      * Appends page [number] of the current search to [items], dropping videos already held, and
      * moves [page] and [hasMore] on. Nothing is asked past the last page; a page that does not come
      * keeps everything as it was.
      */
-    suspend fun loadPage(number: Int) {
+    private suspend fun appendPage(number: Int) {
         if (!hasMore) return
         val details = repository.searchEporner(selectedCategory.value.copy(order = sortOrder.value), query, number) ?: return
         val found = details.list.orEmpty()
@@ -61,7 +85,8 @@ class AdultViewModel(
     }
 
     fun applyFilters() {
-        videos.value = items
+        val filter = durationFilter.value
+        videos.value = if (filter == null) items else items.filter { filter(it.duration) }
     }
 
     /** The next page, unless one is loading or the last was reached. */
@@ -70,7 +95,7 @@ class AdultViewModel(
         loadingMore.value = true
         viewModelScope.launch {
             try {
-                loadPage(page + 1)
+                appendPage(page + 1)
                 applyFilters()
             } finally {
                 loadingMore.value = false

@@ -1,0 +1,51 @@
+package app.state
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.di2.AppComponent
+import app.remote.AnimeSearchHost
+import app.remote.WatchlistRepository
+import com.app.mlounge.CinemaHQApp
+import com.app.mlounge.data.providers.DurationRange
+import kotlinx.coroutines.cancel
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The adult section's first load against the stubs server's Eporner. */
+@RunWith(RobolectricTestRunner::class)
+class AdultVideosTest {
+    private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
+    private val vm = AdultViewModel(AnimeSearchHost(OkHttpClient()), graph.watchlistRepository.get() as WatchlistRepository)
+
+    @After
+    fun close() {
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aDurationFilterThatLeavesFewerThan15FetchesOneMorePage() {
+        vm.durationFilter.value = DurationRange.OVER_30::matchesDuration
+        vm.loadVideos("")
+        val end = System.currentTimeMillis() + 15_000
+        do {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (vm.loading.value || vm.videos.value.isEmpty())
+
+        // Page 1 holds 7 videos of 30 minutes or more, so page 2 is fetched too, and no page after it.
+        assertEquals(2, vm.page)
+        assertEquals(40, vm.items.size)
+        assertEquals(12, vm.videos.value.size)
+        assertTrue(vm.videos.value.all { DurationRange.OVER_30.matchesDuration(it.duration) })
+        assertEquals(null, vm.error.value)
+    }
+}
