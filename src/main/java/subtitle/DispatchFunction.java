@@ -36,6 +36,7 @@ import kotlin.time.InstantKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
 /**
@@ -158,11 +159,14 @@ public final class DispatchFunction implements Function1 {
             case 24:
                 return InstantKt.d((Character) obj);
             case 25:
-                return ((CoroutineDispatcher.Key) null).a((CoroutineContext.Element) obj);
+                // Kinds 25 and 26 are the coroutine dispatcher keys' safe casts, kind 27 the debug
+                // probes' "still running" test, written with the library's public names.
+                return obj instanceof CoroutineDispatcher ? obj : null;
             case 26:
-                return ((ExecutorCoroutineDispatcher.Key) null).a((CoroutineContext.Element) obj);
+                return obj instanceof ExecutorCoroutineDispatcher ? obj : null;
             case 27:
-                return DebugProbesImpl.b((DebugProbesImpl.CoroutineOwner) obj);
+                Job job = ((DebugProbesImpl.CoroutineOwner) obj).info.getContext().get(Job.Key);
+                return job == null || !job.isCompleted();
             case 28:
                 ScreenState it = (ScreenState) obj;
                 it.getClass();

@@ -4,11 +4,11 @@ package subtitle
  * releaseName may end with a " · HI" marker. source is null for OpenSubtitles results.
  */
 data class Subtitle(
-    val language: String,
+    @JvmField val language: String,
     val languageCode: String,
     val url: String,
-    val releaseName: String?,
-    val source: String?,
+    @JvmField val releaseName: String?,
+    @JvmField val source: String?,
 ) {
     /** The line a result is listed under. */
     val label: String get() = language
