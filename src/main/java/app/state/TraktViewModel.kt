@@ -9,6 +9,7 @@ import app.data.db.CacheStore
 import app.data.db.FavouriteQueries
 import app.data.db.PlaylistSource
 import app.catalog.ProfileManager
+import app.storage.entity.WatchlistItem
 import com.app.mlounge.data.remote.trakt.TraktManager
 import com.app.mlounge.data.remote.trakt.TraktSyncManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,7 +116,7 @@ class TraktViewModel(
         sortModeFlow,
         distinctProfileFlowLocal,
         MergeCatalogLambda(null, 1)
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<WatchlistItem>())
 
     /**
      * Triggers synchronization of user data if not already syncing.
