@@ -1,12 +1,15 @@
 package app.state
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.lazylist.StateLoadingCoroutine
 import app.remote.MetadataMapper
 import com.app.mlounge.data.remote.model.TmdbMultiResult
 import com.app.mlounge.data.remote.model.TmdbPersonDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class PlaybackViewModel(val repository: MetadataMapper) : ViewModel() {
     /**
@@ -24,4 +27,9 @@ class PlaybackViewModel(val repository: MetadataMapper) : ViewModel() {
     val isLoading: StateFlow<Boolean> = mutableLoading.asStateFlow()
     val mutableSelected = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = mutableSelected.asStateFlow()
+
+    /** Loads the person and their credits (StateLoadingCoroutine variant 2), as the person screen asks. */
+    fun loadPerson(personId: Int) {
+        viewModelScope.launch { StateLoadingCoroutine(this@PlaybackViewModel, personId, 2).invoke(this) }
+    }
 }
