@@ -520,4 +520,12 @@ class ProfileManager(
 
     /** The id of the active profile, or null before one is chosen. */
     fun currentId(): String? = activeProfileFlow.value?.id
+
+    /** The session state of the online profiles: the last expired one, as the profile picker reads it. */
+    val userStateFlow: StateFlow<SessionExpiredEvent?> get() = sessionExpiredEvent
+
+    /** A new profile: registered online under [email] when a [password] is given, else a local one. */
+    suspend fun createProfile(name: String, avatarId: String, email: String, password: String?): Profile? =
+        if (password.isNullOrEmpty()) createLocalProfile(name, avatarId)
+        else registerOnlineProfile(name, email, password, "Android Device", null).first
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.catalog.ApiService;
+import app.catalog.CloudSyncManager;
 import app.catalog.ProfileManager;
 import app.data.db.PlaylistStore;
 import app.data.db.PreferenceStore;
@@ -169,14 +170,19 @@ public final class GraphProvider implements mh.d_2 {
                 return new ChannelRepository((PlaylistManager) component.iptvRepository.get(),
                     new LinkResolver((ChqNtvApi) component.chqNtvApi.get(), (OkHttpClient) component.okHttpClient.get()),
                     (ProfileManager) component.profileManager.get());
+            case 57: {
+                final AppDatabase database = (AppDatabase) component.appDatabase.get();
+                return new CloudSyncManager((ApiService) component.profileService.get(), (PreferenceStore) component.profileDataStore.get(), database.cacheStore(),
+                        database.historyRepository(), database.watchProgressStore(), database.favouriteQueries(), (PlaylistStore) database.playlistSource());
+            }
             case 58:
                 return ((Retrofit) component.ntvRetrofit.get()).create(NtvApi.class);
             case 59:
                 return NetworkModule.INSTANCE.retrofit(NtvApi.BASE_URL, (OkHttpClient) component.okHttpClient.get());
             default:
                 // Indices whose classes are not in the build: 17-20, 22 (media), 32 (catalog
-                // cache), 47-49, 53, 55-57 (config, progress,
-                // ratings, sources, channels, cloud sync).
+                // cache), 47-49, 53, 55, 56 (config, progress,
+                // ratings, sources, channels).
                 throw new AssertionError(id);
         }
     }

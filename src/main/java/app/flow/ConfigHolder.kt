@@ -165,4 +165,7 @@ class ConfigHolder(
     val primaryFlag: Flow<Boolean> = emptyFlow()
     val secondaryFlag: Flow<Boolean> = emptyFlow()
     val updatesFlow: Flow<Nothing> = emptyFlow()
+
+    /** [isLoadingFlow] (a playlist sync running) as the profile picker names it. */
+    val loadingFlow: Flow<Boolean> get() = isLoadingFlow
 }

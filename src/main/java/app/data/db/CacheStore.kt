@@ -30,4 +30,8 @@ class CacheStore(
 
     suspend fun <R> runTransaction(writable: Boolean, block: suspend CacheStore.() -> R): R =
         cache.transaction { block() }
+
+    /** Every watchlist row of the profile, removed ones too, again after each write. */
+    fun observeWatchlist(profileId: String): v8.k_2 =
+        u4.a0_2.c(cache, arrayOf("watchlist"), KeyStatement(profileId, 20))
 }

@@ -40,4 +40,9 @@ class HistoryRepository(
 
     suspend fun <R> runTransaction(writable: Boolean, block: suspend HistoryRepository.() -> R): R =
         cache.transaction { block() }
+
+    /** The profile's history rows, removed ones too. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllWithRemoved(profileId: String): List<HistoryItem> =
+        u0.b_2.o(cache, true, false, KeyStatement(profileId, 6)) as List<HistoryItem>
 }

@@ -33,4 +33,8 @@ class PlaylistStore(
      */
     suspend fun updateEntry(profileId: String, mediaId: String, sortOrder: Long) =
         u0.b_2.o(cache, false, true, TimedStatement(3, sortOrder, profileId, mediaId))
+
+    /** The profile's favourite channels, again after each write to the channels. */
+    fun watchIptvChannels(profileId: String): v8.k_2 =
+        u4.a0_2.c(cache, arrayOf("iptv_channels"), KeyStatement(profileId, 8))
 }

@@ -36,4 +36,7 @@ class WatchProgressStore(
 
     suspend fun <R> runTransaction(writable: Boolean, block: suspend WatchProgressStore.() -> R): R =
         cache.transaction { block() }
+
+    /** [observeProgress] under the name the cloud sync observer uses. */
+    fun queryWatchProgressEntries(profileId: String): v8.k_2 = observeProgress(profileId)
 }

@@ -20,7 +20,11 @@ data class Profile(
     val lastServerTimeMs: Long = 0L,
     val position: Int = 0,
     val createdAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** Online profiles sync to the cloud on every change, with their session token. */
+    val autoSync: Boolean get() = online
+    val cloudToken: String? get() = token
+}
 
 /** The profile row as the profiles DAO (PreferenceStore) names it. */
 typealias ProfileSettings = Profile
