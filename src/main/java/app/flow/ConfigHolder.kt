@@ -158,6 +158,7 @@ class ConfigHolder(
         @JvmField val IPTV_LAST_SYNC_KEY = longPreferencesKey("iptv_last_sync")
         @JvmField val IPTV_SYNCING_KEY = booleanPreferencesKey("iptv_syncing")
         @JvmField val IPTV_AUTO_REFRESH_KEY = booleanPreferencesKey("iptv_auto_refresh")
+        @JvmField val SEARCH_FALLBACK_KEY = booleanPreferencesKey("search_fallback")
     }
 
     // DiscoverViewModel's isReady gate and updates. Nothing tells which settings they follow, so
@@ -168,4 +169,10 @@ class ConfigHolder(
 
     /** [isLoadingFlow] (a playlist sync running) as the profile picker names it. */
     val loadingFlow: Flow<Boolean> get() = isLoadingFlow
+
+    /** True while the app is signed in (a session token is kept). */
+    fun emailLoggedInFlow(): Flow<Boolean> = store.data.map { it[TOKEN_KEY] != null }
+
+    /** Whether a movie search that finds nothing is filled from the multi search; on unless turned off. */
+    fun fallbackEnabledFlow(): Flow<Boolean> = store.data.map { it[SEARCH_FALLBACK_KEY] ?: true }
 }

@@ -16,4 +16,7 @@ data class MusicSearchResponse(
     val nextCursor: String? = null,
 ) {
     fun tracks(): List<MusicMatch> = tracks.orEmpty()
+
+    /** [tracks] as the search's paging reads them. */
+    val items: List<MusicMatch> get() = tracks()
 }

@@ -1,0 +1,164 @@
+package app.state
+
+import androidx.lifecycle.ViewModel
+import app.flow.ConfigHolder
+import app.remote.AnimeSearchHost
+import app.remote.ChannelList
+import app.remote.EpornerCategory
+import app.remote.MetadataMapper
+import com.app.mlounge.data.providers.DurationRange
+import com.app.mlounge.data.remote.model.EpornerVideo
+import com.app.mlounge.data.remote.model.Game
+import com.app.mlounge.data.remote.model.HiAnimeItem
+import com.app.mlounge.data.remote.model.MusicMatch
+import com.app.mlounge.data.remote.model.TmdbMovie
+import com.app.mlounge.data.remote.model.TmdbTvShow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import okhttp3.OkHttpClient
+
+/**
+ * The multi-source search: one result list per tab (0 movies, 1 TV shows, 2 anime, 3 games of the
+ * platform in [mode], 4 music albums, 5 books, 6 adult videos), each paged by [MediaSearchLoader].
+ */
+class SearchViewModel(
+    val configHolder: ConfigHolder,
+    val metadataMapper: MetadataMapper,
+    client: OkHttpClient,
+) : ViewModel() {
+    val animeHost = AnimeSearchHost(client)
+    private val music: ChannelList = ChannelList(client)
+
+    val query = MutableStateFlow("")
+    val tabIndex = MutableStateFlow(0)
+    /** The games platform of tab 3: 0 SNES, 1 Sega Genesis, 2 NES. */
+    val mode = MutableStateFlow(0)
+    val isLoading = MutableStateFlow(false)
+    var searchJob: Job? = null
+
+    val movies = MutableStateFlow<List<TmdbMovie>>(emptyList())
+    val tvShows = MutableStateFlow<List<TmdbTvShow>>(emptyList())
+    val animes = MutableStateFlow<List<HiAnimeItem>>(emptyList())
+    val snesGames = MutableStateFlow<List<Game>>(emptyList())
+    val segaGames = MutableStateFlow<List<Game>>(emptyList())
+    val nesGames = MutableStateFlow<List<Game>>(emptyList())
+    val albums = MutableStateFlow<List<MusicMatch>>(emptyList())
+    /** No book source is part of this program, so a search leaves this list empty. */
+    val books = MutableStateFlow<List<Any>>(emptyList())
+
+    val adultRequest = MutableStateFlow(EpornerCategory.ALL)
+    val durationRange = MutableStateFlow(DurationRange.ALL)
+    private val allEpornerVideos = MutableStateFlow<List<EpornerVideo>>(emptyList())
+    /** The loaded videos whose length is in [durationRange]. */
+    val epornerVideos = MutableStateFlow<List<EpornerVideo>>(emptyList())
+
+    // The tab lists under the tab names.
+    val tab0Results: StateFlow<List<Any>> get() = movies
+    val tab1Results: StateFlow<List<Any>> get() = tvShows
+    val tab2Results: StateFlow<List<Any>> get() = animes
+    val tab3Mode0Results: StateFlow<List<Any>> get() = snesGames
+    val tab3Mode1Results: StateFlow<List<Any>> get() = segaGames
+    val tab3Mode2Results: StateFlow<List<Any>> get() = nesGames
+    val tab4Results: StateFlow<List<Any>> get() = albums
+    val tab5Results: StateFlow<List<Any>> get() = books
+    val tab6Results: StateFlow<List<Any>> get() = epornerVideos
+
+    // The last page loaded of each source (0 before the first), and whether more remain.
+    var moviePage = 0
+        private set
+    var tvPage = 0
+        private set
+    var animePage = 0
+        private set
+    var snesPage = 0
+        private set
+    var segaPage = 0
+        private set
+    var nesPage = 0
+        private set
+    var epornerPage = 0
+        private set
+    var epornerLastPage = 0
+    var musicCursor: String? = null
+        private set
+    var movieHasMore = false
+        private set
+    var tvHasMore = false
+        private set
+    var animeHasMore = false
+        private set
+    var snesHasMore = false
+        private set
+    var segaHasMore = false
+        private set
+    var nesHasMore = false
+        private set
+    var musicHasMore = false
+        private set
+    var epornerHasMore = false
+        private set
+
+    fun channelList(): ChannelList = music
+
+    fun setTab(index: Int) {
+        tabIndex.value = index
+    }
+
+    fun setMovieNextPage(page: Int) { moviePage = page }
+    fun setMovieHasMore(more: Boolean) { movieHasMore = more }
+    fun setTvNextPage(page: Int) { tvPage = page }
+    fun setTvHasMore(more: Boolean) { tvHasMore = more }
+    fun setAnimePage(page: Int) { animePage = page }
+    fun setAnimeHasMore(more: Boolean) { animeHasMore = more }
+    // The games server gives the number of the next page, null after the last.
+    fun setSnesNextPage(next: Int?) { if (next != null) snesPage = next - 1 }
+    fun setSnesHasMore(more: Boolean) { snesHasMore = more }
+    fun setSegaNextPage(next: Int?) { if (next != null) segaPage = next - 1 }
+    fun setSegaHasMore(more: Boolean) { segaHasMore = more }
+    fun setNesNextPage(next: Int?) { if (next != null) nesPage = next - 1 }
+    fun setNesHasMore(more: Boolean) { nesHasMore = more }
+    fun setMusicCursor(cursor: String?) { musicCursor = cursor }
+    fun setMusicHasMore(more: Boolean) { musicHasMore = more }
+    fun setEpornerPage(page: Int) { epornerPage = page }
+
+    fun currentEpornerVideos(): List<EpornerVideo> = allEpornerVideos.value
+
+    fun setEpornerVideos(videos: List<EpornerVideo>) {
+        allEpornerVideos.value = videos
+        epornerVideos.value = videos.filter { durationRange.value.matchesDuration(it.duration) }
+    }
+
+    fun epornerMaxPage(): Int = epornerLastPage
+
+    fun onEpornerFinished() {
+        epornerHasMore = epornerPage < epornerLastPage
+    }
+
+    /** Clears every list and page, for a new query. */
+    fun clearResults() {
+        movies.value = emptyList(); tvShows.value = emptyList(); animes.value = emptyList(); albums.value = emptyList()
+        snesGames.value = emptyList(); segaGames.value = emptyList(); nesGames.value = emptyList(); books.value = emptyList()
+        setEpornerVideos(emptyList())
+        moviePage = 0; tvPage = 0; animePage = 0; snesPage = 0; segaPage = 0; nesPage = 0; epornerPage = 0
+        epornerLastPage = 0
+        musicCursor = null
+    }
+}
+
+/**
+ * Searches [query] in the selected tab's source (the first page), after clearing the results of
+ * an earlier query. [kind] is the caller's case of the search job; only the search itself exists.
+ */
+suspend fun SearchViewModel.searchCoroutine(query: String, kind: Int) {
+    if (query != this.query.value) {
+        this.query.value = query
+        clearResults()
+    }
+    val tab = tabIndex.value
+    val platform = mode.value
+    MediaSearchLoader(
+        this, tab == 0, query, tab == 1, tab == 2, tab == 3 && platform == 0, tab == 3 && platform == 1,
+        tab == 3 && platform == 2, tab == 4, tab == 6,
+    ).load()
+}
