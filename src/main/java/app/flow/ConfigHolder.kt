@@ -158,7 +158,6 @@ class ConfigHolder(
         @JvmField val IPTV_LAST_SYNC_KEY = longPreferencesKey("iptv_last_sync")
         @JvmField val IPTV_SYNCING_KEY = booleanPreferencesKey("iptv_syncing")
         @JvmField val IPTV_AUTO_REFRESH_KEY = booleanPreferencesKey("iptv_auto_refresh")
-        @JvmField val SEARCH_FALLBACK_KEY = booleanPreferencesKey("search_fallback")
     }
 
     // DiscoverViewModel's isReady gate and updates. Nothing tells which settings they follow, so
@@ -174,5 +173,6 @@ class ConfigHolder(
     fun emailLoggedInFlow(): Flow<Boolean> = store.data.map { it[TOKEN_KEY] != null }
 
     /** Whether a movie search that finds nothing is filled from the multi search; on unless turned off. */
-    fun fallbackEnabledFlow(): Flow<Boolean> = store.data.map { it[SEARCH_FALLBACK_KEY] ?: true }
+    fun fallbackEnabledFlow(): Flow<Boolean> = store.data.map { it[searchFallbackKey] ?: true }
+    private val searchFallbackKey = booleanPreferencesKey("search_fallback")
 }
