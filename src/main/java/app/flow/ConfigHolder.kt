@@ -165,4 +165,14 @@ class ConfigHolder(
     val primaryFlag: Flow<Boolean> = emptyFlow()
     val secondaryFlag: Flow<Boolean> = emptyFlow()
     val updatesFlow: Flow<Nothing> = emptyFlow()
+
+    /** [isLoadingFlow] (a playlist sync running) as the profile picker names it. */
+    val loadingFlow: Flow<Boolean> get() = isLoadingFlow
+
+    /** True while the app is signed in (a session token is kept). */
+    fun emailLoggedInFlow(): Flow<Boolean> = store.data.map { it[TOKEN_KEY] != null }
+
+    /** Whether a movie search that finds nothing is filled from the multi search; on unless turned off. */
+    fun fallbackEnabledFlow(): Flow<Boolean> = store.data.map { it[searchFallbackKey] ?: true }
+    private val searchFallbackKey = booleanPreferencesKey("search_fallback")
 }
