@@ -8,7 +8,7 @@ data class Subtitle(
     val languageCode: String,
     val url: String,
     val releaseName: String?,
-    val source: String?,
+    @JvmField val source: String?,
 ) {
     /** The line a result is listed under. */
     val label: String get() = language
