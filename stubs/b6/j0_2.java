@@ -1,22 +1,46 @@
 // Stand-in for media3's ExoPlayerImpl under its obfuscated name b6.j0_2: a device-less player that
-// keeps the state the app reads (item, source, playWhenReady, position, playback state) and tells
-// its listeners of each change. Nothing is decoded or rendered: prepare() with something to play
-// makes it ready at once. Obfuscated members: I seekTo, P setPlayWhenReady, x getPlayWhenReady,
-// k current position, m the listener set.
+// keeps the state the app reads (queue, playing source, playWhenReady, position, playback state) and
+// tells its listeners of each change. Nothing is decoded or rendered: prepare() with something to
+// play makes it ready at once. Obfuscated members: I seekTo, P setPlayWhenReady, x getPlayWhenReady,
+// k current position, m the listener set; and the internals that the music player's inlined queue
+// code (app/musicplayer/LoadTrackStreamCoroutine) works on: p the queued sources, Q their shuffle
+// order, o0 the playback info, a/o a timeline window and period, H repeat mode, I shuffle mode,
+// J pending operations, e0 the cues, l the internal player, r the media source factory;
+// Y verifyApplicationThread, T stop, o/f/l the window index and positions of a playback info, B the
+// period of a window position, A/z masked playback infos, W applies one, N sets sources, D prepare.
 package b6;
 
 import android.content.Context;
+import android.util.Pair;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import n6.h1_2;
+import q5.TimelinePeriod;
+import q5.TimelineWindow;
+
 public class j0_2 implements ExoPlayer {
     public final Context context;
     public final PlayerListeners m = new PlayerListeners();
-    private MediaItem mediaItem;
-    private MediaSource mediaSource;
+    public final ArrayList p = new ArrayList();
+    public h1_2 Q = h1_2.inSequence(0, new Random());
+    public PlaybackInfo o0 = new PlaybackInfo(new p1_2(p, Q), MediaPeriodId.EMPTY, Player.STATE_IDLE, 0L);
+    public final TimelineWindow a = new TimelineWindow();
+    public final TimelinePeriod o = new TimelinePeriod();
+    public int H;
+    public boolean I;
+    public int J;
+    public s5.c_2 e0 = s5.c_2.b;
+    public final s0_2 l = new s0_2();
+    public final n6.DefaultMediaSourceFactory r;
     private boolean playWhenReady;
     private boolean playing;
     private int playbackState = Player.STATE_IDLE;
@@ -25,6 +49,7 @@ public class j0_2 implements ExoPlayer {
 
     public j0_2(Context context) {
         this.context = context;
+        this.r = new n6.DefaultMediaSourceFactory(context);
     }
 
     public final void I(long positionMs) {
@@ -55,31 +80,89 @@ public class j0_2 implements ExoPlayer {
 
     @Override
     public void setMediaItem(MediaItem mediaItem) {
-        this.mediaItem = mediaItem;
-        this.mediaSource = null;
-        reset();
+        N(Collections.singletonList(r.a(mediaItem)));
     }
 
     @Override
     public void setMediaSource(MediaSource mediaSource) {
-        this.mediaSource = mediaSource;
-        this.mediaItem = mediaSource == null ? null : mediaSource.getMediaItem();
-        reset();
+        N(mediaSource == null ? Collections.emptyList() : Collections.singletonList(mediaSource));
+    }
+
+    public final void M(MediaSource mediaSource) {
+        setMediaSource(mediaSource);
     }
 
     @Override
     public MediaSource getMediaSource() {
-        return mediaSource;
+        int index = o(o0);
+        return index < p.size() ? (MediaSource) p.get(index) : null;
     }
 
     @Override
     public MediaItem getCurrentMediaItem() {
-        return mediaItem;
+        MediaSource source = getMediaSource();
+        return source == null ? null : source.getMediaItem();
     }
 
-    private void reset() {
-        positionMs = 0L;
+    /** Replaces the queue with sources, played from the first one's start; the player goes idle. */
+    public final void N(List sources) {
+        p.clear();
+        p.addAll(sources);
+        Q = h1_2.inSequence(p.size(), new Random());
+        p1_2 timeline = new p1_2(p, Q);
+        W(new PlaybackInfo(timeline, timeline.p() ? MediaPeriodId.EMPTY : new MediaPeriodId(p.get(0)), Player.STATE_IDLE, 0L),
+                0, true, 4, 0L, -1, false);
+    }
+
+    public final void D() {
+        prepare();
+    }
+
+    public final void Y() {
+    }
+
+    /** Stops: the player goes idle and keeps its queue. */
+    public final void T(Object error) {
         setPlaybackState(Player.STATE_IDLE);
+    }
+
+    public final int o(PlaybackInfo info) {
+        return info.a.p() ? 0 : Math.max(0, info.a.b(info.b.a));
+    }
+
+    public final long f(PlaybackInfo info) {
+        return t5.g0_2.f0(info.s);
+    }
+
+    public final long l(PlaybackInfo info) {
+        return f(info);
+    }
+
+    /** The period and position (microseconds) of a window position; an empty timeline has no period. */
+    public final Pair B(p1_2 timeline, int windowIndex, long positionMs) {
+        if (timeline.p()) {
+            return new Pair(null, positionMs == t5.g0_2.TIME_UNSET ? 0L : t5.g0_2.S(positionMs));
+        }
+        int index = windowIndex == -1 ? 0 : windowIndex;
+        return timeline.i(a, o, index, t5.g0_2.S(positionMs));
+    }
+
+    /** info on a new timeline at the period and position of pair; an empty timeline ends playback. */
+    public final PlaybackInfo A(PlaybackInfo info, p1_2 timeline, Pair pair) {
+        int state = timeline.p() && info.e != Player.STATE_IDLE ? Player.STATE_ENDED : info.e;
+        return new PlaybackInfo(timeline, timeline.p() ? MediaPeriodId.EMPTY : new MediaPeriodId(pair.first), state, (Long) pair.second);
+    }
+
+    public static PlaybackInfo z(PlaybackInfo info, int state) {
+        return new PlaybackInfo(info.a, info.b, state, info.s);
+    }
+
+    /** Applies a playback info: its position and state become the player's. */
+    public final void W(PlaybackInfo info, int changeReason, boolean periodChanged, int discontinuityReason,
+                        long positionMs, int oldMaskingIndex, boolean repeatCurrent) {
+        o0 = info;
+        this.positionMs = Math.max(0L, f(info));
+        setPlaybackState(info.e);
     }
 
     @Override
@@ -87,7 +170,7 @@ public class j0_2 implements ExoPlayer {
         if (released) {
             return;
         }
-        setPlaybackState(mediaItem == null ? Player.STATE_ENDED : Player.STATE_READY);
+        setPlaybackState(p.isEmpty() ? Player.STATE_ENDED : Player.STATE_READY);
     }
 
     @Override
@@ -154,6 +237,9 @@ public class j0_2 implements ExoPlayer {
     }
 
     private void setPlaybackState(int state) {
+        if (o0.e != state) {
+            o0 = z(o0, state);
+        }
         if (playbackState != state) {
             playbackState = state;
             for (Player.Listener listener : m.listeners) {

@@ -8,6 +8,9 @@ data class MusicPageResponse(val items: List<Any>, val nextPage: Any?) {
 /** A playable url of a track and its container ("mp3", "aac", …). */
 data class MusicStreamResult(val url: String, val container: String? = null) {
     val format: String? get() = container
+
+    /** The url under the name the music player reads. */
+    val streamUrl: String? get() = url
 }
 
 /** The music stream lookup's answer to a search: the songs found and the next page's cursor. */
