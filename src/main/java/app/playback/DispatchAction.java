@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import okhttp3.Handshake;
+import okhttp3.internal.Handshake;
 
 /**
  * Every type runs action once and returns Unit, except type 27. Values outside 0..28 fall to
