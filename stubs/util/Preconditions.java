@@ -11,4 +11,9 @@ public final class Preconditions {
         }
         return out.toString();
     }
+
+    /** The same join under the name OkHttpDownloader calls. */
+    public static String concat(Object... parts) {
+        return join(parts);
+    }
 }
