@@ -13,12 +13,12 @@ import link.LinkHandlerFactory;
 import link.ListLinkHandler;
 
 public abstract class i_2 {
-    public final int a;
-    public final String c;
+    public final int serviceId;
+    public final String name;
 
     public i_2(int id, String name) {
-        this.a = id;
-        this.c = name;
+        this.serviceId = id;
+        this.name = name;
     }
 
     /** The stream link handler factory. */
