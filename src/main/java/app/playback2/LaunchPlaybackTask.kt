@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.playback2
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class LaunchPlaybackTask(
     @JvmField val sourceUrl: String?,
-    @JvmField val context: Context,
+    @JvmField val launchContext: Context,
     @JvmField val profileKey:  String,
     @JvmField val title: String,
     @JvmField val path:  String,
@@ -42,7 +42,7 @@ class LaunchPlaybackTask(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         LaunchPlaybackTask(
-            sourceUrl, context, profileKey, title, path, headers, listener, id, tag, mode, bufferSize, retryCount,
+            sourceUrl, launchContext, profileKey, title, path, headers, listener, id, tag, mode, bufferSize, retryCount,
             loadingState, completion as Continuation<Any?>,
         )
 
@@ -71,7 +71,7 @@ class LaunchPlaybackTask(
                     )
                     return Unit
                 }
-                val appContext = context.applicationContext
+                val appContext = launchContext.applicationContext
                 val entryPoint = ComposeUiHelper.getEntryPoint(appContext, BooleanFlowContinuation2::class.java) as AppComponent
                 val profileStore = entryPoint.getDao4()
                 val profileManager = entryPoint.appSettings.get()
@@ -97,7 +97,7 @@ class LaunchPlaybackTask(
             val resumePos: Long =
                 if (watchProgressSnapshot != null && watchProgressSnapshot.hasProgress()) watchProgressSnapshot.position else 0L
             SmartListSelection.startPlayback(
-                context,      title, path,   headers, sourceUrl, resumePos,
+                launchContext,      title, path,   headers, sourceUrl, resumePos,
             )
             SmartListSelection.setLoading(loadingState, false)
         } catch (e: Exception) {

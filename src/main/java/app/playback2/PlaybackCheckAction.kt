@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.playback2
 
@@ -28,7 +28,7 @@ class PlaybackCheckAction(
         // only when the expected key is HOME and the current key is not.
         if (forced || expectedKey == NavigationTargets.HOME.key && currentKey != NavigationTargets.HOME.key) {
             SmartListSelection.setLoading(flag, true)
-            callback.navigate(currentKey, NavOptionsLambda(27))
+            callback.navigate(currentKey, ConfigureAction(27))
         }
         return Unit
     }
