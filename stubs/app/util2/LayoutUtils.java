@@ -20,4 +20,8 @@ public final class LayoutUtils {
     public static void logWithPrefix(String prefix, String message, String level, String tag) {
         app.net.AppLogger.log(level, tag, prefix + message);
     }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
 }
