@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * (lowercase, whitespace and underscores removed).
  */
 class ChannelLogoManager(
-    private val chqNtvApi: ChqNtvApi,
+    internal val chqNtvApi: ChqNtvApi,
 ) {
     companion object {
         private const val TAG = "ChannelLogoManager"
@@ -27,7 +27,7 @@ class ChannelLogoManager(
          * both become "bbconehd". Names that differ only in case, spacing or underscores share a
          * key, and the later entry wins.
          */
-        private fun normalizeKey(name: String): String =
+        internal fun normalizeKey(name: String): String =
             name.lowercase().replace(Regex("\\s+"), "").replace("_", "")
 
         /** Turns a global manifest item into a pair, preferring the name over the URL as first element. */
@@ -82,17 +82,17 @@ class ChannelLogoManager(
     }
 
     private val mutex = Mutex()
-    private val providerMutex = Mutex()
+    internal val providerMutex = Mutex()
 
     /** Global manifest entries. Key is the normalized channel name. */
     private val manifestMap = LinkedHashMap<String, LogoManifestItem>()
     private var isLoaded = false
 
     /** Per-provider channel-name → logo cache. Key is provider name, value is normalized-name → LogoManifestItem. */
-    private val providerMaps = LinkedHashMap<String, Map<String, LogoManifestItem>>()
+    internal val providerMaps = LinkedHashMap<String, Map<String, LogoManifestItem>>()
 
     /** Tracks when a provider's map fetch failed so it can be auto-retried. Key = provider name, value = System.currentTimeMillis().*/
-    private val providerFailureAt = LinkedHashMap<String, Long>()
+    internal val providerFailureAt = LinkedHashMap<String, Long>()
 
     /** Fetch and cache the global logo manifest. No-op if already loaded. */
     private suspend fun ensureLoaded() {
@@ -220,4 +220,19 @@ class ChannelLogoManager(
         manifestMap[normalized]?.let { return toLogoPair(it) }
         return null
     }
+
+    // The members that the manifest loaders (LogoManifestLoader, loadProviderManifest) use.
+    fun isLoaded(): Boolean = isLoaded
+
+    fun setLoaded() {
+        isLoaded = true
+    }
+
+    fun getMutex(): Mutex = mutex
+
+    fun getChqNtvApi(): ChqNtvApi = chqNtvApi
+
+    fun getManifestMap(): LinkedHashMap<String, LogoManifestItem> = manifestMap
+
+    internal fun normalizeKey(name: String): String = Companion.normalizeKey(name)
 }

@@ -3,12 +3,13 @@ package com.app.mlounge.data.remote.api
 import app.net.AppLogger
 import com.app.mlounge.data.remote.model.ChannelEmbedResponse
 import com.app.mlounge.data.remote.model.LogoManifest
+import com.app.mlounge.data.remote.model.LogoManifestResponse
 import com.app.mlounge.data.remote.model.NtvStreamItem
 import com.app.mlounge.data.remote.model.NtvStreamsResponse
 import com.google.gson.Gson
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.HttpStatusException
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,8 +53,16 @@ class ChqNtvApi(private val client: OkHttpClient, private val baseUrl: String = 
 
     private suspend inline fun <reified T> get(url: okhttp3.HttpUrl): T = withContext(Dispatchers.IO) {
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code} for ${url.encodedPath}")
+            if (!response.isSuccessful) throw HttpStatusException(response.code, "HTTP ${response.code} for ${url.encodedPath}")
             gson.fromJson(response.body!!.charStream(), T::class.java)
         }
     }
+
+    /** The global logo manifest as a list of its entries; a failed fetch throws. */
+    suspend fun getLogoManifest(): LogoManifestResponse =
+        LogoManifestResponse(get<LogoManifest>(url("logos", "manifest.json") {}).logos?.values?.toList())
+
+    /** A provider's own logo manifest as a list; [HttpStatusException] 404 when it has none. */
+    suspend fun getProviderLogoManifest(provider: String): LogoManifestResponse =
+        LogoManifestResponse(get<LogoManifest>(url("logos", provider, "manifest.json") {}).logos?.values?.toList())
 }
