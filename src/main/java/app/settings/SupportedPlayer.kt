@@ -4,7 +4,7 @@ package app.settings
  * Data class, so equality and hashing compare all three fields.
  */
 data class SupportedPlayer(
-    val packageName: String,
+    @JvmField val packageName: String,
     val displayName: String,
     val nameRes: Int?,
 )

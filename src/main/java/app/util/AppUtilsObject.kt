@@ -19,9 +19,9 @@ object AppUtils {
         if (value == null) throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     }
 
-    /** A string resource of the app, as the player's messages are read. */
+    /** A string resource of the app, as the player's messages are read, formatted with [args]. */
     @JvmStatic
-    fun getLocalizedString(context: Context, id: Int): String = context.getString(id)
+    fun getLocalizedString(context: Context, id: Int, vararg args: Any?): String = context.getString(id, *args)
 
     /** The language saved under "locale_prefs"; a missing, blank or unknown tag gives SYSTEM. */
     @JvmStatic
