@@ -24,7 +24,6 @@ object AnilibriaWebViewExtractor {
     ) {
         if (doneRef.element) return
         doneRef.element = true
-        startedRef.element = true
         val result = StreamResult(mediaUrl, headers.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
         resultRef.element = result
         handler.post(WebViewDestroyer(webView))
