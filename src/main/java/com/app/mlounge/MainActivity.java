@@ -17,6 +17,13 @@ import b1.FlowValueHolder;
 import b1.StateFactory;
 
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.Lazy;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.di2.ViewModelOwnerGetter;
+import viewmodel.MainViewModel;
 
 import okhttp3.OkHttpClient;
 
@@ -38,6 +45,14 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
     // The intro video plays when the activity starts; its completion or error clears this.
     public final FlowValueHolder isVideoPlaying = StateFactory.stateOf(Boolean.TRUE);
     public final FlowValueHolder showConsentDialog = StateFactory.stateOf(Boolean.FALSE);
+    // The input (notice) dialog, opened at startup when the stored value is blank.
+    public final FlowValueHolder showInputDialog = StateFactory.stateOf(Boolean.FALSE);
+    // The startup screen shows until loading ends.
+    public final FlowValueHolder loading = StateFactory.stateOf(Boolean.TRUE);
+
+    // The activity's own view model, from its store through its default factory.
+    private final Lazy viewModel$delegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class),
+        new ViewModelOwnerGetter(this, 1), new ViewModelOwnerGetter(this, 0), new ViewModelOwnerGetter(this, 2));
 
     private MainActivityComponent component;
 
@@ -66,5 +81,39 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
         if (!getSharedPreferences("resource_sharing_prefs", Context.MODE_PRIVATE).getBoolean("consent_asked", false)) {
             this.showConsentDialog.setValue(Boolean.TRUE);
         }
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final void setLoading(boolean value) {
+        this.loading.setValue(Boolean.valueOf(value));
+    }
+
+    /** The startup screen's overlay: hiding it ends loading. */
+    public final void showOverlay(boolean visible) {
+        setLoading(visible);
+    }
+
+    // The names the root content (app/ui/detail2/ScreenContentLambda case 15) reads them by.
+    public final FlowValueHolder getFullscreenVisible() {
+        return this.isVideoPlaying;
+    }
+
+    public final FlowValueHolder getStartupVisible() {
+        return this.loading;
+    }
+
+    public final FlowValueHolder getConsentDialogVisible() {
+        return this.showConsentDialog;
+    }
+
+    public final FlowValueHolder getNoticeDialogVisible() {
+        return this.showInputDialog;
+    }
+
+    public final MainViewModel getMainViewModel() {
+        return getViewModel();
     }
 }
