@@ -32,4 +32,8 @@ object FoundationModifiers {
         if (vertical) modifier.verticalScroll(state) else modifier.horizontalScroll(state)
 
     @JvmStatic fun horizontalScroll(modifier: Modifier, state: ScrollState, reverse: Boolean): Modifier = modifier.horizontalScroll(state)
+
+    /** The same two with the colour packed in a long, as the decompiled root screen passes it. */
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = background(modifier, Color(color), shape)
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = border(modifier, width, Color(color), shape)
 }

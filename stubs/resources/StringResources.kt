@@ -1,4 +1,5 @@
-// Stands in for androidx.sqlite's helper that reports how many rows the last write changed.
+// Stands in for androidx.sqlite's helper that reports how many rows the last write changed, and
+// (the same invented name) Compose UI's stringResource.
 package resources
 
 import sqlite.SQLiteConnection
@@ -7,4 +8,13 @@ object StringResources {
     @JvmStatic
     fun changes(connection: SQLiteConnection): Int =
         connection.prepare("SELECT changes()").use { it.step(); it.getLong(0).toInt() }
+
+    /** Compose UI's stringResource in its compiled shape, from the composition's Context. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
+        composer.consume(androidx.compose.ui.platform.LocalContext).getString(id)
+
+    @JvmStatic
+    fun formattedStringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+        composer.consume(androidx.compose.ui.platform.LocalContext).getString(id, *args)
 }

@@ -316,7 +316,7 @@ class ScreenContentLambda(
                 Unit
             }
             5 -> {
-                val onAction = first as Function5<*, *, *, *, *>
+                val onAction = first as Function5<*, *, *, *, *, *>
                 val downloadController = second as DownloadController
                 val composer = firstArg as Composer
                 DownloadsUiKt.DownloadsScreen(onAction, downloadController, composer, Updater.updateChangedFlags(1))
@@ -472,7 +472,7 @@ class ScreenContentLambda(
                             rememberedSource = ComposeOutlines.newInteractionSource(composer)
                         }
                         val interactionSource = rememberedSource as MutableInteractionSource
-                        val focused: State = FocusInteractions.collectIsFocusedAsState(interactionSource, composer, 6)
+                        val focused: State<*> = FocusInteractions.collectIsFocusedAsState(interactionSource, composer, 6)
                         // The border is always 2 wide and only its color changes with focus, so
                         // the chip's size stays the same when focus moves. The clip and the border
                         // use the same 8-radius shape.
@@ -501,7 +501,7 @@ class ScreenContentLambda(
                 Unit
             }
             11 -> {
-                val onAction = first as Function5<*, *, *, *, *>
+                val onAction = first as Function5<*, *, *, *, *, *>
                 val channelViewModel = second as ChannelListViewModel
                 val composer = firstArg as Composer
                 LiveTvScreenKt.LiveTvContent(onAction, channelViewModel, composer, Updater.updateChangedFlags(1))
@@ -515,7 +515,7 @@ class ScreenContentLambda(
                 Unit
             }
             13 -> {
-                val filterState = first as MutableState
+                val filterState = first as MutableState<*>
                 val channelViewModel = second as ChannelListViewModel
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
@@ -544,7 +544,7 @@ class ScreenContentLambda(
             15 -> {
                 val activity = first as MainActivity
                 val fullscreenVisible: SnapshotState = activity.fullscreenVisible
-                val pendingEvent: State = second as MutableState
+                val pendingEvent: State<*> = second as MutableState<*>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
                 val initialized = MainActivity.initialized
@@ -603,7 +603,7 @@ class ScreenContentLambda(
                                 val activityChanged = composer.changedInstance(activity)
                                 var remembered = composer.rememberedValue()
                                 if (activityChanged || remembered === empty) {
-                                    remembered = ActivityCallbackLambda(activity, 0)
+                                    remembered = ActivityCallbackLambda(activity, 1)
                                     composer.updateRememberedValue(remembered)
                                 }
                                 Dialogs.consentDialog(isTelevision, remembered as Function1<*, *>, composer, 0)
@@ -617,7 +617,7 @@ class ScreenContentLambda(
                                 val activityChanged = composer.changedInstance(activity)
                                 var remembered = composer.rememberedValue()
                                 if (activityChanged || remembered === empty) {
-                                    remembered = ActivityCallbackLambda(activity, 1)
+                                    remembered = ActivityCallbackLambda(activity, 0)
                                     composer.updateRememberedValue(remembered)
                                 }
                                 Dialogs.noticeDialog(remembered as Function1<*, *>, composer, 0)

@@ -12,7 +12,12 @@ data class HiAnimeItem(
     @SerializedName("poster") val imageUrl: String?,
     @SerializedName("type") val subtitle: String? = null,
     val episodes: HiAnimeEpCount? = null,
-)
+    val duration: String? = null,
+) {
+    /** The names the root screen's poster card reads them by. */
+    val poster: String? get() = imageUrl
+    val type: String? get() = subtitle
+}
 
 /** One page of a search. */
 data class HiAnimeSearchData(

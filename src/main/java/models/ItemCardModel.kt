@@ -1,0 +1,4 @@
+package models
+
+/** A catalogue card's model, as its status row reads it. */
+interface ItemCardModel

@@ -1,0 +1,4 @@
+// Stand-in: the scope a Material slot is composed in, under the invented name slots.SlotScope.
+package slots
+
+interface SlotScope

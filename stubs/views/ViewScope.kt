@@ -1,0 +1,4 @@
+// Stand-in: the scope a views.ViewState is composed in.
+package views
+
+interface ViewScope
