@@ -6,6 +6,7 @@ object Colors {
     const val Black: Long = 0xFF000000L
     const val White: Long = 0xFFFFFFFFL
     const val Transparent: Long = 0L
+    const val white: Long = White
 
     /** The colour with its alpha replaced. */
     @JvmStatic fun copy(alpha: Float, color: Long): Long =

@@ -19,6 +19,9 @@ enum class ThemeStyle {
 
     fun resolved(): ThemeStyle = baseStyle
 
+    /** What the skin setting stores for this built-in style (SkinLayout's id). */
+    val id: String get() = SkinLayout.entries.getOrNull(ordinal)?.id ?: name.lowercase()
+
     companion object {
         fun of(layout: SkinLayout): ThemeStyle = entries[layout.ordinal]
     }

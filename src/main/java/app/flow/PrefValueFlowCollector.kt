@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.datastore.preferences.core.Preferences
 import app.storage.entity.Profile
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * snapshot by code. Code 13 (DispatchFlow stage 11, DiscoverViewModel.pagedItems, which nothing
  * reads) is called for here, and no file tells which value it picks, so it passes none on. Code 14
  * (stage 12, TraktViewModel's active profile) passes on the profile's id, which its readers key
- * their queries by, with ProfileManager.activeProfileId's fallback when none is selected.
+ * their queries by, with ProfileManager.activeProfileId's fallback when none is selected. Codes
+ * 18 and 19 (stages 16 and 17, the root screen's text and card size) pass on the stored size
+ * names, "MEDIUM" when none is stored.
  */
 class PrefValueFlowCollector(
     val downstream: FlowCollector<*>,
@@ -19,6 +22,8 @@ class PrefValueFlowCollector(
             13 -> Unit
             @Suppress("UNCHECKED_CAST")
             14 -> (downstream as FlowCollector<String>).emit((value as Profile?)?.id ?: "default_profile")
+            18 -> (downstream as FlowCollector<String>).emit((value as Preferences)[ConfigHolder.TEXT_SIZE_KEY] ?: "MEDIUM")
+            19 -> (downstream as FlowCollector<String>).emit((value as Preferences)[ConfigHolder.CARD_SIZE_KEY] ?: "MEDIUM")
             else -> TODO("PrefValueFlowCollector code $code")
         }
     }

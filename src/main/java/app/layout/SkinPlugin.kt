@@ -29,6 +29,9 @@ data class SkinPlugin(
      */
     fun copyWithSource(sourceUrl: String?): SkinPlugin = copy(sourceUrl = sourceUrl)
 
+    /** The built-in style the skin builds on, as the root screen themes by it. */
+    val baseSkin: theme.ThemeStyle get() = theme.ThemeStyle.of(layout)
+
     companion object {
         /** Fetches [skin] again from the URL it was installed from; false when it has none or that fails. */
         fun install(skin: SkinPlugin, client: OkHttpClient, context: Context): Boolean =
