@@ -3,6 +3,7 @@ package com.app.mlounge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 
 import androidx.activity.compose.ComponentActivityKt;
 
+import app.di2.MainActivityAction;
 import app.di2.MediaCompletionListener;
 import app.di2.MediaErrorListener;
 
@@ -68,5 +70,18 @@ public class MainActivityTest {
         assertTrue(new MediaErrorListener(activity).onError(null, 1, 0));
         assertEquals(Boolean.FALSE, activity.isVideoPlaying.getValue());
         assertEquals(Boolean.FALSE, activity.showConsentDialog.getValue());
+    }
+
+    /** The startup screen's action ends loading; the event dialog's action clears the pending event. */
+    @Test
+    public void rootActionsEndStartupAndDismissTheEvent() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Boolean.TRUE, activity.getStartupVisible().getValue());
+        new MainActivityAction(activity, 0).invoke();
+        assertEquals(Boolean.FALSE, activity.getStartupVisible().getValue());
+
+        activity.getViewModel().state.selection.setValue(new events.UiEvent() {});
+        new MainActivityAction(activity, 1).invoke();
+        assertNull(activity.getViewModel().getUiEvent().getValue());
     }
 }
