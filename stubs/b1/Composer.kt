@@ -41,6 +41,8 @@ abstract class u_2 : Composer {
     fun d0() = startReusableNode()
     fun k(factory: Function0<*>) = createNode(factory)
     fun m0() = useNode()
+    /** Applies the node setter with the value to the current node. */
+    fun b(value: Int, block: o2.g_2) = apply<Int, Any?>(value) { block(this, it) }
 }
 
 /** The composer under the real member names, as some Java files call it. */

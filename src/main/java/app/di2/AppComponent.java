@@ -174,16 +174,6 @@ public final class AppComponent implements DetailConfig, SharedComponent, Scoped
     }
 
     /**
-     * This package's ImageUtils, whose createProvider the constructor calls, is not in the build
-     * (its other helpers need Compose ui types): until it is, this holds that one method.
-     */
-    private static final class ImageUtils {
-        static mh.d_2 createProvider(AppGraph graph, int id) {
-            return mh.b_2.a(new GraphProvider(graph, id));
-        }
-    }
-
-    /**
      * All five DAO getters follow the same steps: fetch the database, fail fast on null, take the
      * DAO, then check it. Nothing is cached, so every call goes back through the database provider
      * and its accessor.
