@@ -1,4 +1,5 @@
-// Stands in for androidx.room's statement helper that finds a result column by name.
+// Stands in for androidx.room's statement helper that finds a result column by name (and, under the
+// same R8 name, material-icons' Filled.Lock).
 package cursor
 
 import sqlite.SQLiteStatement
@@ -13,4 +14,10 @@ object CursorUtil {
         }
         throw IllegalArgumentException("Column '$name' does not exist")
     }
+
+    /** Also under this name: material-icons' Filled.Lock (the adult destination's selected icon). */
+    @JvmStatic
+    fun filledAdult(): vector.ImageVector = filledAdult
+
+    private val filledAdult by lazy { androidx.compose.ui.graphics.vector.ImageVector("Filled.Lock") }
 }

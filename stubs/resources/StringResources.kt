@@ -1,5 +1,5 @@
 // Stands in for androidx.sqlite's helper that reports how many rows the last write changed, and
-// (the same invented name) Compose UI's stringResource.
+// (the same invented name) Compose UI's stringResource and two material-icons caches.
 package resources
 
 import sqlite.SQLiteConnection
@@ -17,4 +17,12 @@ object StringResources {
     @JvmStatic
     fun formattedStringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
         composer.consume(androidx.compose.ui.platform.LocalContext).getString(id, *args)
+
+    /** Also under this name: the cache of material-icons' outlined anime icon, and Filled.Download. */
+    @JvmField var animeIcon: vector.ImageVector? = null
+
+    @JvmStatic
+    fun filledDownloads(): vector.ImageVector = filledDownloads
+
+    private val filledDownloads by lazy { androidx.compose.ui.graphics.vector.ImageVector("Filled.Download") }
 }

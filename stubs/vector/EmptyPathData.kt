@@ -1,0 +1,6 @@
+// Stand-in: Compose UI's EmptyPath (no path nodes) under the invented name vector.EmptyPathData.
+package vector
+
+object EmptyPathData {
+    @JvmField val pathNodes: List<Any> = emptyList()
+}
