@@ -1,4 +1,5 @@
-// Stands in for androidx.sqlite's helper that reports how many rows the last write changed.
+// Stands in for androidx.sqlite's helper that reports how many rows the last write changed, and
+// (the same invented name) Compose UI's stringResource and two material-icons caches.
 package resources
 
 import sqlite.SQLiteConnection
@@ -7,4 +8,21 @@ object StringResources {
     @JvmStatic
     fun changes(connection: SQLiteConnection): Int =
         connection.prepare("SELECT changes()").use { it.step(); it.getLong(0).toInt() }
+
+    /** Compose UI's stringResource in its compiled shape, from the composition's Context. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
+        composer.consume(androidx.compose.ui.platform.LocalContext).getString(id)
+
+    @JvmStatic
+    fun formattedStringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+        composer.consume(androidx.compose.ui.platform.LocalContext).getString(id, *args)
+
+    /** Also under this name: the cache of material-icons' outlined anime icon, and Filled.Download. */
+    @JvmField var animeIcon: vector.ImageVector? = null
+
+    @JvmStatic
+    fun filledDownloads(): vector.ImageVector = filledDownloads
+
+    private val filledDownloads by lazy { androidx.compose.ui.graphics.vector.ImageVector("Filled.Download") }
 }
