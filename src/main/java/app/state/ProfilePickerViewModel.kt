@@ -31,7 +31,7 @@ class ProfilePickerViewModel(
      */
     val loading: StateFlow<Boolean> = liveTvRepository.loadingFlow.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val defaultProfileId: StateFlow<String?> = liveTvRepository.defaultProfileFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    private val uiState = MutableStateFlow(ProfileUiState())
+    @JvmField val uiState = MutableStateFlow(ProfileUiState())
     val state: StateFlow<ProfileUiState> = uiState.asStateFlow()
 
     init {
