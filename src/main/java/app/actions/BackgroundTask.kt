@@ -25,7 +25,6 @@ import app.state.RomResolver
 import app.state.SaveRomFile
 import app.state.SettingsViewModel
 import app.jobs.ViewModelTask
-import app.work.ApiCallLambda
 import app.work.RepoCallLambda
 import b1.f1_2
 import com.app.mlounge.MainActivity
@@ -238,11 +237,11 @@ class BackgroundTask private constructor(
         // Sources that need a key are only queried when one is set
         val sources = listOf(SubtitleSource.KEYED to (state as String?))
             .filter { (_, key) -> !key.isNullOrBlank() }
-        // One slot for the unkeyed ApiCallLambda job plus one per keyed source.
+        // One slot for the unkeyed OpenSubtitles job plus one per keyed source.
         val jobs = ArrayList<Deferred<Any?>>(sources.size + 1)
-        jobs.add(scope.async(block = ApiCallLambda(client, q, null, 15)))
+        jobs.add(scope.async { SubtitleSource.OPEN.search(q, client, null) })
         for ((source, key) in sources) {
-            jobs.add(scope.async(block = TaskLambda(source, client, q, key, null, 8)))
+            jobs.add(scope.async { source.search(q, client, key) })
         }
         // awaitAll throws the first failure among the jobs, so one source that throws fails the
         // whole search instead of being skipped.
