@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import app.flow.ConfigHolder
 import app.state.SettingsViewModel
 import app.state.StringPairJob
-import app.state.StringSetContinuation
 import com.app.mlounge.data.providers.ProviderDepsImpl
 import com.app.mlounge.data.providers.TmdbHelper
 import java.io.File
@@ -92,9 +91,13 @@ class SettingsJobsTest {
 
     @Test
     fun appearanceChoicesAreSavedUnderTheirSettings() {
-        settings.viewModelScope.launch(block = StringSetContinuation(settings, "tv", null, 8))
+        // The screen's option handlers: the layout row's label, the card row's key saved as the
+        // option's name, the skin auto-update switch.
+        OptionSelectHandler(settings, 4).invoke("TV")
         assertEquals("tv", awaitChange(null) { config.preferencesFlow.first()[ConfigHolder.LAYOUT_MODE_KEY] })
-        settings.viewModelScope.launch(block = app.state.BooleanSettingJob(settings, false, null, 11))
+        OptionSelectHandler(settings, 2).invoke("large")
+        assertEquals("LARGE", awaitChange(null) { config.preferencesFlow.first()[ConfigHolder.CARD_SIZE_KEY] })
+        OptionSelectHandler(settings, 1).invoke(false)
         assertEquals(false, awaitChange(true) { config.skinAutoUpdate.first() })
     }
 }
