@@ -31,7 +31,7 @@ val Modifier.clickHandler: (() -> Unit)?
 val Modifier.contentDescription: String?
     get() = (elements.lastOrNull { it is DescriptionElement } as DescriptionElement?)?.description
 
-interface Alignment {
+interface Alignment : p1.e_2 {
     interface Horizontal
     interface Vertical
 

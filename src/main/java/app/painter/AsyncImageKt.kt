@@ -1,3 +1,5 @@
+@file:JvmName("AsyncImageKt")
+
 package app.painter
 
 import android.content.Context
@@ -204,3 +206,28 @@ fun asPainter(
         }
     }
 }
+
+/**
+ * The form the restart lambda ([PainterLambda]) calls AsyncImageInternal in: the same arguments
+ * under their library types, the filter quality as its ordinal.
+ */
+@Composable
+fun AsyncImageInternal(
+    imageModel: ca.a_2,
+    contentDescription: String?,
+    modifier: p1.r_2,
+    transform: (RequestPainter.State) -> RequestPainter.State,
+    onState: ((RequestPainter.State) -> Unit)?,
+    alignment: p1.e_2,
+    contentScale: m2.m_2,
+    filterQuality: Int = FilterQuality.Low.ordinal,
+) = AsyncImageInternal(
+    imageModel as ImageModel,
+    contentDescription,
+    modifier as Modifier,
+    transform,
+    onState,
+    alignment as Alignment,
+    contentScale as ContentScale,
+    FilterQuality.entries[filterQuality],
+)

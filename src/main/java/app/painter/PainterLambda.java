@@ -1,5 +1,13 @@
 package app.painter;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.FilterQuality;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+import app.jobs.ImageLoaderHolder;
+import app.request.LoadRequest;
+
 import b1.u_2;
 
 import ca.a_2;
@@ -17,7 +25,7 @@ import p1.r_2;
  * This calls AsyncImageInternal again with the captured arguments when invoked as (composer,
  * changed).
  */
-public final class PainterLambda implements Function2 {
+public final class PainterLambda extends ModifierNodeElement implements Function2 {
     public final e_2 alignment;
     public final a_2 source;
     public final String contentDescription;
@@ -41,6 +49,24 @@ public final class PainterLambda implements Function2 {
         this.flags = flags;
         this.changed = changed;
         this.defaults = defaults;
+    }
+
+    /**
+     * The image's modifier element, as AsyncImageInternal builds it: the request, its loader and how
+     * to draw it.
+     */
+    public LoadRequest request;
+    public ImageLoaderHolder loader;
+    public Object equalityDelegate;
+    public Object previewHandler;
+
+    public PainterLambda(LoadRequest request, ImageLoaderHolder loader, Object equalityDelegate, Function1 transform, Function1 onState,
+            FilterQuality filterQuality, Alignment alignment, ContentScale contentScale, Object previewHandler, String contentDescription) {
+        this(null, contentDescription, null, transform, onState, alignment, contentScale, filterQuality.ordinal(), 0, 0);
+        this.request = request;
+        this.loader = loader;
+        this.equalityDelegate = equalityDelegate;
+        this.previewHandler = previewHandler;
     }
 
     @Override

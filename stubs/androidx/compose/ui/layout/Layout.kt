@@ -5,7 +5,7 @@ package androidx.compose.ui.layout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-enum class ContentScale { Crop, Fit, FillBounds, FillWidth, Inside }
+enum class ContentScale : m2.m_2 { Crop, Fit, FillBounds, FillWidth, Inside }
 
 @Composable
 fun Layout(content: @Composable () -> Unit, modifier: Modifier = Modifier, measurePolicy: Any?) {

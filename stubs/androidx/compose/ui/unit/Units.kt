@@ -27,4 +27,8 @@ val Float.sp: TextUnit get() = TextUnit(this)
 val Double.sp: TextUnit get() = TextUnit(toFloat())
 
 data class IntSize(val width: Int, val height: Int)
-data class IntOffset(val x: Int, val y: Int)
+data class IntOffset(val x: Int, val y: Int) {
+    companion object {
+        val Zero = IntOffset(0, 0)
+    }
+}

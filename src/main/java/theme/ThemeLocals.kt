@@ -1,0 +1,13 @@
+package theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The grid values the screens read from the composition; by default, the active skin's. */
+object ThemeLocals {
+    val LocalGridConfig: ProvidableCompositionLocal<GridConfig> =
+        staticCompositionLocalOf { GridConfig(AppTheme.dimensions().columns) }
+
+    val LocalThemeValues: ProvidableCompositionLocal<ThemeValues> =
+        staticCompositionLocalOf { ThemeValues(AppTheme.dimensions().gridItemWidth) }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the argument check the image composables call (com.imsdk.Checks): a failed check
+// throws IllegalArgumentException with its message.
+package com.imsdk
+
+object Checks {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
