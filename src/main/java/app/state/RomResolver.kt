@@ -18,6 +18,17 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import android.content.Intent
+import app.remote.RomDownloadLambda
+import com.app.mlounge.emulator.EmulatorActivity
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.withContext
 
 /**
  * The games section's view model: one platform's catalogue from the games server, filtered by
@@ -163,5 +174,92 @@ class RomResolver(
                 favouriteGames.insert(FavouriteGameEntity(profileId, game.id, platformId, game.name, game.coverUrl, game.year, now, false, now))
             }
         }
+    }
+
+    // The forms the Kotlin games screens (app.ui.games.GameScreensKt) call: the same state under
+    // their names, the detail loaded by platform and slug, and a ROM's download and launch.
+    val selectedPlatform: MutableStateFlow<GamePlatform> get() = platform
+    /** The genre filter, null for all genres. */
+    val selectedGenre: StateFlow<String?> = searchQuery.map { it.ifEmpty { null } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    /** The decade filter, null for all decades. */
+    val selectedDecade: StateFlow<String?> = sortOrder.map { it.ifEmpty { null } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val favoritesOnly: MutableStateFlow<Boolean> get() = flagState
+    val downloadMessage: MutableStateFlow<String?> get() = errorMessage
+    val isDetailLoading = MutableStateFlow(false)
+
+    /** A further page is loading under games already shown. */
+    val isLoadingMore: StateFlow<Boolean> =
+        combine(isLoading, games) { loading, list -> loading && list.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    fun selectGenre(value: String?) {
+        searchQuery.value = value.orEmpty()
+        refresh()
+    }
+
+    fun selectDecade(value: String?) {
+        sortOrder.value = value.orEmpty()
+        refresh()
+    }
+
+    fun toggleFavoritesOnly() {
+        flagState.value = !flagState.value
+    }
+
+    /** The detail of game [slug] on the platform named [platformKey] (SNES when unknown). */
+    fun loadGameDetail(platformKey: String, slug: String) {
+        setPlatform(GamePlatform.all().find { it.key == platformKey } ?: GamePlatform.SNES)
+        isDetailLoading.value = true
+        viewModelScope.launch {
+            detail.value = runCatching { repo.api.getGameDetail(platform.value.id, slug) }.getOrNull()
+            isDetailLoading.value = false
+        }
+    }
+
+    fun clearGameDetail() {
+        detail.value = null
+    }
+
+    fun isRomDownloaded(romName: String): Boolean = isAvailable(romName)
+
+    /**
+     * Downloads ROM [romName] of [platform] into filesDir/roms, as the detail's download action
+     * does, then reports whether it worked; a name leading outside that folder fails.
+     */
+    fun downloadRom(context: Context, romName: String, platform: GamePlatform, onDone: (Boolean) -> Unit) {
+        if (isDownloading.value) return
+        viewModelScope.launch {
+            isDownloading.value = true
+            downloadProgress.value = 0f
+            val ok = try {
+                val body = withContext(Dispatchers.IO) { RomDownloadLambda(platform.id, romName, repository).invoke() }
+                    ?: throw IOException("No ROM")
+                val romDir = File(this@RomResolver.context.filesDir, "roms").apply { mkdirs() }
+                val romFile = File(romDir, romName + platform.extension)
+                if (!romFile.canonicalPath.startsWith(romDir.canonicalPath + File.separator)) {
+                    throw IllegalArgumentException("Invalid ROM file name")
+                }
+                withContext(Dispatchers.IO) { SaveRomFile(body, romFile, this@RomResolver).invoke(this) }
+                downloadProgress.value = 1f
+                true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorMessage.value = "Download failed: ${e.message}"
+                false
+            } finally {
+                isDownloading.value = false
+            }
+            onDone(ok)
+        }
+    }
+
+    /** Starts the emulator on the downloaded ROM [romName] of [platform]. */
+    fun launchRom(context: Context, romName: String, platform: GamePlatform) {
+        val rom = File(File(this.context.filesDir, "roms"), romName + platform.extension)
+        context.startActivity(
+            Intent(context, EmulatorActivity::class.java)
+                .putExtra("rom_path", rom.absolutePath)
+                .putExtra("game_title", detail.value?.name ?: romName),
+        )
     }
 }

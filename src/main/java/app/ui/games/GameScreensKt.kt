@@ -1,3 +1,5 @@
+@file:JvmName("GameScreensKt")
+
 package app.ui.games
 
 import android.support.v4.media.session.b_2

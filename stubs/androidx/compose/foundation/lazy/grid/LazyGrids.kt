@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.UiNode
 import androidx.compose.foundation.lazy.LazyItems
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -62,6 +64,13 @@ class LazyGridState(firstVisibleItemIndex: Int = 0) {
 
     suspend fun scrollToItem(index: Int) { firstVisibleItemIndex = index }
     suspend fun animateScrollToItem(index: Int) { firstVisibleItemIndex = index }
+
+    /** How many items the grid holds, as it last composed them. */
+    internal var totalItemsCount: Int by androidx.compose.runtime.mutableStateOf(0)
+
+    /** Nothing is measured, so every item from the first visible one on counts as visible. */
+    val layoutInfo: LazyGridLayoutInfo
+        get() = LazyGridLayoutInfo((firstVisibleItemIndex until totalItemsCount).map { LazyGridItemInfo(it) }, totalItemsCount)
 }
 
 @Composable
@@ -77,4 +86,8 @@ fun LazyVerticalGrid(
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     content: LazyGridScope.() -> Unit,
-) = UiNode("LazyVerticalGrid", modifier = modifier) { LazyGridScope().apply(content).compose(GridItemScope) }
+) = UiNode("LazyVerticalGrid", modifier = modifier) {
+    val scope = LazyGridScope().apply(content)
+    state.totalItemsCount = scope.entries.size
+    scope.compose(GridItemScope)
+}

@@ -35,6 +35,8 @@ data class Game(
     val platform: String? = null,
     val romFileName: String? = null,
     val sizeMb: Double? = null,
+    /** A short line under the title (e.g. year and genre), when the server gives one. */
+    val subtitle: String? = null,
 ) {
     val title: String? get() = name
 }

@@ -1,0 +1,31 @@
+package image
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import app.painter.AsyncImageWithPlaceholder
+
+/**
+ * An image loaded from [model] (a URL), as the screens show posters and backdrops: [placeholder]
+ * stands in while it loads and when it fails. A null model shows the placeholder alone.
+ */
+object RemoteImage {
+    @Composable
+    operator fun invoke(
+        model: Any?,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        placeholder: Painter? = null,
+        contentScale: ContentScale = ContentScale.Crop,
+    ) {
+        AsyncImageWithPlaceholder(
+            model = model,
+            contentDescription = contentDescription,
+            modifier = modifier,
+            placeholder = placeholder,
+            error = placeholder,
+            contentScale = contentScale,
+        )
+    }
+}
