@@ -70,6 +70,11 @@ public final class PainterLambda extends ModifierNodeElement implements Function
     }
 
     @Override
+    public final String getContentDescription() {
+        return this.contentDescription;
+    }
+
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         u_2 composer = (u_2) obj;
         ((Integer) obj2).intValue();

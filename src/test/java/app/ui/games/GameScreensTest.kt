@@ -1,0 +1,85 @@
+package app.ui.games
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.compositionOf
+import androidx.activity.compose.setContent
+import androidx.lifecycle.viewModelScope
+import app.catalog.ApiService
+import app.catalog.ProfileManager
+import app.remote.ObjectFlowContinuation2
+import app.state.RomResolver
+import com.app.mlounge.data.local.AppDatabase
+import com.app.mlounge.emulator.EmulatorActivity
+import java.io.File
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.cancel
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GameScreensTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val db = AppDatabase.build(activity, null)
+    private val offline = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, _ ->
+        throw UnsupportedOperationException(method.name)
+    } as ApiService
+    private val profiles = ProfileManager(
+        db.preferenceStore(), offline, db.cacheStore(), db.historyRepository(), db.watchProgressStore(),
+        db.favouriteQueries(), db.playlistSource(), db.downloadDao(),
+    )
+    private val resolver = RomResolver(ObjectFlowContinuation2(OkHttpClient()), db.favouriteQueries(), profiles, activity)
+
+    @After
+    fun close() {
+        resolver.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        db.close()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aGameOpenedFromTheGridIsDownloadedAndPlayedFromItsDetail() {
+        var opened: Pair<String, String>? = null
+        activity.setContent { GamesScreen(onGameClick = { id, platform -> opened = id to platform }, viewModel = resolver) }
+        var tree = compositionOf(activity)!!.root
+        await { tree.find("Moss Quest") != null }
+        // The cell is the clickable surface around the cover, which carries the game's name.
+        val cell = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+            .flatten().first { node -> node.onClick != null && node.find("Moss Quest") != null && node.children.size == 1 }
+        cell.click()
+        assertEquals("moss-quest" to "snes", opened)
+
+        activity.setContent { GameDetailScreen(opened!!.first, opened!!.second, onBack = {}, viewModel = resolver) }
+        tree = compositionOf(activity)!!.root
+        await { tree.find("Fernworks") != null }
+        val rom = File(File(activity.filesDir, "roms"), "moss-quest.sfc")
+        rom.delete()
+        // Download, then Play: the buttons carry the game's name on their icons.
+        val buttons = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+            .flatten().filter { it.kind == "Button" && it.find("Moss Quest") != null }.toList()
+        buttons[1].click()
+        await { rom.isFile && !resolver.isDownloading.value }
+        buttons[0].click()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(EmulatorActivity::class.java.name, started.component!!.className)
+        assertEquals(rom.absolutePath, started.getStringExtra("rom_path"))
+        assertTrue(rom.readBytes().isNotEmpty())
+    }
+}
