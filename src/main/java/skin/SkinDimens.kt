@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.defaults.ChipGroup
 import app.layout.SkinMetrics
+import theme.GridDimensions
 
 /**
  * The active [SkinMetrics] (and the nav rail width of [SkinTokens]) as Dp, under the names the
@@ -21,4 +22,7 @@ class SkinDimens(private val metrics: SkinMetrics, private val tokens: SkinToken
     val cflixCardWidth: Dp get() = ChipGroup.defaultMetrics(SkinLayout.CFLIX).cardWidth.dp
     val heroHeight: Dp get() = metrics.billboardHeight.dp
     val navRailWidth: Dp get() = tokens.navRailWidth.dp
+    /** The gap between the cards of a row. */
+    val cardSpacing: Dp get() = GridDimensions(metrics).itemSpacing.dp
+    val cflixCardSpacing: Dp get() = GridDimensions(ChipGroup.defaultMetrics(SkinLayout.CFLIX)).itemSpacing.dp
 }

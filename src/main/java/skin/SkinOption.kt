@@ -12,5 +12,9 @@ enum class SkinOption(val key: String, val label: String, @JvmField val scale: F
     companion object {
         /** In the order the settings row lists them. */
         val options: List<SkinOption> = entries
+
+        /** The layouts, under the name the person screen compares the active skin with. */
+        val CFLIX: SkinLayout get() = SkinLayout.CFLIX
+        val ARCTIC_ZEPHYR: SkinLayout get() = SkinLayout.ARCTIC_ZEPHYR
     }
 }

@@ -45,7 +45,7 @@ val extraFlagKey = ExtrasKey(false)
 fun AsyncImage(
     model: Any?,
     contentDescription: String?,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     onState: ((RequestPainter.State) -> Unit)? = null,
     contentScale: ContentScale,
 ) {

@@ -1,9 +1,20 @@
 // Stand-in for an R8-merged helper under its obfuscated name (b_2): l(state, collector) hands the
-// current state to the collector; b draws a drawable as the screen's backdrop.
+// current state to the collector; b draws a drawable as the screen's backdrop, f a section header.
 package android.support.v4.media.session
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import theme.AppTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -19,5 +30,15 @@ object b_2 {
     @Composable
     fun b(drawableRes: Int, modifier: Modifier?) {
         Image(painterResource(drawableRes), null, (modifier ?: Modifier).fillMaxSize(), contentScale = ContentScale.Crop)
+    }
+
+    /** A section's header: its icon and title. */
+    @Composable
+    fun f(title: String, icon: ImageVector, modifier: Modifier?) {
+        Row((modifier ?: Modifier).padding(start = 72.dp, top = 16.dp, bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, contentDescription = null, tint = AppTheme.colors.textSecondary)
+            Spacer(Modifier.width(8.dp))
+            Text(title, color = AppTheme.colors.textPrimary, style = MaterialTheme.typography.titleMedium)
+        }
     }
 }

@@ -1,0 +1,4 @@
+package skin
+
+/** The grid values the person screen reads from the composition (`LocalSkinConfig`). */
+class SkinConfig(val gridColumns: Int)
