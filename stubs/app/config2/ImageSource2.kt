@@ -1,7 +1,8 @@
 // Stand-in for Coil's Options (what a fetcher or decoder is asked to load with) under the name the
-// image files give it (app.config2.ImageSource2): the context of the request.
+// image files give it (app.config2.ImageSource2): the context of the request and the extras set on
+// it, by key (app.jobs.Holder, whose value is the default).
 package app.config2
 
 import android.content.Context
 
-class ImageSource2(@JvmField val context: Context)
+class ImageSource2(@JvmField val context: Context, @JvmField val extras: Map<Any, Any?> = emptyMap())
