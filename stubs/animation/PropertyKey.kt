@@ -5,4 +5,4 @@ package animation
 class PropertyKey(
     @JvmField val encoder: (Any?) -> WebViewLoadTask,
     @JvmField val mapper: (WebViewLoadTask) -> Any?,
-)
+) : ValueConverter
