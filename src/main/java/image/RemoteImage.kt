@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import app.painter.AsyncImageWithPlaceholder
+import androidx.compose.runtime.Composer
+import runtime.compose
 
 /**
  * An image loaded from [model] (a URL), as the screens show posters and backdrops: [placeholder]
@@ -27,5 +29,13 @@ object RemoteImage {
             error = placeholder,
             contentScale = contentScale,
         )
+    }
+
+    /** The compiled form the themed root calls, with the composer passed by hand. */
+    @JvmStatic fun image(
+        model: Any?, contentDescription: String?, modifier: Modifier?, placeholder: Any?, contentScale: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        invoke(model, contentDescription, modifier ?: Modifier, placeholder as Painter?, contentScale as? ContentScale ?: ContentScale.Crop)
     }
 }
