@@ -48,6 +48,7 @@ class Request:
         self.query = {k: v[-1] for k, v in urllib.parse.parse_qs(url.query, keep_blank_values=True).items()}
         self.headers = handler.headers
         self.body = body
+        self.client = handler.client_address[0]
 
     def json(self):
         try:
