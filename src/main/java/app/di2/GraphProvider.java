@@ -16,6 +16,9 @@ import app.remote.MetadataMapper;
 import app.remote.WatchlistRepository;
 import app.repository.CatalogRepository;
 import app.repository.ChannelRepository;
+import app.repository.MediaRepository;
+import app.repository.ProgressRepository;
+import app.repository.RatingsRepository;
 import app.stream.LinkResolver;
 
 import com.app.mlounge.data.iptv.ChannelLogoManager;
@@ -110,6 +113,8 @@ public final class GraphProvider implements mh.d_2 {
                 return NetworkModule.INSTANCE.profileRetrofit((OkHttpClient) component.okHttpClient.get()).create(ApiService.class);
             case 16:
                 return ((AppDatabase) component.appDatabase.get()).preferenceStore();
+            case 17:
+                return new MediaRepository((TmdbApi) component.tmdbApi.get());
             case 21:
                 return new MetadataMapper((TmdbApi) component.tmdbApi.get());
             case 23:
@@ -160,6 +165,10 @@ public final class GraphProvider implements mh.d_2 {
                 return ((Retrofit) component.ixrivoRetrofit.get()).create(IxrivoApi.class);
             case 46:
                 return NetworkModule.INSTANCE.ixrivoRetrofit((OkHttpClient) component.okHttpClient.get());
+            case 48:
+                return new ProgressRepository(component.getWatchProgressStore(), (ProfileManager) component.profileManager.get());
+            case 49:
+                return new RatingsRepository(component.getHistoryRepository(), (ProfileManager) component.profileManager.get());
             case 50:
                 return new ChannelLogoManager((ChqNtvApi) component.chqNtvApi.get());
             case 51:
@@ -180,9 +189,8 @@ public final class GraphProvider implements mh.d_2 {
             case 59:
                 return NetworkModule.INSTANCE.retrofit(NtvApi.BASE_URL, (OkHttpClient) component.okHttpClient.get());
             default:
-                // Indices whose classes are not in the build: 17-20, 22 (media), 32 (catalog
-                // cache), 47-49, 53, 55, 56 (config, progress,
-                // ratings, sources, channels).
+                // Indices whose classes are not in the build: 18-20, 22 (media), 32 (catalog
+                // cache), 47, 53, 55, 56 (config, sources, channels).
                 throw new AssertionError(id);
         }
     }
