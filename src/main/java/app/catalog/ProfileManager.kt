@@ -528,4 +528,7 @@ class ProfileManager(
     suspend fun createProfile(name: String, avatarId: String, email: String, password: String?): Profile? =
         if (password.isNullOrEmpty()) createLocalProfile(name, avatarId)
         else registerOnlineProfile(name, email, password, "Android Device", null).first
+
+    /** The active profile's id, as the history list reads it. */
+    fun userId(): String = activeProfileId
 }

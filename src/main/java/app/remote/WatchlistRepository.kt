@@ -17,8 +17,8 @@ import ixrivo.IxrivoSyncManager
  */
 class WatchlistRepository(
     private val showStore:    CacheStore,
-    private val movieStore: HistoryRepository,
-    private val account:      ProfileManager,
+    val movieStore: HistoryRepository,
+    val account:      ProfileManager,
     private val traktSyncProvider: mh.b_2<TraktSyncManager>,
     private val localSyncProvider: mh.b_2<IxrivoSyncManager>
 ) {

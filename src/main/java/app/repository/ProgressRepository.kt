@@ -3,6 +3,7 @@ package app.repository
 import app.catalog.ProfileManager
 import app.data.db.WatchProgressStore
 import app.remote.GenreStore
+import app.remote.ServerRepository
 import app.remote.SourceFlows
 import app.storage.entity.ChannelEntry
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.map
 class ProgressRepository(
     private val progressStore: WatchProgressStore,
     private val profiles: ProfileManager,
-) : GenreStore, SourceFlows {
+) : GenreStore, SourceFlows, ServerRepository {
     val progress: Flow<Map<String, Float>> = profiles.activeProfileFlow
         .map { profiles.activeProfileId }
         .distinctUntilChanged()
@@ -34,4 +35,5 @@ class ProgressRepository(
 
     override val genres: Flow<Map<String, Float>> get() = progress
     override val sourceMap: Flow<Map<String, Float>> get() = progress
+    override val servers: Flow<Map<String, Float>> get() = progress
 }

@@ -4,6 +4,7 @@ import app.catalog.ProfileManager
 import app.data.db.HistoryRepository
 import app.remote.FilterFlows
 import app.remote.SetStore
+import app.remote.SourceRepository
 import app.storage.entity.HistoryItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.map
 class RatingsRepository(
     private val history: HistoryRepository,
     private val profiles: ProfileManager,
-) : SetStore, FilterFlows {
+) : SetStore, FilterFlows, SourceRepository {
     private val rows: Flow<List<HistoryItem>> = profiles.activeProfileFlow
         .map { profiles.activeProfileId }
         .distinctUntilChanged()
@@ -36,6 +37,7 @@ class RatingsRepository(
             .toSet()
     }
     override val seenIds: Flow<Set<String>> = rows.map { items -> items.map { it.contentId }.toSet() }
+    override val sources: Flow<Set<String>> get() = seenIds
     override val ratings: Flow<Map<String, Int>> = flowOf(emptyMap())
     override val hiddenIds: Flow<Set<String>> = flowOf(emptySet())
     override val collectionIds: Flow<Set<String>> = flowOf(emptySet())

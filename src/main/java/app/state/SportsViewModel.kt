@@ -7,6 +7,7 @@ import app.remote.SourceRepository
 import app.remote.WatchlistRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class SportsViewModel(
     val repository: WatchlistRepository,
@@ -30,4 +31,9 @@ class SportsViewModel(
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = emptyList(),
     )
+
+    /** The history header's clear action: deletes the active profile's history rows. */
+    fun clearAll() {
+        viewModelScope.launch { repository.movieStore.deleteByProfile(repository.account.userId()) }
+    }
 }

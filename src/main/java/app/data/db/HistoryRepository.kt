@@ -2,6 +2,7 @@ package app.data.db
 
 import app.callbacks.SettingsToggleAction
 import app.storage.entity.HistoryItem
+import kotlinx.coroutines.flow.Flow
 
 /**
  * History data access.
@@ -45,4 +46,9 @@ class HistoryRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun getAllWithRemoved(profileId: String): List<HistoryItem> =
         u0.b_2.o(cache, true, false, KeyStatement(profileId, 6)) as List<HistoryItem>
+
+    /** [fetchHistory] under the name the history list uses. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeMovies(profileId: String): Flow<List<HistoryItem>> =
+        fetchHistory(profileId) as Flow<List<HistoryItem>>
 }
