@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The history list (the graph's WatchlistViewModel): the profile's watched titles, and its clear action. */
+/** The history list (SportsViewModel, which the DI names WatchlistViewModel): the profile's watched titles, and its clear action. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryListTest {
     private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
@@ -37,7 +37,7 @@ class HistoryListTest {
             repository.addMovie(HistoryItem("", "603", "movie", "The Matrix", externalId = "603"))
             repository.addMovie(HistoryItem("", "tv_2001_s1_e2", "tv", "Harbor Watch", externalId = "2001", season = 1, episode = 2))
         }
-        val vm: WatchlistViewModel = SportsViewModel(
+        val vm = SportsViewModel(
             repository, graph.progressRepository.get() as ProgressRepository, graph.ratingsRepository.get() as RatingsRepository,
         )
         vm.viewModelScope.launch { vm.streams.collect {} }
