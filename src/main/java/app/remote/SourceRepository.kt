@@ -3,8 +3,8 @@ package app.remote
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The ids of the titles seen, as the history list reads them. The graph gives the history list
- * (its WatchlistViewModel) the ratings repository here.
+ * The ids of the titles seen, as the history list (SportsViewModel) reads them. The ratings
+ * repository serves them, as it serves the other lists beside the watchlist.
  */
 interface SourceRepository {
     val sources: Flow<Set<String>>

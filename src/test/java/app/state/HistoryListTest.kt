@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The history list (SportsViewModel, which the DI names WatchlistViewModel): the profile's watched titles, and its clear action. */
+/** The history list (SportsViewModel): the profile's watched titles, and its clear action. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryListTest {
     private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
