@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * What the active profile has watched, from its history rows: the finished episodes as
- * "tv:<id>:<season>:<episode>" and the ids of every title seen. The app keeps no store of
+ * "tv:<id>:<season>:<episode>" and the ids of every title seen. The app keeps no local store of
  * ratings, hidden or collected titles, so those stay empty.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
