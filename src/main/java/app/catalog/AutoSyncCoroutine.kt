@@ -23,15 +23,15 @@ class AutoSyncCoroutine(
     }
 
     /**
-     * Any change in the watchlist, channels, profile, progress or IPTV channels for this profile
-     * triggers a sync.
+     * Any change in the watchlist, history, progress, favourite games or IPTV channels for this
+     * profile, the rows a sync sends, triggers a sync.
      */
     suspend fun observeDatabase() {
         try {
             val flow1 = syncManager.cacheStore.observeWatchlist(profile.id)
-            val flow2 = syncManager.favouriteQueries.queryFavouriteOrDeletedChannels(profile.id)
-            val flow3 = syncManager.profileQueries.queryProfileById(profile.id)
-            val flow4 = syncManager.progressQueries.queryWatchProgressEntries(profile.id)
+            val flow2 = syncManager.historyStore.fetchHistory(profile.id)
+            val flow3 = syncManager.progressQueries.queryWatchProgressEntries(profile.id)
+            val flow4 = syncManager.favouriteQueries.observeFavourites(profile.id)
             val flow5 = syncManager.playlistStore.watchIptvChannels(profile.id)
 
             // The first combined emission is the current state, so only later changes trigger a sync

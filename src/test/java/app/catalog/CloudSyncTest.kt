@@ -5,9 +5,14 @@ import app.data.db.PlaylistStore
 import app.di2.NetworkModule
 import app.storage.entity.WatchlistItem
 import com.app.mlounge.data.local.AppDatabase
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +53,23 @@ class CloudSyncTest {
         assertEquals("tv" to "Thrones", row.contentType to row.title)
         // The next sync asks only for what changed after this one.
         assertEquals((tvSync.favoritesFlow.value as SyncSuccess).lastSyncTimeMs, tv.preferenceStore().getById(onTv.id)!!.lastServerTimeMs)
+    }
+
+    @Test
+    fun aWatchlistChangeWhileObservedIsSyncedOnceChangesPause() = runBlocking {
+        val onPhone = manager(phone).loginOnlineProfile("family", "correct horse", "Phone", null).first!!
+        val phoneSync = sync(phone)
+        val observer = phoneSync.scope.launch { AutoSyncCoroutine(phoneSync, onPhone).observeDatabase() }
+        // The observer's first emission is the current state, which starts no sync.
+        delay(1000)
+        phone.cacheStore().update(WatchlistItem(onPhone.id, "movie_603", "movie", "The Matrix"))
+        delay(1000)
+        assertFalse(phoneSync.favoritesFlow.value is SyncSuccess)
+        withTimeout(15_000) { phoneSync.favoritesFlow.first { it is SyncSuccess } }
+        observer.cancel()
+
+        val onTv = manager(tv).loginOnlineProfile("family", "correct horse", "TV", null).first!!
+        sync(tv).syncProfile(onTv, true)
+        assertEquals("The Matrix", tv.cacheStore().getAll(onTv.id).single { it.contentId == "movie_603" }.title)
     }
 }
