@@ -80,11 +80,4 @@ class FavouriteQueries(
       query = DetailConfig(profileId, 3)
     )
   }
-
-  /** The profile's favourite and removed channels, again after each write to the channels. */
-  fun queryFavouriteOrDeletedChannels(profileId: String): ObservableQuery = CursorUtil.createQueryFlow(
-    database = database,
-    tableNames = arrayOf("iptv_channels"),
-    queryFactory = DetailConfig(profileId, 10)
-  )
 }

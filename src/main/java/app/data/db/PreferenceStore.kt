@@ -35,8 +35,4 @@ class PreferenceStore(
 
     suspend fun <R> runTransaction(writable: Boolean, block: suspend PreferenceStore.() -> R): R =
         cache.transaction { block() }
-
-    /** The profile row, again after each write to the profiles. */
-    fun queryProfileById(id: String): v8.k_2 =
-        u4.a0_2.c(cache, arrayOf("profiles"), KeyStatement(id, 14))
 }
