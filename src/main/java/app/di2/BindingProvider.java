@@ -17,7 +17,6 @@ import app.remote.WatchlistRepository;
 import ixrivo.IxrivoManager;
 import ixrivo.IxrivoSyncManager;
 import app.source.SourceRegistry;
-import app.state.AccountsViewModel;
 import app.state.BrowseViewModel;
 import app.state.CategoryViewModel;
 import app.state.ChannelListViewModel;
@@ -32,7 +31,7 @@ import app.state.LiveTvViewModel;
 import app.state.ProfilePickerViewModel;
 import app.state.SearchViewModel;
 import app.state.StreamSourceViewModel;
-import app.state.SyncViewModel;
+import app.state.TraktViewModel;
 import app.state.WatchlistViewModel;
 
 import com.app.mlounge.data.iptv.ChannelLogoManager;
@@ -117,7 +116,7 @@ public final class BindingProvider implements Provider {
                         (ProfileManager) component.profileManager.get(), (NtvApi) component.ntvApi.get(), (ChqNtvApi) component.chqNtvApi.get(),
                         (ChannelSource) component.channelSource.get(), (ConfigHolder) component.preferences.get());
             case 13:
-                return new AccountsViewModel((ConfigHolder) component.preferences.get(), (PremiumizeManager) component.premiumizeManager.get(), (TorBoxManager) component.torBoxManager.get(),
+                return new StreamSourceViewModel((ConfigHolder) component.preferences.get(), (PremiumizeManager) component.premiumizeManager.get(), (TorBoxManager) component.torBoxManager.get(),
                         (AllDebridManager) component.allDebridManager.get(), (RealDebridManager) component.realDebridManager.get(), (OffCloudManager) component.offCloudManager.get(),
                         (TraktManager) component.traktManager.get(), (TraktSyncManager) component.traktSyncManager.get(), (IxrivoManager) component.ixrivoManager.get(),
                         (IxrivoSyncManager) component.ixrivoSyncManager.get());
@@ -134,7 +133,7 @@ public final class BindingProvider implements Provider {
             case 17:
                 // Four of these arguments are separate DAO lookups: cache, favourites, playlist
                 // and watch progress. Each goes through its own database call.
-                return new SyncViewModel((WatchlistRepository) component.watchlistRepository.get(), component.getCacheStore(), component.getFavouriteQueries(), component.getPlaylistSource(), (ProfileManager) component.profileManager.get(), (ProgressRepository) component.progressRepository.get(),
+                return new TraktViewModel((WatchlistRepository) component.watchlistRepository.get(), component.getCacheStore(), component.getFavouriteQueries(), component.getPlaylistSource(), (ProfileManager) component.profileManager.get(), (ProgressRepository) component.progressRepository.get(),
                         (CatalogRepository) component.catalogRepository.get(), (RatingsRepository) component.ratingsRepository.get(), (TraktManager) component.traktManager.get(), (IxrivoManager) component.ixrivoManager.get(),
                         (TraktSyncManager) component.traktSyncManager.get(), (IxrivoSyncManager) component.ixrivoSyncManager.get());
             default:

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged helper under its obfuscated name (b_2): l(state, collector) hands the
-// current state to the collector; c the hero backdrop of a title.
+// current state to the collector; c the hero backdrop of a title; v the application of a context.
 package android.support.v4.media.session
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,4 +18,8 @@ object b_2 {
         androidx.compose.foundation.layout.UiNode("Image", description = title, modifier = modifier ?: androidx.compose.ui.Modifier)
         androidx.compose.material3.Text(label)
     }
+
+    /** The application a context belongs to, as the DI hands it to PlayerViewModel. */
+    @JvmStatic fun v(context: android.content.Context): android.app.Application =
+        context.applicationContext as android.app.Application
 }
