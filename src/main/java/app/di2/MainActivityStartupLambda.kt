@@ -2,8 +2,8 @@ package app.di2
 
 import com.app.mlounge.MainActivity
 import kotlinx.coroutines.flow.first
-import settings.MappedPreferenceFlow
-import settings.dataStore
+import app.flow.DispatchFlow
+import app.flow.dataStore
 
 /**
  * Startup checks run by [MainActivity].
@@ -22,14 +22,14 @@ class MainActivityStartupLambda(
                 val initialized = MainActivity.initialized
                 // restoreAccount is tried only when no account is loaded. If it returns false,
                 // loading stays on.
-                val authenticated = if (activity.accountViewModel().account.value != null) true
-                else activity.accountViewModel().restoreAccount()
+                val authenticated = if (activity.accountViewModel().activeProfile.value != null) true
+                else activity.accountViewModel().autoSelectDefaultProfile()
                 if (authenticated) {
                     activity.setLoading(false)
                 }
             }
             else -> {
-                val tokenFlow = MappedPreferenceFlow(activity.dataStore.data, 18)
+                val tokenFlow = DispatchFlow(activity.dataStore.data, 18)
                 val token = tokenFlow.first() as String?
                 if (token == null || token.isBlank()) {
                     val initialized = MainActivity.initialized

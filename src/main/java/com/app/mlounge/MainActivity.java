@@ -11,6 +11,7 @@ import app.di2.BaseApplication;
 import app.di2.MainActivityComponent;
 import app.di2.MainActivityInitializer;
 import app.flow.ConfigHolder;
+import app.state.ProfilePickerViewModel;
 import app.supply.Supplier2;
 
 import b1.FlowValueHolder;
@@ -52,6 +53,10 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
 
     // The activity's own view model, from its store through its default factory.
     private final Lazy viewModel$delegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class),
+        new ViewModelOwnerGetter(this, 1), new ViewModelOwnerGetter(this, 0), new ViewModelOwnerGetter(this, 2));
+
+    // The account (profile) view model, which the startup check reads, from the same store.
+    private final Lazy accountViewModel$delegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ProfilePickerViewModel.class),
         new ViewModelOwnerGetter(this, 1), new ViewModelOwnerGetter(this, 0), new ViewModelOwnerGetter(this, 2));
 
     private MainActivityComponent component;
@@ -115,5 +120,9 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
 
     public final MainViewModel getMainViewModel() {
         return getViewModel();
+    }
+
+    public final ProfilePickerViewModel accountViewModel() {
+        return (ProfilePickerViewModel) this.accountViewModel$delegate.getValue();
     }
 }
