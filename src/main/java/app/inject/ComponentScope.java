@@ -1,5 +1,5 @@
 package app.inject;
 
-/** Marks a component scoped to one view model: ActivityComponent builds that view model. */
+/** Marks the component that holds the view models' providers, one instance per view model. */
 public interface ComponentScope {
 }
