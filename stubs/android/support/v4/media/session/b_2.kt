@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged helper under its obfuscated name (b_2): l(state, collector) hands the
 // current state to the collector; b draws a drawable as the screen's backdrop, c the hero backdrop of a title,
-// f a section header.
+// f a section header; v the application of a context.
 package android.support.v4.media.session
 
 import androidx.compose.foundation.Image
@@ -52,4 +52,8 @@ object b_2 {
             Text(title, color = AppTheme.colors.textPrimary, style = MaterialTheme.typography.titleMedium)
         }
     }
+
+    /** The application a context belongs to, as the DI hands it to PlayerViewModel. */
+    @JvmStatic fun v(context: android.content.Context): android.app.Application =
+        context.applicationContext as android.app.Application
 }
