@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
  * A completed row opens its file through the root's [content] callback, in the form the other
  * screens call it: (url, title, headers, type, extra).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun DownloadsContent(
     focusHandle: FocusHandle,
@@ -36,8 +37,6 @@ fun DownloadsContent(
         Text("No downloads yet", Modifier.padding(24.dp))
         return
     }
-    @Suppress("UNCHECKED_CAST")
-    val onOpen = content as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
     LazyColumn(
         Modifier.fillMaxSize().focusRequester(focusHandle),
         contentPadding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
@@ -55,7 +54,7 @@ fun DownloadsContent(
                 },
                 onMenu = DownloadActionRunner(controller, entity, 1),
                 onRemove = DownloadActionRunner(controller, entity, 3),
-                onCancel = { onOpen.invoke(entity.filePath, entity.title, emptyMap<String, String>(), "file", entity.contentId) }
+                onCancel = { (content as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(entity.filePath, entity.title, emptyMap<String, String>(), "file", entity.contentId) }
             )
         }
     }
