@@ -1,3 +1,5 @@
+@file:JvmName("DownloadsUiKt")
+
 package app.downloads
 
 import androidx.compose.foundation.layout.Box
