@@ -134,7 +134,8 @@ class LoadTrackStreamCoroutine(
             impl.W(newInfo, 0, !newInfo.b.a.equals(impl.o0.b.a), 4, impl.l(newInfo), -1, false)
         }
         val io = Dispatchers.IO
-        val result: MusicStreamResult? = withContext(io, CoroutineTask(store, track, null, 11))
+        // The task's block is typed to return Any?; kind 11 returns the resolved stream.
+        val result = withContext(io, CoroutineTask(store, track, null, 11)) as MusicStreamResult?
         // After cancellation none of loading, error or the player is updated.
         if (!scope.isActive) return
         // On a null result the queue stays cleared and the error flag is shown.
