@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged helper under its obfuscated name (b_2): l(state, collector) hands the
 // current state to the collector; b draws a drawable as the screen's backdrop, c the hero backdrop of a title,
-// f a section header.
+// f a section header, q a null check.
 package android.support.v4.media.session
 
 import androidx.compose.foundation.Image
@@ -51,5 +51,11 @@ object b_2 {
             Spacer(Modifier.width(8.dp))
             Text(title, color = AppTheme.colors.textPrimary, style = MaterialTheme.typography.titleMedium)
         }
+    }
+
+    /** Fails with [message] when [value] is null. */
+    @JvmStatic
+    fun q(value: Any?, message: String) {
+        if (value == null) throw NullPointerException(message)
     }
 }

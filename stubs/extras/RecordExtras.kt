@@ -1,0 +1,4 @@
+// Stand-in: the extra values of a record, under the invented name extras.RecordExtras.
+package extras
+
+interface RecordExtras
