@@ -3,4 +3,5 @@ package checks
 
 object Checks {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun fail(message: String): Nothing = throwIllegalArgument(message)
 }
