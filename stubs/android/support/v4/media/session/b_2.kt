@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged helper under its obfuscated name (b_2): l(state, collector) hands the
 // current state to the collector; b draws a drawable as the screen's backdrop, c the hero backdrop of a title,
-// f a section header; v the application of a context.
+// f a section header; v the application of a context; q a null check.
 package android.support.v4.media.session
 
 import androidx.compose.foundation.Image
@@ -56,4 +56,10 @@ object b_2 {
     /** The application a context belongs to, as the DI hands it to PlayerViewModel. */
     @JvmStatic fun v(context: android.content.Context): android.app.Application =
         context.applicationContext as android.app.Application
+
+    /** Fails with [message] when [value] is null. */
+    @JvmStatic
+    fun q(value: Any?, message: String) {
+        if (value == null) throw NullPointerException(message)
+    }
 }
