@@ -39,5 +39,8 @@ class StoreScope(private val initial: suspend () -> Any?) {
             if (store.stateHolder.current() !is DataState) readAndInit(store)
             store.coordinator.runLocked(TransformTask(store, message.callerContext, message.transform, null))
         }
+
+        /** Re-reads the stored data when the file changes; [locked] is kept for the callers' shape. */
+        suspend fun refresh(store: StoreScope, locked: Boolean) = readAndInit(store)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.catalog.CloudSyncManager
-import app.core.AppContext
+import core.AppContext
 import app.flow.ConfigHolder
 import app.net.AppLogger
 import app.remote.ProviderResult
@@ -23,8 +23,8 @@ import prefs.MetadataMap
 import session.EventCategory
 import session.SessionState
 import session.SyncRepository
-import store.ClosedState
-import store.StoreScope
+import app.store.FinalState as ClosedState
+import app.store.StoreScope
 import ui.BoolDefaultTrueContinuation
 import viewsync.ViewSyncApi34
 import viewsync.ViewSyncHandle

@@ -22,4 +22,13 @@ data class PlayerState(
     @JvmField val textSize: Float = 16f,
     @JvmField val foregroundColor: Int = Color.WHITE,
     @JvmField val backgroundColor: Int = Color.argb(128, 0, 0, 0),
-)
+    @JvmField val subtitleShadow: Boolean = true,
+    @JvmField val subtitleBold: Boolean = false,
+    @JvmField val retryIntervalMs: Long = 30_000L,
+) {
+    /** The caption style under the settings' names, as the settings collector sets it. */
+    fun copy(subtitleFontSize: Float, subtitleTextColor: Int, subtitleBackgroundColor: Int, subtitleShadow: Boolean,
+        subtitleBold: Boolean, retryIntervalMs: Long) = copy(textSize = subtitleFontSize,
+        foregroundColor = subtitleTextColor, backgroundColor = subtitleBackgroundColor,
+        subtitleShadow = subtitleShadow, subtitleBold = subtitleBold, retryIntervalMs = retryIntervalMs)
+}

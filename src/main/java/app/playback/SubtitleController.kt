@@ -53,6 +53,10 @@ open class SubtitleController(
         uiState.update { it.copy(selectedSubtitle = track) }
     }
 
+    /** How often the settings' sync polls and retries (ConfigHolder.SYNC_INTERVAL_KEY / SYNC_RETRY_KEY). */
+    var pollIntervalMs = 30_000L
+    var retryIntervalMs = 30_000L
+
     override fun onCleared() {
         player?.release()
         player = null

@@ -28,6 +28,8 @@ internal class MediaSearchLoader(
     private val includeMusic: Boolean,
     private val includeEporner: Boolean
 ) {
+    suspend fun run() = load()
+
     suspend fun load() {
         val metadataMapper = viewModel.metadataMapper
         val configHolder = viewModel.configHolder

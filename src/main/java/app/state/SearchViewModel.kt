@@ -144,6 +144,22 @@ class SearchViewModel(
         epornerLastPage = 0
         musicCursor = null
     }
+
+    // The names the paging collector (MultiFlowCollector mode 1) reads: a source pages while its
+    // loaded count is below its total. Its tabs 3-6 (music sub-tabs, sega, nes) are laid out
+    // otherwise than this view model's, so they never page here.
+    val queryFlow get() = query
+    val searchingFlow get() = isLoading
+    val selectedTypeFlow get() = tabIndex
+    val musicTabFlow get() = mode
+    val movieLoaded get() = moviePage
+    val movieTotal get() = moviePage + if (movieHasMore) 1 else 0
+    val tvLoaded get() = tvPage
+    val tvTotal get() = tvPage + if (tvHasMore) 1 else 0
+    val artistLoaded = 0; val artistTotal = 0; val albumLoaded = 0; val albumTotal = 0
+    val trackLoaded = 0; val trackTotal = 0; val nesLoaded = 0; val nesTotal = 0
+    val segaEnabled = false
+    val segaNextPage: Int? = null
 }
 
 /**
