@@ -7,6 +7,7 @@ import app.data.db.PlaylistStore
 import app.data.db.PreferenceStore
 import app.data.db.WatchProgressStore
 import app.net.AppLogger
+import app.playback.MultiFlowCollector
 import app.storage.entity.ChannelEntry
 import app.storage.entity.ChannelRow
 import app.storage.entity.FavouriteGameEntity
@@ -15,10 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.storage.entity.HistoryItem as HistoryRow
@@ -117,6 +120,11 @@ class CloudSyncManager(
             AppLogger.c("CloudSyncManager", "Sync failed for profile ${profile.name}", e)
             _state.value = ErrorResult(ProfileManager.toUserMessage(e))
         }
+    }
+
+    /** Starts, on each emission of [profiles], the auto-sync observer of that profile (MultiFlowCollector mode 2). */
+    fun followProfile(profiles: Flow<Profile?>) {
+        scope.launch { profiles.collect(MultiFlowCollector(this@CloudSyncManager, 2)) }
     }
 
     private companion object {

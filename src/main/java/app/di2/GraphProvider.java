@@ -181,8 +181,11 @@ public final class GraphProvider implements mh.d_2 {
                     (ProfileManager) component.profileManager.get());
             case 57: {
                 final AppDatabase database = (AppDatabase) component.appDatabase.get();
-                return new CloudSyncManager((ApiService) component.profileService.get(), (PreferenceStore) component.profileDataStore.get(), database.cacheStore(),
+                final CloudSyncManager cloudSync = new CloudSyncManager((ApiService) component.profileService.get(), (PreferenceStore) component.profileDataStore.get(), database.cacheStore(),
                         database.historyRepository(), database.watchProgressStore(), database.favouriteQueries(), (PlaylistStore) database.playlistSource());
+                // The active profile's auto-sync observer follows every profile switch
+                cloudSync.followProfile(((ProfileManager) component.profileManager.get()).getActiveProfileFlow());
+                return cloudSync;
             }
             case 58:
                 return ((Retrofit) component.ntvRetrofit.get()).create(NtvApi.class);

@@ -3,11 +3,11 @@ package app.catalog
 import accounts.StubApproval
 import app.data.db.PlaylistStore
 import app.di2.NetworkModule
+import app.storage.entity.Profile
 import app.storage.entity.WatchlistItem
 import com.app.mlounge.data.local.AppDatabase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -57,16 +57,23 @@ class CloudSyncTest {
 
     @Test
     fun aWatchlistChangeWhileObservedIsSyncedOnceChangesPause() = runBlocking {
-        val onPhone = manager(phone).loginOnlineProfile("family", "correct horse", "Phone", null).first!!
+        val profiles = manager(phone)
+        val onPhone = profiles.loginOnlineProfile("family", "correct horse", "Phone", null).first!!
         val phoneSync = sync(phone)
-        val observer = phoneSync.scope.launch { AutoSyncCoroutine(phoneSync, onPhone).observeDatabase() }
+        // As the DI joins them: selecting the online profile starts its observer.
+        phoneSync.followProfile(profiles.activeProfileFlow)
+        profiles.selectProfile(onPhone)
         // The observer's first emission is the current state, which starts no sync.
         delay(1000)
         phone.cacheStore().update(WatchlistItem(onPhone.id, "movie_603", "movie", "The Matrix"))
         delay(1000)
         assertFalse(phoneSync.favoritesFlow.value is SyncSuccess)
         withTimeout(15_000) { phoneSync.favoritesFlow.first { it is SyncSuccess } }
-        observer.cancel()
+        // Switching to a local profile stops the observer and starts none.
+        val observer = phoneSync.autoSyncJob!!
+        profiles.selectProfile(Profile("local", "Kids"))
+        delay(500)
+        assertTrue(observer.isCancelled && phoneSync.autoSyncJob === observer)
 
         val onTv = manager(tv).loginOnlineProfile("family", "correct horse", "TV", null).first!!
         sync(tv).syncProfile(onTv, true)
