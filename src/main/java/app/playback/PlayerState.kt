@@ -25,6 +25,9 @@ data class PlayerState(
     @JvmField val subtitleShadow: Boolean = true,
     @JvmField val subtitleBold: Boolean = false,
     @JvmField val retryIntervalMs: Long = 30_000L,
+    @JvmField val active: Boolean = false,
+    @JvmField val isSeeking: Boolean = false,
+    @JvmField val bannerVisible: Boolean = false,
 ) {
     /** The caption style under the settings' names, as the settings collector sets it. */
     fun copy(subtitleFontSize: Float, subtitleTextColor: Int, subtitleBackgroundColor: Int, subtitleShadow: Boolean,

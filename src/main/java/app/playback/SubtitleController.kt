@@ -2,6 +2,7 @@ package app.playback
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import app.catalog.ProfileManager
@@ -12,6 +13,7 @@ import b6.j0_2
 import com.app.mlounge.data.providers.TmdbHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 /**
@@ -56,6 +58,11 @@ open class SubtitleController(
     /** How often the settings' sync polls and retries (ConfigHolder.SYNC_INTERVAL_KEY / SYNC_RETRY_KEY). */
     var pollIntervalMs = 30_000L
     var retryIntervalMs = 30_000L
+
+    init {
+        // The caption style follows the subtitle settings for as long as the player lives.
+        viewModelScope.launch { PrefsWatchAction(this@SubtitleController, 0).run() }
+    }
 
     override fun onCleared() {
         player?.release()

@@ -1,11 +1,14 @@
 package app.playback
 
+import android.graphics.Color
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import app.catalog.ProfileManager
 import app.di2.AppComponent
 import app.flow.ConfigHolder
+import app.flow.getDataStore2
 import app.guide.EpgRepository
 import app.player.PlayerViewModel
 import app.storage.entity.ChannelEntry
@@ -106,5 +109,14 @@ class PlayerViewModelTest {
         val row = rows[0] as ChannelEntry
         assertEquals("https://music-api.example/media/yt-7c1mz4.m4a" to 42_000L, row.contentKey to row.positionMs)
         assertEquals(180_000L, row.durationMs)
+    }
+
+    @Test
+    fun subtitleSettingsStyleTheCaptionsAndUnsetOnesKeepTheirDefaults() {
+        runBlocking { getDataStore2(app).edit { it[ConfigHolder.FONT_SIZE_KEY] = 24f; it[ConfigHolder.TEXT_COLOR_KEY] = Color.YELLOW } }
+        runUntil { viewModel.uiState.value.textSize == 24f }
+        val state = viewModel.uiState.value
+        assertEquals(Color.YELLOW, state.foregroundColor)
+        assertEquals(Color.argb(128, 0, 0, 0), state.backgroundColor)
     }
 }
