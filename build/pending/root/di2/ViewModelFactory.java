@@ -13,12 +13,12 @@ import app.state.ChannelLogoViewModel;
 import app.state.DetailsViewModel;
 import app.state.DiscoverViewModel;
 import app.state.DownloadsViewModel;
-import app.state.FavouritesViewModel;
 import app.state.HomeViewModel;
 import app.state.IptvViewModel;
-import app.state.LiveTvViewModel;
 import app.state.ProfilePickerViewModel;
+import app.state.RomResolver;
 import app.state.SearchViewModel;
+import app.state.SourcesViewModel;
 import app.state.StreamSourceViewModel;
 import app.state.TraktViewModel;
 import app.state.WatchlistViewModel;
@@ -28,13 +28,14 @@ import java.util.LinkedHashMap;
 /**
  * The activity's view-model factory. Each view model gets its own ActivityComponent, holding its
  * saved state, and comes from the provider of that component named after it; a class the
- * component does not build goes to the activity's default factory.
+ * component does not build goes to the activity's default factory. Slot 12 (LiveTvViewModel) is
+ * ChannelListViewModel, slot 8.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private static final Class<?>[] VIEW_MODELS = {HomeViewModel.class, DetailsViewModel.class, ChannelLogoViewModel.class,
-            DownloadsViewModel.class, FavouritesViewModel.class, WatchlistViewModel.class, IptvViewModel.class, BrowseViewModel.class,
-            ChannelListViewModel.class, CategoryViewModel.class, PlayerViewModel.class, ProfilePickerViewModel.class, LiveTvViewModel.class,
-            StreamSourceViewModel.class, SearchViewModel.class, null, DiscoverViewModel.class, TraktViewModel.class};
+            DownloadsViewModel.class, RomResolver.class, WatchlistViewModel.class, IptvViewModel.class, BrowseViewModel.class,
+            ChannelListViewModel.class, CategoryViewModel.class, PlayerViewModel.class, ProfilePickerViewModel.class, null,
+            StreamSourceViewModel.class, SearchViewModel.class, SourcesViewModel.class, DiscoverViewModel.class, TraktViewModel.class};
 
     public final AppComponent component;
     public final NavConfig navConfig = new NavConfig();

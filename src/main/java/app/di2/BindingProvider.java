@@ -13,6 +13,8 @@ import app.repository.ChannelRepository;
 import app.repository.MediaRepository;
 import app.repository.ProgressRepository;
 import app.repository.RatingsRepository;
+import app.remote.AnimeSearchHost;
+import app.remote.ObjectFlowContinuation2;
 import app.remote.WatchlistRepository;
 import ixrivo.IxrivoManager;
 import ixrivo.IxrivoSyncManager;
@@ -24,12 +26,12 @@ import app.state.ChannelLogoViewModel;
 import app.state.DetailsViewModel;
 import app.state.DiscoverViewModel;
 import app.state.DownloadsViewModel;
-import app.state.FavouritesViewModel;
 import app.state.HomeViewModel;
 import app.state.IptvViewModel;
-import app.state.LiveTvViewModel;
 import app.state.ProfilePickerViewModel;
 import app.state.SearchViewModel;
+import app.state.RomResolver;
+import app.state.SourcesViewModel;
 import app.state.StreamSourceViewModel;
 import app.state.TraktViewModel;
 import app.state.WatchlistViewModel;
@@ -91,9 +93,11 @@ public final class BindingProvider implements Provider {
             case 4:
                 // getFavouriteQueries() looks the DAO up in the database on each call. It is not
                 // shared with other view models through a field.
-                return new FavouritesViewModel((MediaRepository) component.mediaRepository.get(), component.getFavouriteQueries(), (ProfileManager) component.profileManager.get(), component.appModule.context);
+                // The games screens' view model. Its repository is the games and sources client over
+                // the shared OkHttpClient, not the metadata repository at graph index 17.
+                return new RomResolver(games(component), component.getFavouriteQueries(), (ProfileManager) component.profileManager.get(), component.appModule.context);
             case 5:
-                return new WatchlistViewModel((WatchlistRepository) component.watchlistRepository.get(), (ProgressRepository) component.progressRepository.get(), (RatingsRepository) component.ratingsRepository.get());
+                return new WatchlistViewModel((WatchlistRepository) component.watchlistRepository.get());
             case 6:
                 return new IptvViewModel((ConfigHolder) component.preferences.get(), (PlaylistManager) component.iptvRepository.get());
             case 7:
@@ -112,9 +116,8 @@ public final class BindingProvider implements Provider {
             case 11:
                 return new ProfilePickerViewModel((ProfileManager) component.profileManager.get(), (CloudSyncManager) component.cloudSyncManager.get(), (ConfigHolder) component.preferences.get(), component.appModule.context);
             case 12:
-                return new LiveTvViewModel((CatalogRepository) component.catalogRepository.get(), (MediaRepository) component.mediaRepository.get(), (ChannelRepository) component.channelRepository.get(), component.getPlaylistSource(),
-                        (ProfileManager) component.profileManager.get(), (NtvApi) component.ntvApi.get(), (ChqNtvApi) component.chqNtvApi.get(),
-                        (ChannelSource) component.channelSource.get(), (ConfigHolder) component.preferences.get());
+                // LiveTvViewModel is ChannelListViewModel (case 8).
+                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get());
             case 13:
                 return new StreamSourceViewModel((ConfigHolder) component.preferences.get(), (PremiumizeManager) component.premiumizeManager.get(), (TorBoxManager) component.torBoxManager.get(),
                         (AllDebridManager) component.allDebridManager.get(), (RealDebridManager) component.realDebridManager.get(), (OffCloudManager) component.offCloudManager.get(),
@@ -123,12 +126,11 @@ public final class BindingProvider implements Provider {
             case 14:
                 return new SearchViewModel((ConfigHolder) component.preferences.get(), (MediaRepository) component.mediaRepository.get(), (OkHttpClient) component.okHttpClient.get());
             case 15:
-                // lifecycleOwner is read at call time, not in the constructor. It only has to be
-                // set on the scope before get() runs.
-                return new StreamSourceViewModel(component.appModule.context, (MediaRepository) component.mediaRepository.get(), (ConfigHolder) component.preferences.get(), (DownloadManager) component.remoteSourceRegistry.get(),
-                        (OkHttpClient) component.okHttpClient.get(), scope.lifecycleOwner);
+                // The sources screen's view model. lifecycleOwner (the saved state) is read at call
+                // time, for the title; it only has to be set on the scope before get() runs.
+                return new SourcesViewModel(component.appModule.context, games(component), java.util.Objects.toString(scope.lifecycleOwner.values.get("title"), ""));
             case 16:
-                return new DiscoverViewModel((CatalogRepository) component.catalogRepository.get(), (MediaRepository) component.mediaRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ConfigHolder) component.preferences.get(),
+                return new DiscoverViewModel((CatalogRepository) component.catalogRepository.get(), new AnimeSearchHost((OkHttpClient) component.okHttpClient.get()), (WatchlistRepository) component.watchlistRepository.get(), (ConfigHolder) component.preferences.get(),
                         (ProgressRepository) component.progressRepository.get(), (RatingsRepository) component.ratingsRepository.get());
             case 17:
                 // Four of these arguments are separate DAO lookups: cache, favourites, playlist
@@ -140,5 +142,11 @@ public final class BindingProvider implements Provider {
                 // Reached only if an index outside 0 through 17 was passed to the constructor.
                 throw new AssertionError(index);
         }
+    }
+
+    /** The games and sources client over the app's OkHttpClient and settings, with no bundled providers. */
+    private static ObjectFlowContinuation2 games(final AppComponent component) {
+        final OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
+        return new ObjectFlowContinuation2(client, new AnimeSearchHost(client), (ConfigHolder) component.preferences.get(), java.util.Collections::emptyMap);
     }
 }

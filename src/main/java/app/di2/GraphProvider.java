@@ -9,6 +9,7 @@ import app.catalog.ProfileManager;
 import app.data.db.PlaylistStore;
 import app.data.db.PreferenceStore;
 import app.download.DownloadManager;
+import app.flow.AppConfig;
 import app.flow.ConfigHolder;
 import app.flow.DataStoreKtKt;
 import app.guide.EpgRepository;
@@ -165,6 +166,8 @@ public final class GraphProvider implements mh.d_2 {
                 return ((Retrofit) component.ixrivoRetrofit.get()).create(IxrivoApi.class);
             case 46:
                 return NetworkModule.INSTANCE.ixrivoRetrofit((OkHttpClient) component.okHttpClient.get());
+            case 47:
+                return new AppConfig();
             case 48:
                 return new ProgressRepository(component.getWatchProgressStore(), (ProfileManager) component.profileManager.get());
             case 49:
@@ -190,7 +193,7 @@ public final class GraphProvider implements mh.d_2 {
                 return NetworkModule.INSTANCE.retrofit(NtvApi.BASE_URL, (OkHttpClient) component.okHttpClient.get());
             default:
                 // Indices whose classes are not in the build: 18-20, 22 (media), 32 (catalog
-                // cache), 47, 53, 55, 56 (config, sources, channels).
+                // cache), 53, 55, 56 (sources, channels).
                 throw new AssertionError(id);
         }
     }

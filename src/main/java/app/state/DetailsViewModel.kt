@@ -1,0 +1,15 @@
+package app.state
+
+import androidx.lifecycle.ViewModel
+import app.remote.WatchlistRepository
+import app.repository.MediaRepository
+import app.repository.ProgressRepository
+import app.repository.RatingsRepository
+
+/** The details view model as the DI builds it (BindingProvider case 1); no screen reads a member of it. */
+class DetailsViewModel(
+    repository: MediaRepository,
+    watchlist: WatchlistRepository,
+    progress: ProgressRepository,
+    ratings: RatingsRepository,
+) : ViewModel()
