@@ -85,7 +85,7 @@ class CoroutineTask(
 
             // collect suspends until the flow completes, so this task finishes only then.
             viewModel.toastEvents.collect(
-                ToastCollector(appContext, kind = 1)
+                ToastCollector(appContext, 1)
             )
         }
         3 -> {
@@ -186,7 +186,7 @@ class CoroutineTask(
             val appContext = argument as Context
 
             viewModel.toastEvents.collect(
-                ToastCollector(appContext, kind = 2)
+                ToastCollector(appContext, 2)
             )
         }
         11 -> {

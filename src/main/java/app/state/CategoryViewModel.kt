@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.deezer.MusicSource
 import com.app.mlounge.data.remote.model.MusicAlbumDetail
 import com.app.mlounge.data.remote.model.MusicArtistDetail
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -20,4 +21,7 @@ class CategoryViewModel(val repository: MusicSource) : ViewModel() {
     suspend fun load(albumUrl: String) {
         selectedItem.value = repository.fetchAlbum(albumUrl) as MusicAlbumDetail?
     }
+
+    /** Short messages the music screen shows as toasts. */
+    val toastEvents = MutableSharedFlow<String>()
 }

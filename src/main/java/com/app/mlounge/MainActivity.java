@@ -125,4 +125,8 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
     public final ProfilePickerViewModel accountViewModel() {
         return (ProfilePickerViewModel) this.accountViewModel$delegate.getValue();
     }
+
+    public final ConfigHolder getAppPrefs() {
+        return this.preferences;
+    }
 }

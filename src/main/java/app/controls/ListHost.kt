@@ -1,0 +1,4 @@
+package app.controls
+
+/** A list whose playback a [PlaybackController] drives. */
+interface ListHost
