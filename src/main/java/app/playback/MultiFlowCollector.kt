@@ -38,6 +38,9 @@ class MultiFlowCollector(
     val mode: Int
 ) : FlowCollector<Any?> {
 
+    /** The form CoroutineTask kinds 3 and 9 call (mode first, a third argument the modes here don't read). */
+    constructor(mode: Int, target: Any, @Suppress("UNUSED_PARAMETER") extra: Any?) : this(target, mode)
+
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
