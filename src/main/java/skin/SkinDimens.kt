@@ -25,4 +25,9 @@ class SkinDimens(private val metrics: SkinMetrics, private val tokens: SkinToken
     /** The gap between the cards of a row. */
     val cardSpacing: Dp get() = GridDimensions(metrics).itemSpacing.dp
     val cflixCardSpacing: Dp get() = GridDimensions(ChipGroup.defaultMetrics(SkinLayout.CFLIX)).itemSpacing.dp
+    val paddingStart: Dp get() = screenPaddingStart
+    val paddingEnd: Dp get() = screenPaddingEnd
+    val posterWidth: Dp get() = metrics.posterWidth.dp
+    val posterHeight: Dp get() = metrics.posterHeight.dp
+    val rowHeight: Dp get() = metrics.rowHeight.dp
 }

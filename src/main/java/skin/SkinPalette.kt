@@ -30,4 +30,7 @@ class SkinPalette(private val tokens: SkinTokens) {
     /** The skin has no warning colour of its own; the amber rating star stands in for it. */
     val warning get() = color(tokens.ratingStar)
     val buttonCornerRadius: Dp get() = tokens.cardCorner.dp
+    val primary get() = color(tokens.primary)
+    /** The skin has no colour for text on [primary]; the text colour on the background stands in. */
+    val onPrimary get() = color(tokens.onBackground)
 }

@@ -1,5 +1,8 @@
 package app.layout
 
+import androidx.compose.ui.unit.dp
+import layout.Frame
+
 /** Browse screens: hero banner, category-row grid, catalog filter row. */
 data class BrowseLayout(
     @JvmField
@@ -35,4 +38,15 @@ data class BrowseLayout(
     val isNotEmpty: Boolean
         get() = hero != null || caption != null || filters != null || row != null || text != null ||
             play != null || styles.isNotEmpty() || hidden.isNotEmpty()
+
+    /** The hero's frames in dp, under the names the hero composable reads them by. */
+    val origin: Frame? get() = hero?.toFrame()
+    val textFrame: Frame? get() = text?.toFrame()
+    val buttonFrame: Frame? get() = play?.toFrame()
+    val textAlign: TitleAlign? get() = titleAlign
+    val maxLines: Int? get() = plotLines
+
+    fun isConfigured(): Boolean = isNotEmpty
+
+    private fun LayoutRect.toFrame() = Frame(left.dp, top.dp, width.dp, height.dp)
 }

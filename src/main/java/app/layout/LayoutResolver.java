@@ -80,4 +80,9 @@ public abstract class LayoutResolver {
         list.styles.isEmpty() && list.hidden.isEmpty();
     return empty ? null : list;
   }
+
+  /** A section's layout: the screen's browse layout, or null when it sets nothing. */
+  public static BrowseLayout sectionFor(SkinLayoutGraph dragResult, String screenId) {
+    return resolveMainLayout(dragResult, screenId);
+  }
 }

@@ -11,4 +11,7 @@ data class SkinLayoutGraph(
     val detail: DetailLayout,
     @JvmField
     val screens: Map<ScreenKey, ScreenLayout>,
-)
+) {
+    /** The shared browse layout, whose hero frames the hero banner reads. */
+    val hero: BrowseLayout get() = browse
+}

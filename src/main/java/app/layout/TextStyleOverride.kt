@@ -12,4 +12,6 @@ data class TextStyleOverride(
     val align: TitleAlign?,
     val letterSpacingSp: Float?,
     val lineHeightSp: Float?,
-)
+) {
+    val textAlign: TitleAlign? get() = align
+}

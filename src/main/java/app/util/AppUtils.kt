@@ -651,8 +651,8 @@ fun MediaCardContent(
                     Brush.verticalGradient(
                         0f to Color.Transparent,
                         0.55f to Color.Black.copy(alpha = 0.35f),
-                        0.85f to AppTheme.colors().background.copy(alpha = 0.85f),
-                        1f to AppTheme.colors().background,
+                        0.85f to AppTheme.colors.background.copy(alpha = 0.85f),
+                        1f to AppTheme.colors.background,
                     ),
                 ),
         )
@@ -710,7 +710,7 @@ fun MediaCardContent(
                     modifier = Modifier
                         .width(44.dp)
                         .height(3.dp)
-                        .background(AppTheme.colors().accent, RectangleShape),
+                        .background(AppTheme.colors.accent, RectangleShape),
                 )
                 Spacer(Modifier.height(10.dp))
             }
@@ -783,11 +783,11 @@ fun PlayButton(onClick: () -> Unit) {
     val isModern = AppTheme.style == ThemeStyle.MODERNO
 
     val backgroundColor = if (isModern) {
-        AppTheme.colors().accent.copy(alpha = if (isFocused) 1f else 0.9f)
+        AppTheme.colors.accent.copy(alpha = if (isFocused) 1f else 0.9f)
     } else {
-        if (isFocused) AppTheme.colors().primary else AppTheme.colors().primary.copy(alpha = 0.86f)
+        if (isFocused) AppTheme.colors.primary else AppTheme.colors.primary.copy(alpha = 0.86f)
     }
-    val contentColor = if (isModern) AppTheme.colors().background else AppTheme.colors().onPrimary
+    val contentColor = if (isModern) AppTheme.colors.background else AppTheme.colors.onPrimary
 
     // Clip comes before the background so the fill takes the rounded shape. indication is null, so
     // the focus border and alpha are the only feedback.
@@ -879,8 +879,8 @@ fun VideoCard(
                     Brush.verticalGradient(
                         0f to Color.Transparent,
                         0.6f to Color.Black.copy(alpha = 0.3f),
-                        0.88f to AppTheme.colors().background.copy(alpha = 0.92f),
-                        1f to AppTheme.colors().background,
+                        0.88f to AppTheme.colors.background.copy(alpha = 0.92f),
+                        1f to AppTheme.colors.background,
                     ),
                 ),
         )

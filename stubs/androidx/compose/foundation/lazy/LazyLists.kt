@@ -70,6 +70,7 @@ class LazyListState(firstVisibleItemIndex: Int = 0) {
 
     suspend fun scrollToItem(index: Int) { firstVisibleItemIndex = index }
     suspend fun animateScrollToItem(index: Int) { firstVisibleItemIndex = index }
+    val layoutInfo: LazyListLayoutInfo get() = LazyListLayoutInfo()
 }
 
 @Composable

@@ -33,6 +33,8 @@ class Brush(val colors: List<Color>) {
     companion object {
         fun verticalGradient(colors: List<Color>) = Brush(colors)
         fun horizontalGradient(colors: List<Color>) = Brush(colors)
+        fun verticalGradient(vararg colorStops: Pair<Float, Color>) = Brush(colorStops.map { it.second })
+        fun horizontalGradient(vararg colorStops: Pair<Float, Color>) = Brush(colorStops.map { it.second })
     }
 }
 

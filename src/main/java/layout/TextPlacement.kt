@@ -1,0 +1,4 @@
+package layout
+
+/** The hero text alignment, as the hero banner reads it. */
+typealias TextPlacement = app.layout.TitleAlign
