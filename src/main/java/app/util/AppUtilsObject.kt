@@ -1,34 +1,68 @@
 package app.util
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.net.AppLanguage
 import video.VideoSource
+import app.util.getLocalizedString as localizedString
+import app.util.getSavedAppLocale as savedAppLocale
 
 /** The helpers that callers reach as members of AppUtils. */
 object AppUtils {
     /** The site an adult video id comes from, by its prefix (the rule of sourceForId). */
     @JvmStatic
-    fun siteForPrefix(id: String): VideoSource = when {
-        id.startsWith("eporner_") -> VideoSource.Eporner
-        id.startsWith("noodle_") -> VideoSource.NoodleMag
-        else -> VideoSource.XVideos
-    }
+    fun siteForPrefix(id: String): VideoSource = sourceForId(id)
 
     /** A binding that gives null fails here, before its value reaches the caller. */
     @JvmStatic
-    fun checkProvidedNotNull(value: Any?) {
-        if (value == null) throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-    }
+    fun checkProvidedNotNull(value: Any?) = app.util.checkProvidedNotNull(value)
 
-    /** A string resource of the app, as the player's messages are read, formatted with [args]. */
+    /** A string resource of the app in the saved language, formatted with [args]. */
     @JvmStatic
-    fun getLocalizedString(context: Context, id: Int, vararg args: Any?): String = context.getString(id, *args)
+    fun getLocalizedString(context: Context, id: Int, vararg args: Any?): String = context.localizedString(id, *args)
 
     /** The language saved under "locale_prefs"; a missing, blank or unknown tag gives SYSTEM. */
     @JvmStatic
-    fun getSavedAppLocale(context: android.content.Context): app.net.AppLanguage {
-        val tag = context.getSharedPreferences("locale_prefs", android.content.Context.MODE_PRIVATE)
-            .getString("app_language_tag", null)
-            ?.takeIf { it.isNotBlank() }
-        return app.net.AppLanguage.entries.firstOrNull { it.tag == tag } ?: app.net.AppLanguage.SYSTEM
-    }
+    fun getSavedAppLocale(context: Context): AppLanguage = context.savedAppLocale()
+
+    @JvmStatic
+    fun requirePositivePx(px: Int) = app.util.requirePositivePx(px)
+
+    @Composable
+    @JvmStatic
+    fun PlayButton(onClick: () -> Unit) = app.util.PlayButton(onClick)
+
+    @Composable
+    @JvmStatic
+    fun VideoCard(
+        videoUrl: String?,
+        thumbUrl: String?,
+        title: String?,
+        category: String?,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        badge: String? = videoUrl,
+        showPlay: Boolean = true,
+        playKey: Int? = null,
+    ) = app.util.VideoCard(videoUrl, thumbUrl, title, category, onClick, modifier, badge, showPlay, playKey)
+
+    @Composable
+    @JvmStatic
+    fun UppercaseCaption(title: String, modifier: Modifier = Modifier) = app.util.UppercaseCaption(title, modifier)
+
+    @Composable
+    @JvmStatic
+    fun <T> SearchResultsSection(
+        header: @Composable () -> Unit,
+        searchQuery: String,
+        searchResults: List<T>,
+        onVideoClick: (T) -> Any,
+        onLoadMore: (() -> Unit)? = null,
+        onVideoPreview: (@Composable () -> Unit)? = null,
+        imageUrl: String?,
+        itemContent: @Composable (T, Modifier) -> Unit,
+    ) = app.util.SearchResultsSection(
+        header, searchQuery, searchResults, onVideoClick, onLoadMore, onVideoPreview, imageUrl, itemContent,
+    )
 }
