@@ -81,8 +81,9 @@ class ChannelListViewModelTest {
         ActionCallback(vm, 3).invoke()
         await { names() == listOf("Sports Arena 1") }
         // iptv-org channels are filed under each of their ';'-separated groups.
-        SelectionCallback(vm, "iptvorg", 0).invoke()
+        // The search text is read when the category's channels arrive, which may be at once when they are cached.
         vm.query.value = ""
+        SelectionCallback(vm, "iptvorg", 0).invoke()
         await { vm.selectedCategory.value == "iptvorg" && names().size == 3 }
         assertEquals(listOf("Animation", "General", "Kids", "News", "Sports"), vm.groups.value)
 
