@@ -124,7 +124,7 @@ public final class BindingProvider implements Provider {
                         (TraktManager) component.traktManager.get(), (TraktSyncManager) component.traktSyncManager.get(), (IxrivoManager) component.ixrivoManager.get(),
                         (IxrivoSyncManager) component.ixrivoSyncManager.get());
             case 14:
-                return new SearchViewModel((ConfigHolder) component.preferences.get(), (MediaRepository) component.mediaRepository.get(), (OkHttpClient) component.okHttpClient.get());
+                return new SearchViewModel((ConfigHolder) component.preferences.get(), (MediaRepository) component.mediaRepository.get(), (OkHttpClient) component.okHttpClient.get(), (ChannelRepository) component.channelRepository.get());
             case 15:
                 // The sources screen's view model. lifecycleOwner (the saved state) is read at call
                 // time, for the title; it only has to be set on the scope before get() runs.

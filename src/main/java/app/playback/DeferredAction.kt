@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.net.AppLanguage
 import app.state.ChannelListViewModel
-import app.state.ChqDownloadManager
+import app.state.SourcesViewModel as ChqDownloadManager
 import app.state.SearchViewModel
 import app.storage.entity.DownloadEntity
 import app.storage.entity.Profile
@@ -34,13 +34,13 @@ internal class DeferredAction(
         val targetRef = target
         val sourceRef = source
         when (kind) {
-            0 -> (targetRef as (ApiService) -> Unit)(sourceRef as ApiService)
+            0 -> (targetRef as (AudioTrackInfo) -> Unit)(sourceRef as AudioTrackInfo)
             1 -> (targetRef as (SubtitleTrack) -> Unit)(sourceRef as SubtitleTrack)
             // Here source receives the value and target is what gets written into it.
             2 -> (sourceRef as f1_2<Profile?>).value = targetRef as Profile?
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val fn = targetRef as (Int, String?, String?) -> Unit
+                val fn = targetRef as (String?, String?, String?) -> Unit
                 val a = sourceRef as IptvChannel
                 fn(a.id, a.name, a.logoUrl)
             }

@@ -6,10 +6,12 @@ import app.remote.AnimeSearchHost
 import app.remote.ChannelList
 import app.remote.EpornerCategory
 import app.remote.MetadataMapper
+import app.repository.ChannelRepository
 import com.app.mlounge.data.providers.DurationRange
 import com.app.mlounge.data.remote.model.EpornerVideo
 import com.app.mlounge.data.remote.model.Game
 import com.app.mlounge.data.remote.model.HiAnimeItem
+import com.app.mlounge.data.remote.model.IptvChannel
 import com.app.mlounge.data.remote.model.MusicMatch
 import com.app.mlounge.data.remote.model.TmdbMovie
 import com.app.mlounge.data.remote.model.TmdbTvShow
@@ -26,6 +28,7 @@ class SearchViewModel(
     val configHolder: ConfigHolder,
     val metadataMapper: MetadataMapper,
     client: OkHttpClient,
+    private val channels: ChannelRepository? = null,
 ) : ViewModel() {
     val animeHost = AnimeSearchHost(client)
     private val music: ChannelList = ChannelList(client)
@@ -100,6 +103,12 @@ class SearchViewModel(
         private set
 
     fun channelList(): ChannelList = music
+
+    /** Makes [channel] a favourite of the active profile; one already a favourite stays one. */
+    suspend fun addFavorite(channel: IptvChannel) {
+        val repository = channels ?: return
+        if (repository.favourites().none { it.url == channel.url }) repository.toggleFavourite(channel)
+    }
 
     fun setTab(index: Int) {
         tabIndex.value = index

@@ -2,9 +2,14 @@ package app.state
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.download.DownloadManager
+import app.jobs.ViewModelTaskCoroutine
 import app.remote.ObjectFlowContinuation2
+import com.app.mlounge.data.remote.model.ChqStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
@@ -14,6 +19,7 @@ import java.util.Locale
 /**
  * The sources screen of one title: its streams' sizes, probed a few at a time (ViewModelTaskCoroutine
  * kind 10), and the hand-off to an external downloader (kind 11). Only the members those jobs use.
+ * A chosen stream (DeferredAction kind 8) is played or, in "download" [mode], downloaded.
  */
 class SourcesViewModel(
     val context: Context,
@@ -23,6 +29,31 @@ class SourcesViewModel(
     val probeSemaphore = Semaphore(4)
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
     val error = MutableStateFlow<SourcesError?>(null)
+
+    /** "download" when the screen was opened to download a stream, else it plays one. */
+    var mode: String = "play"
+
+    /** The stream chosen to play, and whether the player picks a torrent's file itself. */
+    val playRequest = MutableStateFlow<Pair<ChqStream, Boolean>?>(null)
+
+    suspend fun playStream(stream: ChqStream, autoSelect: Boolean = false) {
+        playRequest.value = stream to autoSelect
+    }
+
+    /**
+     * Downloads [url] of [stream]: with [packageName] through that external downloader
+     * (ViewModelTaskCoroutine kind 11), else into the app's downloads, named after the title.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun startDownload(url: String, stream: ChqStream, packageName: String?) {
+        if (packageName != null) {
+            coroutineScope { (ViewModelTaskCoroutine(this@SourcesViewModel, packageName, url, stream, 11) as suspend CoroutineScope.() -> Unit)(this) }
+            return
+        }
+        val extension = url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "mp4")
+        val name = title.ifBlank { stream.name ?: "download" }.replace(Regex("[^A-Za-z0-9 ._-]"), "_")
+        DownloadManager.enqueue(context, url, "$name.$extension", title.ifBlank { name }, "movie", null, null, stream.quality)
+    }
 
     /** The stream's Content-Length by a HEAD request with its headers; null when not given. */
     suspend fun fetchContentLength(url: String, headers: Map<String, String>?): Long? = withContext(Dispatchers.IO) {
