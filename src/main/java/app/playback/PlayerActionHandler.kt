@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.data.db.SessionCallbacks
-import app.input.MotionListener
+import app.settings.GenericMotionRemapper as MotionListener
 import app.model.PlayerOption
 import app.tasks.LaunchTask
 import app.ui.cards.CardContent
@@ -22,7 +22,7 @@ import app.ui.rows.RowItemContent
 import app.ui.sections.SectionUtils
 import app.ui.sections.SpanLookup
 import app.viewmodel.GridViewModel
-import app.viewmodel.PlayerViewModel
+import app.state.SettingsViewModel as PlayerViewModel
 import app.viewmodel.RowsViewModel
 import com.app.mlounge.data.remote.model.HiAnimeItem
 import kotlin.jvm.internal.Ref
@@ -46,7 +46,7 @@ class PlayerActionHandler(
      * The parameters arrive as first, fourth, second, third and are reordered into the primary
      * slots for kind 10.
      */
-    constructor(first: b1.i3_2, fourth: Function1<*, *>, second: b1.i3_2, third: b1.i3_2) :
+    constructor(first: b1.i3_2<Any?>, fourth: Function1<*, *>, second: b1.i3_2<Any?>, third: b1.i3_2<Any?>) :
         this(10, first, second, third, fourth)
 
     /**
@@ -59,7 +59,7 @@ class PlayerActionHandler(
      * Builds kind 8. The focus state is taken last and goes into third, while the callback goes
      * into fourth.
      */
-    constructor(first: List<*>, second: String, fourth: Function1<*, *>, third: b1.f1_2) :
+    constructor(first: List<*>, second: String, fourth: Function1<*, *>, third: b1.f1_2<Any?>) :
         this(8, first, second, third, fourth)
 
     /**
@@ -130,9 +130,9 @@ class PlayerActionHandler(
             }
             2 -> {
                 val viewModel = first as PlayerViewModel
-                val statusState = second as b1.i3_2
-                val readyFlag = third as b1.f1_2
-                val pendingFlag = fourth as b1.f1_2
+                val statusState = second as b1.i3_2<Any?>
+                val readyFlag = third as b1.f1_2<Any?>
+                val pendingFlag = fourth as b1.f1_2<Any?>
                 if (o as Boolean) {
                     // A null status or "LOADING" counts as not ready, so the pending flag is
                     // raised instead of the ready flag.
@@ -152,7 +152,7 @@ class PlayerActionHandler(
                 val scope = first as CoroutineScope
                 val context = second as Context
                 val viewModel = third as PlayerViewModel
-                val state = fourth as b1.f1_2
+                val state = fourth as b1.f1_2<Any?>
                 val option = o as PlayerOption
                 // The launched work belongs to the caller's scope and is cancelled with it.
                 scope.launch(block = LaunchTask(context, viewModel, option, state, null, 2))
@@ -160,15 +160,15 @@ class PlayerActionHandler(
             }
             4 -> {
                 val view = first as View
-                val activeKey = second as b1.f1_2
+                val activeKey = second as b1.f1_2<Any?>
                 val keyBindings = third as Map<*, *>
                 val viewModel = fourth as PlayerViewModel
                 // The listener is only set while a key is active. Otherwise any listener set
                 // earlier stays in place.
                 if ((activeKey.value as String?) != null) {
-                    view.setOnGenericMotionListener(MotionListener(keyBindings, viewModel, activeKey))
+                    view.setOnGenericMotionListener(MotionListener(keyBindings as Map<String, Int>, viewModel, activeKey as androidx.compose.runtime.MutableState<String?>))
                 }
-                d.c_2(view, 4)
+                app.compose.DisposeHandle(view, 4)
             }
             5 -> {
                 val session = first as i0.q0_2
@@ -282,7 +282,7 @@ class PlayerActionHandler(
                 val items = first as List<*>
                 val selectedKey = second as String
                 val onSelect = fourth as Function1<*, *>
-                val focusState = third as b1.f1_2
+                val focusState = third as b1.f1_2<Any?>
                 val scope = o as c0.i_2
                 val keyFactory = m1.j(6)
                 val size = items.size
@@ -296,12 +296,12 @@ class PlayerActionHandler(
                 Unit
             }
             9 -> {
-                val playTimeState = first as b1.f1_2
+                val playTimeState = first as b1.f1_2<Any?>
                 val transition = second as s.g0_2
                 val durationScale = third as Ref.FloatRef
                 val scope = fourth as CoroutineScope
                 val frameTime = o as Long
-                val overrideState = playTimeState.value as b1.i3_2?
+                val overrideState = playTimeState.value as b1.i3_2<Any?>?
                 val playTime = if (overrideState != null) (overrideState.value as Number).toLong() else frameTime
                 val startTime = transition.c
                 val animations = transition.a
@@ -361,10 +361,10 @@ class PlayerActionHandler(
                 Unit
             }
             10 -> {
-                val itemsState = first as b1.i3_2
+                val itemsState = first as b1.i3_2<Any?>
                 val onClick = fourth as Function1<*, *>
-                val focusState = second as b1.i3_2
-                val loadingState = third as b1.i3_2
+                val focusState = second as b1.i3_2<Any?>
+                val loadingState = third as b1.i3_2<Any?>
                 val scope = o as d0.g_2
                 val items = itemsState.value as List<*>
                 val seen = HashSet<Any?>()
@@ -389,7 +389,7 @@ class PlayerActionHandler(
                 Unit
             }
             11 -> {
-                val itemsState = first as b1.i3_2
+                val itemsState = first as b1.i3_2<Any?>
                 val viewModel = second as RowsViewModel
                 val onItemClick = third as Function5<*, *, *, *, *, *>
                 val focusRequester = fourth as u1.x_2
@@ -404,7 +404,7 @@ class PlayerActionHandler(
                 Unit
             }
             12 -> {
-                val state = first as b1.f1_2
+                val state = first as b1.f1_2<Any?>
                 val enabledMessage = second as String
                 val disabledMessage = third as String
                 val context = fourth as Context
@@ -414,10 +414,10 @@ class PlayerActionHandler(
                 Unit
             }
             13 -> {
-                val itemsState = first as b1.i3_2
+                val itemsState = first as b1.i3_2<Any?>
                 val onClick = second as Function2<*, *, *>
-                val focusState = third as b1.i3_2
-                val loadingState = fourth as b1.i3_2
+                val focusState = third as b1.i3_2<Any?>
+                val loadingState = fourth as b1.i3_2<Any?>
                 val scope = o as d0.g_2
                 val size = (itemsState.value as List<*>).size
                 val keys = StateKeys(itemsState, 1)
@@ -455,10 +455,10 @@ class PlayerActionHandler(
                 Unit
             }
             else -> {
-                val itemsState = first as b1.i3_2
+                val itemsState = first as b1.i3_2<Any?>
                 val viewModel = second as GridViewModel
                 val onItemClick = third as Function5<*, *, *, *, *, *>
-                val focusState = fourth as b1.i3_2
+                val focusState = fourth as b1.i3_2<Any?>
                 val scope = o as d0.g_2
                 // sections are used only for span lookup. The items keep their original order.
                 val sections = SectionUtils.group(itemsState.value as List<*>)
