@@ -10,6 +10,7 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.core.app.RemoteActionCompat
 import animation.ClockResolver
 import animation.ComposeSession
 import app.ui.DragResult
@@ -80,7 +81,6 @@ import svgmodel.CssTextScanner
 import svgmodel.LengthParser
 import svgmodel.SvgRoot
 import svgmodel.ViewBoxContainer
-import text.TextStyle
 import work.ProcessorRunner
 import wrapping.Source
 import wrapping.SourceWrapper
@@ -101,7 +101,7 @@ class SwitchTask(
                 (target as Session).close()
                 Unit
             }
-            3 -> TextStyle.fromRemoteAction(target as RemoteAction)
+            3 -> RemoteActionCompat.createFromRemoteAction(target as RemoteAction)
             4 -> {
                 val continuation = target as ObjectFlowContinuation<*>
                 // The whole pass repeats for as long as drainChanges() returns true.

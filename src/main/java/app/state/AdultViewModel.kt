@@ -6,6 +6,7 @@ import app.jobs.ViewModelTaskCoroutine
 import app.remote.AnimeSearchHost
 import app.remote.EpornerCategory
 import app.remote.WatchlistRepository
+import callbacks.Trigger
 import com.app.mlounge.data.remote.model.EpornerVideo
 import com.app.mlounge.data.remote.model.EpornerVideoDetail
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 class AdultViewModel(
     val repository: AnimeSearchHost,
     val watchlistRepository: WatchlistRepository,
-) : ViewModel() {
+) : ViewModel(), Trigger {
     val watchlist: WatchlistRepository get() = watchlistRepository
 
     /** Raised while the first page loads. */
@@ -83,6 +84,9 @@ class AdultViewModel(
         hasMore = found.isNotEmpty() && if (totalPages != null) page < totalPages else found.size >= 20
         endReached.value = !hasMore
     }
+
+    /** The error's retry (SwitchTask kind 18): the first page of the current query, afresh. */
+    override fun fire() = loadVideos(query)
 
     fun applyFilters() {
         val filter = durationFilter.value
