@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tasks.SwitchTask
 
 /** The adult section's first load against the stubs server's Eporner. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +35,7 @@ class AdultVideosTest {
     fun aDurationFilterThatLeavesFewerThan15FetchesOneMorePage() {
         vm.durationFilter.value = DurationRange.OVER_30::matchesDuration
         vm.loadVideos("")
-        val end = System.currentTimeMillis() + 15_000
-        do {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (vm.loading.value || vm.videos.value.isEmpty())
+        awaitVideos()
 
         // Page 1 holds 7 videos of 30 minutes or more, so page 2 is fetched too, and no page after it.
         assertEquals(2, vm.page)
@@ -47,5 +43,25 @@ class AdultVideosTest {
         assertEquals(12, vm.videos.value.size)
         assertTrue(vm.videos.value.all { DurationRange.OVER_30.matchesDuration(it.duration) })
         assertEquals(null, vm.error.value)
+    }
+
+    @Test
+    fun theErrorsRetryLoadsTheFirstPageOfTheSameQueryAgain() {
+        vm.query = "sunset"
+        SwitchTask(vm, 18).invoke()
+        awaitVideos()
+
+        // 8 of the 44 videos name a sunset.
+        assertEquals(8, vm.videos.value.size)
+        assertTrue(vm.videos.value.all { "sunset" in (it.title + " " + it.keywords).lowercase() })
+    }
+
+    private fun awaitVideos() {
+        val end = System.currentTimeMillis() + 15_000
+        do {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (vm.loading.value || vm.videos.value.isEmpty())
     }
 }
