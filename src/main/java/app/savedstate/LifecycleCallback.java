@@ -51,15 +51,15 @@ public final class LifecycleCallback implements LifecycleEventObserver {
             }
             case 1: {
                 g_2 controller = (g_2) this.target;
-                controller.r = event.a();
+                controller.r = event.getTargetState();
                 // r is always updated, but entries are pushed only while c is non-null.
                 if (controller.c != null) {
                     // This walks a copy of f made by toMutableList, not the live collection.
                     Iterator it = CollectionsKt.toMutableList(controller.f).iterator();
                     while (it.hasNext()) {
                         d_2 entryState = ((i_2) it.next()).y;
-                        entryState.a.i = event.a();
-                        entryState.d = event.a();
+                        entryState.a.i = event.getTargetState();
+                        entryState.d = event.getTargetState();
                         entryState.b();
                     }
                     break;

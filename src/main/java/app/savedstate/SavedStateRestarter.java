@@ -41,11 +41,11 @@ public final class SavedStateRestarter {
      */
     public final void restore() {
         String str = "SavedStateRegistry was already attached.";
-        if (((LifecycleRegistry) this.owner.getLifecycle()).d != Lifecycle.State.INITIALIZED) {
+        if (((LifecycleRegistry) this.owner.getLifecycle()).getCurrentState() != Lifecycle.State.INITIALIZED) {
             str = "Restarter must be created only during owner's initialization stage";
         } else if (!this.attached) {
             this.onRestore.invoke();
-            this.owner.getLifecycle().a(new LifecycleCallback(this, 0));
+            this.owner.getLifecycle().addObserver(new LifecycleCallback(this, 0));
             this.attached = true;
             return;
         }

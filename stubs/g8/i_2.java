@@ -1,0 +1,10 @@
+// Stand-in for Navigation's NavBackStackEntry under its obfuscated name (g8.i_2): i is the host's
+// lifecycle state that the entry follows, y its state holder (j8.d_2).
+package g8;
+
+import androidx.lifecycle.Lifecycle;
+
+public class i_2 {
+    public Lifecycle.State i = Lifecycle.State.INITIALIZED;
+    public final j8.d_2 y = new j8.d_2(this);
+}
