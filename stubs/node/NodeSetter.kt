@@ -2,3 +2,6 @@
 package node
 
 typealias NodeSetter = (Any?, Any?) -> Unit
+
+/** A node's one-argument setter (node) under the invented name node.NodeHashSetter. */
+typealias NodeHashSetter = (Any?) -> Unit

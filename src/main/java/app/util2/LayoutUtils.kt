@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("LayoutUtils")
+
 package app.util2
 
 import com.imsdk.Failures
@@ -168,7 +171,8 @@ fun mutableProperty(
     signature: String,
     flags: Int
 ): KMutableProperty1<Any, Any?> {
-    return Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags))
+    @Suppress("UNCHECKED_CAST")
+    return Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags)) as KMutableProperty1<Any, Any?>
 }
 
 // Stores a new object as the composer's remembered value and returns it.
