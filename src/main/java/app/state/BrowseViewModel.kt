@@ -65,7 +65,7 @@ class BrowseViewModel(
     val mutableBusy                = kotlinx.coroutines.flow.MutableStateFlow(false)
     val busy: StateFlow<Boolean>                 = mutableBusy.asStateFlow()
     var loadJob: kotlinx.coroutines.Job? = null
-    val loadGate     = m1_2(0)
+    @JvmField val loadGate     = m1_2(0)
     val refreshGate  = m1_2(0)
     val resumeGate   = m1_2(0)
     var page         = 1
