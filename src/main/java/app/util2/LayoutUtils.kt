@@ -1,4 +1,3 @@
-@file:JvmMultifileClass
 @file:JvmName("LayoutUtils")
 
 package app.util2
@@ -248,4 +247,16 @@ fun appendAll(sb: StringBuilder, first: String, second: String, third: String, f
 fun putTwo(map: HashMap<String, Any?>, firstKey: String, first: Int?, second: Int, secondKey: String) {
     map.put(firstKey, first)
     map.put(secondKey, second)
+}
+
+// The names the Java files call two of the helpers above by.
+fun hashLong(hash: Int, multiplier: Int, value: Long): Int = combineHashLong(hash, multiplier, value)
+
+fun logWithPrefix(prefix: String, message: String, level: String, tag: String) = logWithTag(prefix, message, level, tag)
+
+/** Two relative lines, then the path is closed. */
+fun relativeLinesAndClose(path: PathData, dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
+    path.lineToRelative(dx1, dy1)
+    path.lineToRelative(dx2, dy2)
+    path.close()
 }

@@ -3,6 +3,7 @@ package app.state
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
+import app.download.ui.LaunchDetailRefresh
 import app.remote.AnimeSearchHost
 import app.remote.FavoritesSource
 import app.remote.GenreFilterSource
@@ -69,5 +70,17 @@ class BrowseViewModelTest {
         await { saved() != null }
         assertEquals("Mushishi", saved()!!.title)
         assertEquals("mushishi-1520?ep=2", saved()!!.providerData)
+    }
+
+    /** The detail's favourite button adds the anime to the favourites, and a second press takes it out. */
+    @Test
+    fun favouriteButtonTogglesTheAnimeInTheFavourites() {
+        vm.mutableType.value = "tv"
+        val toggle = LaunchDetailRefresh(vm, HiAnimeDetailData(HiAnimeInfo("kino-1", "Kino", "kino.jpg", "A traveller.", null), null), 0)
+        toggle()
+        await { vm.favoritesList.value.any { it.contentId == "anime_tv_kino-1" } }
+        assertEquals("Kino", vm.favoritesList.value.single { it.contentId == "anime_tv_kino-1" }.title)
+        toggle()
+        await { vm.favoritesList.value.none { it.contentId == "anime_tv_kino-1" } }
     }
 }
