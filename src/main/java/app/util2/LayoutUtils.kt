@@ -1,3 +1,5 @@
+@file:JvmName("LayoutUtils")
+
 package app.util2
 
 import com.imsdk.Failures
@@ -168,7 +170,8 @@ fun mutableProperty(
     signature: String,
     flags: Int
 ): KMutableProperty1<Any, Any?> {
-    return Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags))
+    @Suppress("UNCHECKED_CAST")
+    return Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags)) as KMutableProperty1<Any, Any?>
 }
 
 // Stores a new object as the composer's remembered value and returns it.
@@ -244,4 +247,16 @@ fun appendAll(sb: StringBuilder, first: String, second: String, third: String, f
 fun putTwo(map: HashMap<String, Any?>, firstKey: String, first: Int?, second: Int, secondKey: String) {
     map.put(firstKey, first)
     map.put(secondKey, second)
+}
+
+// The names the Java files call two of the helpers above by.
+fun hashLong(hash: Int, multiplier: Int, value: Long): Int = combineHashLong(hash, multiplier, value)
+
+fun logWithPrefix(prefix: String, message: String, level: String, tag: String) = logWithTag(prefix, message, level, tag)
+
+/** Two relative lines, then the path is closed. */
+fun relativeLinesAndClose(path: PathData, dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
+    path.lineToRelative(dx1, dy1)
+    path.lineToRelative(dx2, dy2)
+    path.close()
 }
