@@ -15,4 +15,11 @@ object ComposeShortcuts {
     }
 
     @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource = composer.cache(false) { MutableInteractionSource() }
+
+    /** The last two relative lines of a path and its close. */
+    @JvmStatic fun closeWithRelativeLines(path: vector.PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
+        path.lineToRelative(dx1, dy1)
+        path.lineToRelative(dx2, dy2)
+        path.close()
+    }
 }

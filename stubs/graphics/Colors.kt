@@ -11,4 +11,7 @@ object Colors {
     /** The colour with its alpha replaced. */
     @JvmStatic fun copy(alpha: Float, color: Long): Long =
         ((alpha.coerceIn(0f, 1f) * 255f + 0.5f).toLong() shl 24) or (color and 0xFFFFFFL)
+
+    /** The same copy under the name the watchlist and anime chips call. */
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = copy(alpha, color)
 }

@@ -2,9 +2,26 @@ package icons;
 
 import vector.ImageVector;
 
-/** Stand-in: the cache of material-icons' Outlined.Lock under the invented name icons.AppIcons (built on first use). */
+/**
+ * Stand-in: the cache of material-icons' Outlined.Lock, Filled.DownloadDone and Filled.SwapHoriz under the invented name
+ * icons.AppIcons (built on first use), and its History, Outlined.FavoriteBorder and CheckCircle icons.
+ */
 public final class AppIcons {
     public static ImageVector lockIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector downloadDoneIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector swapHorizIcon;
+
+    public static androidx.compose.ui.graphics.vector.ImageVector historyIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("History");
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector outlinedFavoriteIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("FavoriteBorder");
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector checkCircleIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("CheckCircle");
+    }
 
     private AppIcons() {}
 }

@@ -169,6 +169,9 @@ class ComposerImpl(
         return true
     }
 
+    /** changed(Boolean) under the name the player picker calls. */
+    fun changedFlag(value: Boolean): Boolean = changed(value)
+
     override fun changedInstance(value: Any?): Boolean {
         val old = rememberedValue()
         if (old === value) return false

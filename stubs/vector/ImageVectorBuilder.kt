@@ -9,7 +9,7 @@ class ImageVectorBuilder(
 ) {
     val paths = ArrayList<List<*>>()
 
-    fun build(): ImageVector = androidx.compose.ui.graphics.vector.ImageVector(name)
+    fun build(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.ui.graphics.vector.ImageVector(name)
 
     companion object {
         /** addPath(pathData, fillType, name, fill, …) with only the data and fill given. */

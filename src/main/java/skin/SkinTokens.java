@@ -127,6 +127,12 @@ public final class SkinTokens {
 
     public final long negative;
 
+    public final long headlineText;
+
+    public final long divider;
+
+    public final float cornerRadius;
+
     /**
      * Stores each argument as given, with no range or consistency checks.
      */
@@ -185,6 +191,9 @@ public final class SkinTokens {
         this.chipSecondary = surfaceVariant;
         this.positive = success;
         this.negative = error;
+        this.headlineText = onBackground;
+        this.divider = cardBorder;
+        this.cornerRadius = cardCorner;
     }
 
     /** Copies the tokens; a set bit in the mask keeps the existing value for that color. */

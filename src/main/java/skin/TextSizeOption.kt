@@ -9,6 +9,9 @@ enum class TextSizeOption(val key: String, val label: String, @JvmField val scal
     MEDIUM("medium", "Medium", 1f),
     LARGE("large", "Large", 1.15f);
 
+    /** The scale under the name the typography builder (ComposeContentLambda case 10) reads. */
+    val fontScale: Float get() = scale
+
     companion object {
         /** In the order the settings row lists them. */
         val options: List<TextSizeOption> = entries

@@ -209,7 +209,15 @@ class Typography(
     val labelLarge: TextStyle = TextStyle(),
     val labelMedium: TextStyle = TextStyle(),
     val labelSmall: TextStyle = TextStyle(),
-)
+) {
+    /** The compiled constructor with the three display styles left at their defaults (mask 7). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        headlineLarge: TextStyle, headlineMedium: TextStyle, headlineSmall: TextStyle, titleLarge: TextStyle, titleMedium: TextStyle,
+        titleSmall: TextStyle, bodyLarge: TextStyle, bodyMedium: TextStyle, bodySmall: TextStyle, labelLarge: TextStyle,
+        labelMedium: TextStyle, labelSmall: TextStyle, defaults: Int,
+    ) : this(headlineLarge, headlineMedium, headlineSmall, titleMedium, titleSmall, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall)
+}
 
 class ColorScheme(
     val error: Color = Color(0xFFB3261E),

@@ -1,16 +1,35 @@
 // Stand-in for an R8-merged lambda pool under its obfuscated name (h_2); kind 8 removes a
-// constraint listener from its tracker and stops tracking when none is left.
+// constraint listener from its tracker and stops tracking when none is left; kind 5 picks the anime
+// browse type and reloads the list. Kind 26 (download an album) takes its view model, album and id
+// and does nothing yet: no album download exists in the tree.
 package okhttp3.internal.http2
 
 import app.constraint.CallbackSource
 import app.constraint.ConstraintListener
+import app.state.BrowseViewModel
 
 class h_2(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Unit {
+    private var third: Any? = null
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second) {
+        this.third = third
+    }
+
     override fun invoke() {
-        val tracker = (first as CallbackSource).tracker
-        synchronized(tracker.lock) {
-            if (tracker.listeners.remove(second as ConstraintListener) && tracker.listeners.isEmpty()) {
-                tracker.stopTracking()
+        when (kind) {
+            5 -> {
+                val browse = first as BrowseViewModel
+                browse.mutableType.value = second as String
+                browse.reload()
+            }
+            26 -> {}
+            else -> {
+                val tracker = (first as CallbackSource).tracker
+                synchronized(tracker.lock) {
+                    if (tracker.listeners.remove(second as ConstraintListener) && tracker.listeners.isEmpty()) {
+                        tracker.stopTracking()
+                    }
+                }
             }
         }
     }

@@ -12,4 +12,7 @@ class DetailsViewModel(
     watchlist: WatchlistRepository,
     progress: ProgressRepository,
     ratings: RatingsRepository,
-) : ViewModel()
+) : ViewModel() {
+    /** TMDB's poster base the movie header builds its image address from. */
+    val imageBaseUrl = "https://image.tmdb.org/t/p/w500"
+}

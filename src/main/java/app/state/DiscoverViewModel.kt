@@ -33,6 +33,8 @@ class DiscoverViewModel(
     genreStore: GenreStore,
     setStore: SetStore,
 ) : ViewModel() {
+    /** TMDB's poster base the show header builds its image address from. */
+    val imageBaseUrl = "https://image.tmdb.org/t/p/w500"
 
     /**
      * Collection stays alive for 5 s after the last subscriber leaves, so short gaps don't restart

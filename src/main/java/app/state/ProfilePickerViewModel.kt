@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ProfilePickerViewModel(
-    private val profileRepository: ProfileManager,
+    val profileRepository: ProfileManager,
     private val settingsRepository: CloudSyncManager,
     private val liveTvRepository: ConfigHolder,
     private val context: Context

@@ -24,6 +24,8 @@ data class Profile(
     /** Online profiles sync to the cloud on every change, with their session token. */
     val autoSync: Boolean get() = online
     val cloudToken: String? get() = token
+    /** An online account can be signed in again or managed from the profile screen. */
+    val canManage: Boolean get() = online
 }
 
 /** The profile row as the profiles DAO (PreferenceStore) names it. */

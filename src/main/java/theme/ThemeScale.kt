@@ -1,0 +1,4 @@
+package theme
+
+/** The text size setting under the name the typography builder (app.playback.ComposeContentLambda case 10) takes. */
+typealias ThemeScale = skin.TextSizeOption
