@@ -1,5 +1,7 @@
 // Stand-in for Compose's snapshot globals under their obfuscated name (n1.m_2): the global snapshot
-// (a), the lock (c), the apply observers (h) and e(snapshot), which advances the global snapshot.
+// (a), the lock (c), the apply observers (h), the global snapshot's modified set (j.h, whose c()
+// says whether any state changed: none is recorded), a(), which advances the global snapshot, and
+// e(snapshot).
 package n1
 
 object m_2 {
@@ -7,5 +9,17 @@ object m_2 {
     @JvmField val c = Any()
     @JvmField var h: List<Any?> = emptyList()
 
+    @JvmField val j = GlobalSnapshot()
+
     @JvmStatic fun e(snapshot: Any?) {}
+
+    @JvmStatic fun a() {}
+
+    class GlobalSnapshot {
+        @JvmField var h: Modified? = null
+    }
+
+    class Modified {
+        fun c(): Boolean = false
+    }
 }

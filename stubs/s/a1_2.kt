@@ -1,6 +1,6 @@
 // Stand-in for Compose's SeekableTransitionState under its obfuscated name (s.a1_2): its target (c)
 // and current (e) state, pending target (i), fraction (y), mutex (D), the running animation (H), total
-// duration (w) and frame time (F, I); the companion's specs (L, M) and steps (r, s, t, u). No frames
+// duration (w), frame time (F, I), observer scope (x) and waiter (z); the companion's specs (L, M) and steps (r, s, t, u). No frames
 // run: an animation ends where it is asked to.
 package s
 
@@ -17,6 +17,9 @@ class a1_2(initial: Any?) {
     @JvmField var w: Long = 0L
     @JvmField var F: Long = Long.MIN_VALUE
     @JvmField val I: (Long) -> Unit = { F = it }
+    // The observer scope (x) and the waiter resumed with the published state (z).
+    @JvmField var x: Any? = null
+    @JvmField var z: kotlin.coroutines.Continuation<Any?>? = null
 
     fun A(fraction: Float) {
         y.value = fraction

@@ -123,6 +123,8 @@ class CloudSyncManager(
     }
 
     /** Starts, on each emission of [profiles], the auto-sync observer of that profile (MultiFlowCollector mode 2). */
+    suspend fun push(profile: Profile, hasFullAccess: Boolean) = syncProfile(profile, hasFullAccess)
+
     fun followProfile(profiles: Flow<Profile?>) {
         scope.launch { profiles.collect(MultiFlowCollector(this@CloudSyncManager, 2)) }
     }

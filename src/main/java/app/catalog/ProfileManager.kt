@@ -97,6 +97,8 @@ class ProfileManager(
         refreshProfileList()
     }
 
+    suspend fun update(profile: Profile) = saveLocalProfile(profile)
+
     suspend fun createLocalProfile(name: String, avatarId: String): Profile {
         // The returned list's size becomes the new profile's position: with 3 profiles it gets
         // position 3, the last slot.

@@ -37,6 +37,8 @@ class ConfigHolder(
     val easyNewsPassword: Flow<String?> = store.data.map { it[EASYNEWS_PASSWORD_KEY] }
     val customKey: Flow<String?> = store.data.map { it[CUSTOM_KEY_KEY] }
     val preferDubbed: Flow<Boolean> = store.data.map { it[PREFER_DUBBED_KEY] ?: false }
+    /** The adult section's saved PIN (StepLambda kind 4 compares the entered code with it). */
+    val savedCode: Flow<String?> = store.data.map { it[ADULT_PIN_KEY] }
     /** Sharing of the device's resources; the panel sign-in turns it off for managed accounts. */
     val resourceSharing: Flow<Boolean> = store.data.map { it[RESOURCE_SHARING_KEY] ?: true }
 
@@ -143,6 +145,7 @@ class ConfigHolder(
         @JvmField val PREFER_DUBBED_KEY = booleanPreferencesKey("prefer_dubbed")
         @JvmField val RESOURCE_SHARING_KEY = booleanPreferencesKey("resource_sharing")
         @JvmField val MAX_CONCURRENT_DOWNLOADS_KEY = intPreferencesKey("max_concurrent_downloads")
+        @JvmField val ADULT_PIN_KEY = stringPreferencesKey("adult_pin")
         @JvmField val ADULT_IN_SEARCH_KEY = booleanPreferencesKey("adult_in_search")
         @JvmField val ADULT_IN_HISTORY_KEY = booleanPreferencesKey("adult_in_history")
         @JvmField val ADULT_IN_FAVOURITES_KEY = booleanPreferencesKey("adult_in_favourites")

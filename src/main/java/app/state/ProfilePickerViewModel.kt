@@ -33,6 +33,10 @@ class ProfilePickerViewModel(
     val defaultProfileId: StateFlow<String?> = liveTvRepository.defaultProfileFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     @JvmField val uiState = MutableStateFlow(ProfileUiState())
     val state: StateFlow<ProfileUiState> = uiState.asStateFlow()
+    // The names StepLambda's profile steps (kinds 0 and 1) and IntValueContinuation read.
+    val settings: ConfigHolder get() = liveTvRepository
+    val repository: ProfileManager get() = profileRepository
+    val sync: CloudSyncManager get() = settingsRepository
 
     init {
         // Starts at construction, and its Boolean result is ignored here.

@@ -25,6 +25,10 @@ class SettingsViewModel(
     /** The sharing section's switch follows the stored setting. */
     val sharingEnabled: Flow<Boolean> = config.resourceSharing
 
+    /** The store StepLambda kind 3 writes a setting to, and the message it posts after. */
+    val settings: ConfigHolder get() = config
+    val message = MutableStateFlow<UiMessage?>(null)
+
     fun setUpdated(value: Boolean) {
         updatedState.value = value
     }

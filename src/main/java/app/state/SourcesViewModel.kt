@@ -2,7 +2,13 @@ package app.state
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.jobs.ViewModelTaskCoroutine
 import app.remote.ObjectFlowContinuation2
+import app.remote.ProviderSearch
+import com.app.mlounge.data.remote.model.ChqStream
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +29,57 @@ class SourcesViewModel(
     val probeSemaphore = Semaphore(4)
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
     val error = MutableStateFlow<SourcesError?>(null)
+
+    /** The title whose sources are loaded (StepLambda kind 6): set by the screen before the load. */
+    var contentId = ""
+    var contentType = ""
+    var season = 0
+    var episode = 0
+    val providerStatuses = MutableStateFlow<List<ProviderStatus>>(emptyList())
+    val isLoading = MutableStateFlow(false)
+    val streams = MutableStateFlow<List<ChqStream>>(emptyList())
+
+    /** The bundled providers for the content type, less the disabled ones. */
+    suspend fun fetchProviders(): List<ProviderSearch> =
+        repository.providersFor(contentType, repository.readDubbed(), false)
+
+    fun setProviders(providers: List<ProviderSearch>) {
+        providerStatuses.value = providers.map { ProviderStatus(it.provider.name, ProviderState.SEARCHING, 0) }
+    }
+
+    /**
+     * Adds what the sources flow sends: a provider's (name, streams) pair marks that provider done
+     * with its count; a single stream (the anime producers) is only added.
+     */
+    suspend fun collectStreams(flow: Flow<Any?>) {
+        flow.collect { found ->
+            when (found) {
+                is ChqStream -> streams.update { it + found }
+                is Pair<*, *> -> {
+                    val list = (found.second as List<*>).filterIsInstance<ChqStream>()
+                    streams.update { it + list }
+                    providerStatuses.update { statuses ->
+                        statuses.map { if (it.name == found.first) ProviderStatus(it.name, ProviderState.DONE, list.size) else it }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The anime sources: the Anikoto servers and the other providers (ViewModelTaskCoroutine kind 4). */
+    suspend fun loadAnime() {
+        collectStreams(channelFlow<Any?> { ViewModelTaskCoroutine(null, repository, contentId, contentId, episode, 4).invoke(this) })
+    }
+
+    /** The stream's playable url (resolved first where it asks to be), handed to [request]. */
+    suspend fun resolveStream(stream: ChqStream, request: PlaybackRequest) {
+        val url = if (stream.needsResolve == true) repository.resolveStream(stream, null) else stream.url
+        if (url == null) {
+            error.value = SourcesError("Could not resolve ${stream.name ?: "stream"}")
+        } else {
+            request.play(stream, url)
+        }
+    }
 
     /** The stream's Content-Length by a HEAD request with its headers; null when not given. */
     suspend fun fetchContentLength(url: String, headers: Map<String, String>?): Long? = withContext(Dispatchers.IO) {

@@ -70,6 +70,11 @@ class StepLambda(
     val second: Any? = null,
     val third: Any? = null,
 ) : suspend (Any?) -> Any? {
+    // The callers' shapes: (third, completion, kind), (third, first, second, completion) for the
+    // profile update step (kind 1), and (first, second, third, completion, kind).
+    constructor(third: Any?, completion: Any?, kind: Int) : this(kind, null, null, third)
+    constructor(third: Any?, first: Any?, second: Any?, completion: Any?) : this(1, first, second, third)
+    constructor(first: Any?, second: Any?, third: Any?, completion: Any?, kind: Int) : this(kind, first, second, third)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
@@ -264,16 +269,16 @@ class StepLambda(
             // The first flag is set only after the delay. The second is reset to null only after
             // the callback returns.
             delay(600L)
-            (second as b1.f1_2).value = true
+            (second as b1.f1_2<Any?>).value = true
             (first as () -> Unit)()
-            (third as b1.f1_2).value = null
+            (third as b1.f1_2<Any?>).value = null
             Unit
         }
         14 -> consumeChannel()
         15 -> runWorkerWithStartup()
         16 -> {
             val owner = second as s.t1_2
-            b1.k_2.s(c2.l0_2(owner, 14)).collect(h8.v_2(receiver as b1.y1_2, owner, third as b1.f1_2))
+            b1.k_2.s(c2.l0_2(owner, 14)).collect(h8.v_2(receiver as b1.y1_2, owner, third as b1.f1_2<Any?>))
             Unit
         }
         17 -> collectStateUpdates()
@@ -334,7 +339,7 @@ class StepLambda(
 
     private suspend fun collectStateUpdates() {
         b1.k_2.s(StateReader(first as d0.y_2, 3))
-            .collect(ValueCollector(7, second as ContentState, third as b1.i3_2))
+            .collect(ValueCollector(7, second as ContentState, third as b1.i3_2<Any?>))
     }
 
     private suspend fun lockAndPublish() {
@@ -355,7 +360,7 @@ class StepLambda(
     }
 
     private suspend fun collectSnapshotChanges(scope: CoroutineScope) {
-        b1.k_2.s(h8.u_2(second as b1.i3_2, 2)).collect(ValueCollector(9, third as s.c_2, scope))
+        b1.k_2.s(h8.u_2(second as b1.i3_2<Any?>, 2)).collect(ValueCollector(9, third as s.c_2, scope))
     }
 
     // Turns the observed-table counters into ADD/REMOVE operations and applies them when any changed.

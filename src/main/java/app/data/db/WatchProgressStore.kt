@@ -7,6 +7,8 @@ import app.support.AdapterGroup
 class WatchProgressStore(
     val cache: t8.u_2,
 ) {
+    /** The database under the name StepLambda kind 8 reads. */
+    val database: t8.u_2 get() = cache
 
     /**
      * Pairs an insert adapter with an update adapter, unlike the insert-only adapters in the other

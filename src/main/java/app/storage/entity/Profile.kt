@@ -24,6 +24,7 @@ data class Profile(
     /** Online profiles sync to the cloud on every change, with their session token. */
     val autoSync: Boolean get() = online
     val cloudToken: String? get() = token
+    val shouldSync: Boolean get() = online
 }
 
 /** The profile row as the profiles DAO (PreferenceStore) names it. */

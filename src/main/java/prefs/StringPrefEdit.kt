@@ -1,0 +1,16 @@
+package prefs
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+/** A preferences edit (kind 0) that stores [value] under the string key [key]. */
+class StringPrefEdit(
+    private val key: String,
+    private val value: String,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(preferences: Any?) {
+        (preferences as MutablePreferences)[stringPreferencesKey(key)] = value
+    }
+}

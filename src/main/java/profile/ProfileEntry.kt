@@ -1,0 +1,4 @@
+package profile
+
+/** StepLambda's name for a stored profile. */
+typealias ProfileEntry = app.storage.entity.Profile
