@@ -26,6 +26,7 @@ data class Profile(
     val cloudToken: String? get() = token
     /** An online account can be signed in again or managed from the profile screen. */
     val canManage: Boolean get() = online
+    val shouldSync: Boolean get() = online
 }
 
 /** The profile row as the profiles DAO (PreferenceStore) names it. */
