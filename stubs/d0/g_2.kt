@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's lazy grid content (LazyGridIntervalContent, the LazyGridScope
 // that a grid's DSL block fills) under its obfuscated name (d0.g_2): made from the block,
-// q(count, scope, itemContent, key) adds items and o(defaults, scope, content, span) one item.
+// q(count, scope, itemContent, key) and p(count, key, contentType, itemContent) add items and o(defaults, scope, content, span) one item.
 // Each item runs its Java content with the item scope, its index where it takes one, and the
 // force flag.
 package d0
@@ -15,6 +15,11 @@ class g_2(content: Function1<*, *>?) : LazyItems<LazyGridItemScope>() {
     init {
         (content as Function1<Any?, Any?>?)?.invoke(this)
     }
+
+    fun p(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
+        add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
+            (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
+        }
 
     companion object {
         @JvmStatic

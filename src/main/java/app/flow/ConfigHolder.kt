@@ -62,6 +62,7 @@ class ConfigHolder(
     suspend fun setAdultInSearch(enabled: Boolean) { store.edit { it[ADULT_IN_SEARCH_KEY] = enabled } }
     suspend fun setAdultInHistory(enabled: Boolean) { store.edit { it[ADULT_IN_HISTORY_KEY] = enabled } }
     suspend fun setAdultInFavourites(enabled: Boolean) { store.edit { it[ADULT_IN_FAVOURITES_KEY] = enabled } }
+    suspend fun setAdultEnabled(enabled: Boolean) { store.edit { it[ADULT_ENABLED_KEY] = enabled } }
     suspend fun setCardSize(name: String) { store.edit { it[CARD_SIZE_KEY] = name } }
     suspend fun setTextSize(name: String) { store.edit { it[TEXT_SIZE_KEY] = name } }
     suspend fun setLayoutMode(mode: String) { store.edit { it[LAYOUT_MODE_KEY] = mode } }
@@ -146,6 +147,7 @@ class ConfigHolder(
         @JvmField val ADULT_IN_SEARCH_KEY = booleanPreferencesKey("adult_in_search")
         @JvmField val ADULT_IN_HISTORY_KEY = booleanPreferencesKey("adult_in_history")
         @JvmField val ADULT_IN_FAVOURITES_KEY = booleanPreferencesKey("adult_in_favourites")
+        @JvmField val ADULT_ENABLED_KEY = booleanPreferencesKey("adult_enabled")
         @JvmField val CARD_SIZE_KEY = stringPreferencesKey("card_size")
         @JvmField val TEXT_SIZE_KEY = stringPreferencesKey("text_size")
         @JvmField val LAYOUT_MODE_KEY = stringPreferencesKey("layout_mode")

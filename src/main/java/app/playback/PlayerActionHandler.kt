@@ -6,12 +6,15 @@ import android.view.View
 import android.widget.Toast
 import app.data.db.SessionCallbacks
 import app.settings.GenericMotionRemapper as MotionListener
-import app.model.PlayerOption
+import app.layout.SkinPlugin as PlayerOption
 import app.tasks.LaunchTask
 import app.ui.cards.CardContent
-import app.ui.grid.ContentTypes
+import app.playback.ListIndexCallback as ContentTypes
+import app.playback.ListIndexCallback as IndexKeys
+import app.playback.SubtitleTrack as PickerState
+import app.ui.grid.KeyedItems as KeyFunctions
 import app.ui.grid.GridSlots
-import app.ui.grid.ItemTypes
+import app.playback.ListIndexCallback as ItemTypes
 import app.ui.grid.KeyFactory
 import app.ui.grid.KeyedItems
 import app.ui.list.ListItemContent
@@ -21,9 +24,9 @@ import app.ui.pager.StateKeys
 import app.ui.rows.RowItemContent
 import app.ui.sections.SectionUtils
 import app.ui.sections.SpanLookup
-import app.viewmodel.GridViewModel
+import app.state.ChannelListViewModel as GridViewModel
 import app.state.SettingsViewModel as PlayerViewModel
-import app.viewmodel.RowsViewModel
+import app.state.ChannelListViewModel as RowsViewModel
 import com.app.mlounge.data.remote.model.HiAnimeItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -168,7 +171,7 @@ class PlayerActionHandler(
                 if ((activeKey.value as String?) != null) {
                     view.setOnGenericMotionListener(MotionListener(keyBindings as Map<String, Int>, viewModel, activeKey as androidx.compose.runtime.MutableState<String?>))
                 }
-                app.compose.DisposeHandle(view, 4)
+                d.c_2(view, 4)
             }
             5 -> {
                 val session = first as i0.q0_2

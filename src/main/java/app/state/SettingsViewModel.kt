@@ -1,11 +1,13 @@
 package app.state
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.flow.ConfigHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 /**
@@ -27,5 +29,10 @@ class SettingsViewModel(
 
     fun setUpdated(value: Boolean) {
         updatedState.value = value
+    }
+
+    /** The adult section's master switch: false turns adult content off (PlayerActionHandler kind 2). */
+    fun setActive(active: Boolean) {
+        viewModelScope.launch { config.setAdultEnabled(active) }
     }
 }

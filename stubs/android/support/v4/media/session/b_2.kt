@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged helper under its obfuscated name (b_2): l(state, collector) hands the
 // current state to the collector; b draws a drawable as the screen's backdrop, c the hero backdrop of a title,
-// f a section header; v the application of a context; q a null check.
+// f a section header; v the application of a context; q a null check; y a stored preference or its default.
 package android.support.v4.media.session
 
 import androidx.compose.foundation.Image
@@ -62,4 +62,8 @@ object b_2 {
     fun q(value: Any?, message: String) {
         if (value == null) throw NullPointerException(message)
     }
+
+    /** The value of [key] in [prefs], or [default] when it is unset. */
+    @JvmStatic
+    fun y(prefs: y4.a_2, key: y4.d_2, default: Any?): Any? = prefs.a()[key] ?: default
 }
