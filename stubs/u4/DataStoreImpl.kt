@@ -83,6 +83,7 @@ class u0_2(path: String) : FileObserver(path, MODIFY or CLOSE_WRITE or MOVED_TO)
     }
 }
 
+// u4.t0_2 is also the saved-state registry's attach action (SavedStateRestarter calls invoke()).
 class t0_2(private val handle: DisposableHandle, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
     override fun invoke() = handle.dispose()
 }
