@@ -2,7 +2,7 @@
 // destinations by route template and a back stack whose top entry the nav host draws. navigate
 // finds the template that the route matches, reads its {arguments} from the path and query (typed
 // by each argument's ScreenState, with its default) and pushes the entry; popBackStack drops the
-// top. A stack change recomposes the host. Nothing is animated or saved.
+// top; a is navigate(route, options) by its obfuscated name. A stack change recomposes the host. Nothing is animated or saved.
 package g8
 
 import android.net.Uri
@@ -37,6 +37,9 @@ open class b0_2 {
         if (settings.singleTop && entries.lastOrNull()?.destination == found.first.route) entries = entries.dropLast(1)
         stack.value = entries + ChipItem(found.first.route, ArgumentsHolder(found.second))
     }
+
+    /** navigate(route, options) under its obfuscated name. */
+    fun a(route: String, options: Function1<SearchState, *>) = navigate(route, options)
 
     fun popBackStack(): Boolean {
         if (stack.value.isEmpty()) return false

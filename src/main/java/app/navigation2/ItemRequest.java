@@ -6,8 +6,11 @@ package app.navigation2;
  */
 public final class ItemRequest {
     public final String id;
+    // The route that opening the entry navigates to: the section's id.
+    public final String path;
 
     public ItemRequest(String id) {
         this.id = id;
+        this.path = id;
     }
 }
