@@ -1,32 +1,54 @@
 package app.detail
 
+import android.content.Context
 import android.os.Build
 import android.os.Looper
 import android.view.View
+import app.gesture.TextLayoutState
 import app.state.AdultViewModel
 import app.state.BrowseViewModel
 import app.state.CategoryViewModel
 import app.state.ChannelListViewModel
-import app.state.ChqDownloadManager
+import app.state.SourcesViewModel as ChqDownloadManager
 import app.state.DiscoverViewModel
 import app.state.MovieFilterState
 import app.state.ProfileState
 import app.state.RomResolver
 import app.state.SportsViewModel
 import app.transaction.DatabaseSession
+import contextmenu.ContextMenuScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import textactions.DefaultTextItems
 
 /**
  * Each kind picks one action and casts the receiver to the type that action needs, so a receiver
  * of the wrong type throws ClassCastException. Kinds above 25 fall through to
  * CategoryViewModel.loadMore. Kinds 18 to 20 return a Boolean.
  */
-class ActionReference(private val receiver: Any?, private val kind: Int) : Function0<Any?> {
+class ActionReference(private val receiver: Any?, private val kind: Int) : Function0<Any?>, Function1<Any?, Any?> {
 
     /**
      * Kinds 18 to 20 never read the receiver.
      */
     constructor(kind: Int) : this(vf.d_2.d, kind)
+
+    private var scope: CoroutineScope? = null
+    private var context: Context? = null
+
+    /**
+     * The text field's context menu (ScreenContentLambda case 4): invoked with the menu's scope,
+     * it adds the default entries for [textState].
+     */
+    constructor(kind: Int, textState: TextLayoutState, scope: CoroutineScope, context: Context) : this(textState, kind) {
+        this.scope = scope
+        this.context = context
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        DefaultTextItems.addDefaultItems(p1 as ContextMenuScope, receiver as TextLayoutState, scope!!, context!!)
+        return Unit
+    }
 
     override operator fun invoke(): Any? {
         return when (kind) {

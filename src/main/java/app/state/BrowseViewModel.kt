@@ -102,4 +102,9 @@ class BrowseViewModel(
         val t   = mutableType.value
         viewModelScope.launch(block = ViewModelTask(this, cat, t, null, 21) as suspend CoroutineScope.() -> Unit)
     }
+
+    // The names ActionReference calls: the list's end loads the next page, retry reloads.
+    fun loadMore() = loadNextPage()
+
+    fun loadAnime() = reload()
 }

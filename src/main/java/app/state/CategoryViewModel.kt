@@ -1,11 +1,15 @@
 package app.state
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.deezer.MusicSource
 import com.app.mlounge.data.remote.model.MusicAlbumDetail
 import com.app.mlounge.data.remote.model.MusicArtistDetail
+import com.app.mlounge.data.remote.model.MusicPageResponse
+import java.io.IOException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The music player's view model: the album and artist the screen has open, loaded from the
@@ -24,4 +28,27 @@ class CategoryViewModel(val repository: MusicSource) : ViewModel() {
 
     /** Short messages the music screen shows as toasts. */
     val toastEvents = MutableSharedFlow<String>()
+
+    /** The browsed [section]'s items so far, and the cursor of its next page (null after the last). */
+    val section = MutableStateFlow("")
+    val items = MutableStateFlow<List<Any>>(emptyList())
+    var nextPage: Any? = null
+    private var loadingMore = false
+
+    /** Appends the next page of [section] to [items]; none while one loads or after the last page. */
+    fun loadMore() {
+        if (loadingMore || (items.value.isNotEmpty() && nextPage == null)) return
+        loadingMore = true
+        viewModelScope.launch {
+            try {
+                val page = repository.browse(section.value, "", nextPage) as MusicPageResponse
+                items.value = items.value + page.items
+                nextPage = page.nextPage
+            } catch (e: IOException) {
+                toastEvents.emit(e.message ?: e.toString())
+            } finally {
+                loadingMore = false
+            }
+        }
+    }
 }

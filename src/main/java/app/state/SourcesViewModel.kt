@@ -29,6 +29,7 @@ class SourcesViewModel(
     val probeSemaphore = Semaphore(4)
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
     val error = MutableStateFlow<SourcesError?>(null)
+    val profileState = MutableStateFlow(ProfileState())
 
     /** "download" when the screen was opened to download a stream, else it plays one. */
     var mode: String = "play"
