@@ -2,7 +2,7 @@
 image.tmdb.org. It answers from the small catalogue in data/tmdb/ (movies, shows with seasons and
 episodes, people, genres): searches match every word of the query, discover filters by genre and
 year, sorts and pages, details are looked up by id (append_to_response adds credits, similar
-titles, release dates and external ids), a person's combined credits are gathered from the cast and
+titles, release dates and external ids; a movie's videos are its trailers), a person's combined credits are gathered from the cast and
 crew lists, an unknown id answers TMDB's 404. Every image is one plain grey placeholder."""
 import json, os, struct, sys, zlib
 sys.path.insert(0, os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
@@ -136,8 +136,16 @@ def external_ids(entry):
 
 
 def release_dates(m):
+    # As TMDB lists them: the premiere (type 1) carries no certification, the theatrical release
+    # (type 3) the US rating.
     return {'id': m['id'], 'results': [{'iso_3166_1': 'US', 'release_dates': [
+        {'certification': '', 'release_date': m['release_date'] + 'T00:00:00.000Z', 'type': 1},
         {'certification': m.get('certification', ''), 'release_date': m['release_date'] + 'T00:00:00.000Z', 'type': 3}]}]}
+
+
+def videos(m):
+    return {'id': m['id'], 'results': [{'key': key, 'site': 'YouTube', 'type': kind, 'name': '%s %s' % (m['title'], kind)}
+                                       for kind, key in m.get('videos', [])]}
 
 
 def genre_objects(entry, kind):
@@ -231,6 +239,8 @@ def api(path, query):
             return json_response(similar(entry, MOVIES if kind == 'movie' else SHOWS, movie_item if kind == 'movie' else show_item))
         elif rest == ['release_dates'] and kind == 'movie':
             return json_response(release_dates(entry))
+        elif rest == ['videos'] and kind == 'movie':
+            return json_response(videos(entry))
         elif kind == 'tv' and len(rest) == 2 and rest[0] == 'season' and rest[1].isdigit():
             season = next((x for x in entry['seasons'] if x['season_number'] == int(rest[1])), None)
             if season is not None:

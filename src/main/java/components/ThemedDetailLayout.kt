@@ -49,6 +49,23 @@ fun ThemedDetailLayout(
     return true
 }
 
+/** The movie detail's form: its overview is the synopsis, its similar row the related one. */
+@Composable
+fun CustomDetailLayout(
+    screenKey: String,
+    poster: @Composable () -> Unit,
+    heading: @Composable () -> Unit,
+    meta: @Composable () -> Unit,
+    overview: @Composable () -> Unit,
+    actions: @Composable () -> Unit,
+    cast: (@Composable () -> Unit)?,
+    similar: (@Composable () -> Unit)?,
+): Boolean = ThemedDetailLayout(screenKey, poster, heading, meta, overview, actions, null, cast, similar)
+
+/** One part at its rect (dp); a part with no rect is left out. */
+@Composable
+fun LayoutSlot(rect: LayoutRect?, content: @Composable () -> Unit) = LayoutSlot(rect, false, content)
+
 /** One part at its rect (dp); a part with no rect, or a hidden one, is left out. */
 @Composable
 internal fun LayoutSlot(rect: LayoutRect?, hidden: Boolean, content: @Composable () -> Unit) {

@@ -30,4 +30,9 @@ class SkinDimens(private val metrics: SkinMetrics, private val tokens: SkinToken
     val posterWidth: Dp get() = metrics.posterWidth.dp
     val posterHeight: Dp get() = metrics.posterHeight.dp
     val rowHeight: Dp get() = metrics.rowHeight.dp
+    /** A content card's width, and the gap between cards, as the movie carousel reads them. */
+    val contentWidth: Dp get() = cardWidth
+    val itemSpacing: Dp get() = cardSpacing
+    /** The skin gives no top bar height: the 56dp of a Material top app bar. */
+    val topBarHeight: Dp get() = 56.dp
 }

@@ -29,6 +29,8 @@ object AppTheme {
     /** The loaded skin plugin's layout graph, or null when none overrides the built-in layout. */
     fun layoutConfig(): SkinLayoutGraph? = ThemeColors.getOverrideTheme()
 
+    val layoutConfig: SkinLayoutGraph? get() = layoutConfig()
+
     /** The card and grid sizes of the active skin. */
     fun dimensions(): GridDimensions = GridDimensions(ThemeColors.getSettings())
 }

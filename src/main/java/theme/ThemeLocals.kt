@@ -11,3 +11,6 @@ object ThemeLocals {
     val LocalThemeValues: ProvidableCompositionLocal<ThemeValues> =
         staticCompositionLocalOf { ThemeValues(AppTheme.dimensions().gridItemWidth) }
 }
+
+/** The grid values under the name the movie screens read them by. */
+val LocalScreenMetrics: ProvidableCompositionLocal<ThemeValues> get() = ThemeLocals.LocalThemeValues

@@ -48,5 +48,10 @@ data class BrowseLayout(
 
     fun isConfigured(): Boolean = isNotEmpty
 
+    /** Under the names the movies screen reads them by: the text slot is its top bar, the row its grid. */
+    val isEnabled: Boolean get() = isNotEmpty
+    val topBar: LayoutRect? get() = text
+    val grid: LayoutRect? get() = row
+
     private fun LayoutRect.toFrame() = Frame(left.dp, top.dp, width.dp, height.dp)
 }

@@ -56,6 +56,10 @@ class WatchlistRepository(
     fun observeWatchlist(trakt: String) =
         u4.a0_2.c(showStore.db, arrayOf("watchlist"), ContentQueries(account.activeProfileId, trakt, 8))
 
+    /** Whether the title under [key] ("movie_550") is saved and not removed, again after each write. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeSaved(key: String) = observeWatchlist(key) as kotlinx.coroutines.flow.Flow<Boolean>
+
     /**
      * If no local row matches, nothing is written locally, but both remote removals still run.
      */

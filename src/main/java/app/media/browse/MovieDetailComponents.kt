@@ -1,3 +1,5 @@
+@file:JvmName("MovieDetailComponents")
+
 package app.media.browse
 
 import android.support.v4.media.session.b_2
@@ -24,6 +26,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -75,12 +78,11 @@ import components.CustomScreenLayout
 import components.LayoutSlot
 import components.LoadingIndicator
 import components.defaultSlotPlacements
-import imageloading.RemoteImage
+import image.RemoteImage
 import imageurls.imageUrl
 import java.util.Locale
 import kotlinx.coroutines.launch
-import movies.MoviesViewModel
-import org.koin.androidx.compose.koinViewModel
+import app.state.MovieFilterState as MoviesViewModel
 import screenlayout.screenLayoutFor
 import theme.AppStyle
 import theme.AppTheme
@@ -140,6 +142,8 @@ fun CastMemberCard(
 }
 
 // ==================== ACTION BUTTON ====================
+// The Java screens call it InfoCard.
+@JvmName("InfoCard")
 @Composable
 fun DetailActionButton(
     label: String,
@@ -184,6 +188,22 @@ fun DetailActionButton(
     }
 }
 
+// The hoisted contents the Java screens take from here: the back arrow of an icon button, and the
+// full-width spinner of a grid's loading footer (as MovieRow's).
+private val backArrow: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+
+@JvmField
+val buttonContent = j1.p_2(false, 1519375094, backArrow)
+
+private val loadingSpinner: @Composable LazyGridItemScope.() -> Unit = {
+    Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator()
+    }
+}
+
+@JvmField
+val loadingItem = j1.p_2(false, -1178315498, loadingSpinner)
+
 // ==================== MAIN CONTENT ====================
 @Composable
 fun MovieDetailContent(
@@ -195,7 +215,7 @@ fun MovieDetailContent(
     bodyContent: (Int, String, String?) -> Unit,
     footerContent: (Int, String, String?) -> Unit,
     overlayContent: (String, String) -> Unit,
-    viewModel: MoviesViewModel = koinViewModel()
+    viewModel: MoviesViewModel
 ) {
     val detail by viewModel.movieDetail.collectAsState()
     val isDetailLoading by viewModel.isDetailLoading.collectAsState()
@@ -553,14 +573,14 @@ fun MovieRow(
 @Composable
 fun MovieOverview(
     onMovieClick: (Int) -> Unit,
-    viewModel: MoviesViewModel = koinViewModel()
+    viewModel: MoviesViewModel
 ) {
     val movies by viewModel.movies.collectAsStateWithLifecycle()
     val genres by viewModel.genres.collectAsStateWithLifecycle()
-    val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+    val isLoading by viewModel.loading.collectAsStateWithLifecycle()
     val hasMore by viewModel.hasMore.collectAsStateWithLifecycle()
     val isLoadingMore by viewModel.isLoadingMore.collectAsStateWithLifecycle()
-    val selectedGenre by viewModel.selectedGenre.collectAsStateWithLifecycle()
+    val selectedGenre by viewModel.selectedGenreName.collectAsStateWithLifecycle()
     val sortOption by viewModel.sortOption.collectAsStateWithLifecycle()
     val selectedYear by viewModel.selectedYear.collectAsStateWithLifecycle()
     val minRating by viewModel.minRating.collectAsStateWithLifecycle()

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged helper under its obfuscated name (b_2): l(state, collector) hands the
-// current state to the collector; b draws a drawable as the screen's backdrop, c the hero backdrop of a title,
+// current state to the collector; a draws an image URL as the screen's backdrop, b draws a drawable as the screen's backdrop, c the hero backdrop of a title,
 // f a section header; v the application of a context; q a null check.
 package android.support.v4.media.session
 
@@ -41,6 +41,12 @@ object b_2 {
     @Composable
     fun b(drawableRes: Int, modifier: Modifier?) {
         Image(painterResource(drawableRes), null, (modifier ?: Modifier).fillMaxSize(), contentScale = ContentScale.Crop)
+    }
+
+    /** The backdrop: the image at [url] across the whole screen behind the content. */
+    @Composable
+    fun a(url: String?, modifier: Modifier?) {
+        image.RemoteImage(url, null, (modifier ?: Modifier).fillMaxSize(), contentScale = ContentScale.Crop)
     }
 
     /** A section's header: its icon and title. */

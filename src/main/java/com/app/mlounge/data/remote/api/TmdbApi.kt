@@ -34,6 +34,9 @@ interface TmdbApi {
         @Query("append_to_response") append: String = "credits,similar,release_dates,external_ids",
     ): TmdbMovieDetailResponse
 
+    @GET("movie/{id}/videos")
+    suspend fun getMovieVideos(@Path("id") id: Int): TmdbVideosResponse
+
     @GET("tv/{id}")
     suspend fun getTvDetail(
         @Path("id") id: Int,

@@ -42,3 +42,15 @@ data class TmdbReleaseDate(
     @SerializedName("release_date") val releaseDate: String? = null,
     val type: Int? = null,
 )
+
+/** A movie's videos: trailers, teasers and clips with the site that hosts them. */
+data class TmdbVideosResponse(
+    val results: List<TmdbVideo>? = null,
+)
+
+data class TmdbVideo(
+    val key: String? = null,
+    val site: String? = null,
+    val type: String? = null,
+    val name: String? = null,
+)
