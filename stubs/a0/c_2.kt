@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's padding and Spacer under their obfuscated names (a0.c_2):
-// q/r/s/u pad a modifier (all; horizontal and vertical; the same with defaults; each side with
+// q/r/s/t/u pad a modifier (all; horizontal and vertical; the same with defaults; each side; each side with
 // defaults), a and c make PaddingValues, f is weight-free aspectRatio, d is the Spacer. The
 // stand-in lays nothing out: a padded modifier is the modifier, and a Spacer records nothing.
 package a0
@@ -11,6 +11,7 @@ object c_2 {
     @JvmStatic fun r(modifier: r_2, horizontal: Float, vertical: Float): r_2 = modifier
     @JvmStatic fun s(modifier: r_2, horizontal: Float, vertical: Float, defaults: Int): r_2 = modifier
     @JvmStatic fun u(modifier: r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): r_2 = modifier
+    @JvmStatic fun t(modifier: r_2, start: Float, top: Float, end: Float, bottom: Float): r_2 = modifier
     @JvmStatic fun f(modifier: r_2, ratio: Float): r_2 = modifier
 
     @JvmStatic fun a(all: Float, defaults: Int): t1_2 = t1_2(all, all, all, all)

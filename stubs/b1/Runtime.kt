@@ -39,8 +39,8 @@ object k_2 {
     @JvmStatic fun m(value: Any?): f1_2<Any?> = mutableStateOf(value) as f1_2<Any?>
 
     /** StateFlow.collectAsState(). */
-    @JvmStatic fun f(flow: StateFlow<*>, composer: u_2): i3_2<Any?> =
-        collectState(flow, flow.value, EmptyCoroutineContext, composer) as i3_2<Any?>
+    @JvmStatic fun <T> f(flow: StateFlow<T>, composer: u_2): i3_2<T> =
+        collectState(flow, flow.value, EmptyCoroutineContext, composer) as i3_2<T>
 
     /** Flow.collectAsState(initial, context), with the plugin's $changed/$default. */
     @JvmStatic fun e(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: u_2, changed: Int, defaults: Int): f1_2<Any?> =

@@ -1,6 +1,6 @@
 // Stands in for an R8-merged class of library helpers: androidx.sqlite's changes() and Compose
 // UI's stringResource (m; n with format arguments), read from the Activity's resources, and the
-// material icons Check (d), Download (e), Favorite (f) and Refresh (i).
+// material icons Check (d), Download (e), Favorite (f), LiveTv (g) and Refresh (i).
 package u2
 
 import androidx.compose.ui.platform.LocalContext
@@ -23,9 +23,11 @@ object e_2 {
     private val download by lazy { c2.f_2("Filled.Download") }
     private val favorite by lazy { c2.f_2("Filled.Favorite") }
     private val refresh by lazy { c2.f_2("Filled.Refresh") }
+    private val liveTv by lazy { c2.f_2("Filled.LiveTv") }
 
     @JvmStatic fun d(): c2.f_2 = check
     @JvmStatic fun e(): c2.f_2 = download
     @JvmStatic fun f(): c2.f_2 = favorite
     @JvmStatic fun i(): c2.f_2 = refresh
+    @JvmStatic fun g(): c2.f_2 = liveTv
 }

@@ -6,6 +6,7 @@ package y0
 import androidx.compose.foundation.layout.UiNode
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import runtime.compose
 
 object b6_2 {
     @JvmStatic
@@ -15,4 +16,12 @@ object b6_2 {
         letterSpacing: Long = 0L, textAlign: Any? = null, lineHeight: Long = 0L, overflow: Int = 0, softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: Any? = null,
     ) = UiNode("Text", text = text, modifier = (modifier ?: Modifier) as Modifier)
+
+    /** [b] as a Kotlin caller that passes its composer by hand calls it. */
+    @JvmStatic
+    fun b(
+        text: String, modifier: p1.r_2?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
+        composer: b1.u_2, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.compose { b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style) }
 }

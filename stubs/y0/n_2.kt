@@ -1,4 +1,4 @@
-// Stands in for an R8-merged class of Material 3 components (y0.n_2): k the Button and e the
+// Stands in for an R8-merged class of Material 3 components (y0.n_2): k (and b) the Button and e the
 // outlined Button (onClick, modifier, enabled, …, content), c the Card, d the HorizontalDivider,
 // l and o the card and chip colours. The components record a node with
 // their click handler; their content runs inside it.
@@ -7,6 +7,7 @@ package y0
 import androidx.compose.foundation.layout.UiNode
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import runtime.compose
 
 object n_2 {
     @JvmStatic
@@ -22,6 +23,13 @@ object n_2 {
         onClick: () -> Unit, modifier: p1.r_2? = null, enabled: Boolean = true, shape: Any? = null,
         interactionSource: Any? = null, colors: Any? = null, content: Any?,
     ) = UiNode("Button", modifier = (modifier ?: Modifier) as Modifier, onClick = onClick.takeIf { enabled }) { runScopedSlot(content) }
+
+    /** The Button as a Kotlin caller that passes its composer by hand calls it (b); enabled keeps its default under bit 2. */
+    @JvmStatic
+    fun b(
+        onClick: () -> Unit, modifier: p1.r_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, interactionSource: Any?, content: Any?, composer: b1.u_2, changed: Int, defaults: Int,
+    ) = composer.compose { k(onClick, modifier, if (defaults and 4 != 0) true else enabled, content = content) }
 
     @JvmStatic
     @Composable

@@ -64,6 +64,9 @@ object ThemeColors {
     /** Current skin style. */
     fun getCurrentStyle(): SkinLayout = style
 
+    /** The current skin style, as the live-TV header reads it. */
+    val current: SkinLayout get() = style
+
     /**
      * Plugin metrics take precedence; without a plugin, the defaults for the current [style]
      * apply.

@@ -3,6 +3,7 @@ package app.channels.ui
 import app.callbacks.f2_2
 import app.callbacks.w_2
 import app.callbacks.z1_2
+import app.channels.ui.LiveTvScreenKt.ChannelFilterChip as FilterChip
 import actions.ViewModelAction
 import b1.f1_2
 import b1.i3_2

@@ -53,6 +53,10 @@ object b_2 {
         }
     }
 
+    /** [f] as a Kotlin caller that passes its composer by hand calls it. */
+    @JvmStatic fun f(title: String, icon: ImageVector, modifier: Modifier?, composer: b1.u_2, changed: Int) =
+        composer.compose { f(title, icon, modifier) }
+
     /** The application a context belongs to, as the DI hands it to PlayerViewModel. */
     @JvmStatic fun v(context: android.content.Context): android.app.Application =
         context.applicationContext as android.app.Application

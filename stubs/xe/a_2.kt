@@ -1,0 +1,8 @@
+// Stands in for an R8-merged holder of material icons (xe.a_2): h the FilterList icon.
+package xe
+
+object a_2 {
+    private val filterList by lazy { c2.f_2("Filled.FilterList") }
+
+    @JvmStatic fun h(): c2.f_2 = filterList
+}
