@@ -13,6 +13,7 @@ import com.app.mlounge.data.iptv.MultiPortalSearch
 import com.app.mlounge.data.iptv.PlaylistManager
 import com.app.mlounge.data.iptv.TvGenPortal
 import com.app.mlounge.data.remote.model.IptvChannel
+import com.app.mlounge.data.remote.model.NtvMatch
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,12 +46,12 @@ class ChannelListViewModel(
     val loading = MutableStateFlow(false)
     val error = MutableStateFlow<String?>(null)
     val groups = MutableStateFlow<List<String>>(emptyList())
-    val channels = MutableStateFlow<List<IptvChannel>>(emptyList())
+    @JvmField val channels = MutableStateFlow<List<IptvChannel>>(emptyList())
     /** The channel last chosen in the list. */
     val chosenChannel = MutableStateFlow<IptvChannel?>(null)
 
     /** The live-TV screen's name for [selectedCategory]. */
-    val selectedChannel get() = selectedCategory
+    @JvmField val selectedChannel = selectedCategory
 
     /** Short messages for the user, shown as toasts. */
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
@@ -72,6 +73,32 @@ class ChannelListViewModel(
     /** The chosen ntv server and sports server; their header chips set them, "All" clears them. */
     val revealQuery = MutableStateFlow<String?>(null)
     val importQrToken = MutableStateFlow<String?>(null)
+
+    /** The chosen category's channels by group, which the favourites ("custom") list shows. */
+    val channelsByGroup = MutableStateFlow<Map<String, List<IptvChannel>>>(emptyMap())
+    /** Whether the favourites ("custom") list has nothing in it yet. */
+    val customEmpty = MutableStateFlow(false)
+    /** The ntv servers and the sports servers (key → label) the header offers, and the sports matches. */
+    val ntvFilters = MutableStateFlow<List<Pair<String, String>>>(emptyList())
+    val sportsServers = MutableStateFlow<List<Pair<String, String>>>(emptyList())
+    val matches = MutableStateFlow<List<NtvMatch>>(emptyList())
+    /** The streams of a sports match to choose from, and the sports stream message. */
+    @JvmField val sportsPicker = MutableStateFlow<SportsStreamPicker?>(null)
+    @JvmField val sportsMessage = MutableStateFlow<String?>(null)
+
+    // The names the live-TV screen (LiveTvScreenKt.LiveTvContent) reads.
+    @JvmField val selectedCountry = loading
+    @JvmField val currentChipText = error
+    @JvmField val message = resolvingName
+    @JvmField val logo = groups
+    @JvmField val nameBuilder = selectedGroup
+    @JvmField val updatedContent = channelsByGroup
+    @JvmField val programList = customEmpty
+    @JvmField val logoUpdates = matches
+    @JvmField val secondarySubscription = importQrToken
+    @JvmField val subscription = sportsServers
+    @JvmField val requestId = revealQuery
+    @JvmField val lastRefill = ntvFilters
 
     private var loadJob: Job? = null
     private var loadId = 0
@@ -105,6 +132,8 @@ class ChannelListViewModel(
             try {
                 val all = if (category == CUSTOM) repository.favourites() else repository.channels(category)
                 groups.value = all.flatMap { groupsOf(it.group) }.distinct().sorted()
+                channelsByGroup.value = all.groupBy { primaryGroup(it.group) }
+                customEmpty.value = category == CUSTOM && all.isEmpty()
                 val group = selectedGroup.value
                 val text = query.value.trim()
                 channels.value = all.filter { channel ->

@@ -566,7 +566,7 @@ public abstract class LiveTvScreenKt {
                     composer);
             p_2 detailsContent = j1.v_2.c(
                     -798255056,
-                    new LiveTvDetailsContent(
+                    new LiveTvContent(
                             vm,
                             selectedChannelState,
                             logoState,
