@@ -20,7 +20,6 @@ import ixrivo.IxrivoManager;
 import ixrivo.IxrivoSyncManager;
 import app.source.SourceRegistry;
 import app.state.BrowseViewModel;
-import app.state.CategoryViewModel;
 import app.state.ChannelListViewModel;
 import app.state.ChannelLogoViewModel;
 import app.state.DetailsViewModel;
@@ -28,6 +27,7 @@ import app.state.DiscoverViewModel;
 import app.state.DownloadsViewModel;
 import app.state.HomeViewModel;
 import app.state.IptvViewModel;
+import app.state.MovieFilterState;
 import app.state.ProfilePickerViewModel;
 import app.state.RomResolver;
 import app.state.SearchViewModel;
@@ -101,12 +101,15 @@ public final class BindingProvider implements Provider {
             case 6:
                 return new IptvViewModel((ConfigHolder) component.preferences.get(), (PlaylistManager) component.iptvRepository.get());
             case 7:
-                return new BrowseViewModel((CatalogRepository) component.catalogRepository.get(), (MediaRepository) component.mediaRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ConfigHolder) component.preferences.get(),
-                        (SourceRegistry) component.sourceRegistry.get(), (ProgressRepository) component.progressRepository.get(), (RatingsRepository) component.ratingsRepository.get());
+                // The anime browser's view model, over the anime host; the source registry gives
+                // both its genre switches and its favourites' keys.
+                return new BrowseViewModel(new AnimeSearchHost((OkHttpClient) component.okHttpClient.get()), (WatchlistRepository) component.watchlistRepository.get(),
+                        (SourceRegistry) component.sourceRegistry.get(), (SourceRegistry) component.sourceRegistry.get());
             case 8:
                 return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get());
             case 9:
-                return new CategoryViewModel((CatalogRepository) component.catalogRepository.get());
+                // The TMDB movie catalogue's view model (app.state.CategoryViewModel is the music one).
+                return new MovieFilterState((CatalogRepository) component.catalogRepository.get());
             case 10:
                 // PlayerViewModel receives both OkHttpClient from okHttpClient and TmdbHelper from
                 // providerRegistry, plus a value derived from the application context.

@@ -20,6 +20,7 @@ import app.repository.ChannelRepository;
 import app.repository.MediaRepository;
 import app.repository.ProgressRepository;
 import app.repository.RatingsRepository;
+import app.source.SourceRegistry;
 import app.stream.LinkResolver;
 
 import com.app.mlounge.data.iptv.ChannelLogoManager;
@@ -178,6 +179,8 @@ public final class GraphProvider implements mh.d_2 {
                 return new TvGenProvider((OkHttpClient) component.okHttpClient.get(), TvGenProvider.PORTALS_URL);
             case 52:
                 return new ChannelSource((OkHttpClient) component.okHttpClient.get());
+            case 53:
+                return new SourceRegistry(component.getCacheStore(), (ProfileManager) component.profileManager.get());
             case 54:
                 return new ChannelRepository((PlaylistManager) component.iptvRepository.get(),
                     new LinkResolver((ChqNtvApi) component.chqNtvApi.get(), (OkHttpClient) component.okHttpClient.get()),
@@ -196,7 +199,7 @@ public final class GraphProvider implements mh.d_2 {
                 return NetworkModule.INSTANCE.retrofit(NtvApi.BASE_URL, (OkHttpClient) component.okHttpClient.get());
             default:
                 // Indices whose classes are not in the build: 18-20, 22 (media), 32 (catalog
-                // cache), 53, 55, 56 (sources, channels).
+                // cache), 55, 56 (channels).
                 throw new AssertionError(id);
         }
     }

@@ -10,6 +10,7 @@ import app.di2.AppComponent;
 import app.di2.BaseApplication;
 import app.di2.MainActivityComponent;
 import app.di2.MainActivityInitializer;
+import app.di2.ViewModelFactory;
 import app.flow.ConfigHolder;
 import app.state.ProfilePickerViewModel;
 import app.supply.Supplier2;
@@ -22,6 +23,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ViewModelOwnerGetter;
 import viewmodel.MainViewModel;
@@ -71,6 +73,12 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
             this.component = new MainActivityComponent((AppComponent) ((BaseApplication) getApplication()).get());
         }
         return this.component;
+    }
+
+    /** View models come from the app's DI; a class it does not build goes to the default factory. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelFactory((AppComponent) ((BaseApplication) getApplication()).get(), super.getDefaultViewModelProviderFactory());
     }
 
     @Override

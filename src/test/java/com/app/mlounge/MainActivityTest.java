@@ -10,10 +10,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.m0_2;
+
+import app.catalog.ProfileManager;
+import app.di2.ActivityComponent;
+import app.di2.AppComponent;
+import app.di2.BindingProvider;
 
 import app.di2.MainActivityAction;
 import app.di2.MediaCompletionListener;
 import app.di2.MediaErrorListener;
+import app.di2.NavConfig;
+
+import java.util.LinkedHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +93,24 @@ public class MainActivityTest {
         activity.getViewModel().state.selection.setValue(new events.UiEvent() {});
         new MainActivityAction(activity, 1).invoke();
         assertNull(activity.getViewModel().getUiEvent().getValue());
+    }
+
+    /** The account view model comes from the app's DI, over the graph's profile manager. */
+    @Test
+    public void accountViewModelIsBuiltByTheDi() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProfileManager profiles = (ProfileManager) ((AppComponent) ((CinemaHQApp) activity.getApplication()).get()).profileManager.get();
+        assertSame(profiles.getProfileListFlow(), activity.accountViewModel().getProfilesFlow());
+    }
+
+    /** Every view model of the activity's component is built from the graph. */
+    @Test
+    public void everyViewModelBindingBuilds() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppComponent graph = (AppComponent) ((CinemaHQApp) activity.getApplication()).get();
+        ActivityComponent scope = new ActivityComponent(graph, new NavConfig(), new m0_2(new LinkedHashMap<>()));
+        for (int index = 0; index < 18; index++) {
+            assertTrue(new BindingProvider(graph, scope, index).get() instanceof ViewModel);
+        }
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.m0_2;
 import app.player.PlayerViewModel;
 import app.provider.Provider;
 import app.state.BrowseViewModel;
-import app.state.CategoryViewModel;
 import app.state.ChannelListViewModel;
 import app.state.ChannelLogoViewModel;
 import app.state.DetailsViewModel;
@@ -15,6 +14,7 @@ import app.state.DiscoverViewModel;
 import app.state.DownloadsViewModel;
 import app.state.HomeViewModel;
 import app.state.IptvViewModel;
+import app.state.MovieFilterState;
 import app.state.ProfilePickerViewModel;
 import app.state.RomResolver;
 import app.state.SearchViewModel;
@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private static final Class<?>[] VIEW_MODELS = {HomeViewModel.class, DetailsViewModel.class, ChannelLogoViewModel.class,
             DownloadsViewModel.class, RomResolver.class, WatchlistViewModel.class, IptvViewModel.class, BrowseViewModel.class,
-            ChannelListViewModel.class, CategoryViewModel.class, PlayerViewModel.class, ProfilePickerViewModel.class, null,
+            ChannelListViewModel.class, MovieFilterState.class, PlayerViewModel.class, ProfilePickerViewModel.class, null,
             StreamSourceViewModel.class, SearchViewModel.class, SourcesViewModel.class, DiscoverViewModel.class, TraktViewModel.class};
 
     public final AppComponent component;
