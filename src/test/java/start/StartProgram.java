@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.CompositionHost;
+import androidx.compose.runtime.RecordedNode;
 
 import java.util.List;
 
@@ -20,11 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The program's start under Robolectric (README: "Start"), not a test: it launches the activity
  * that the manifest names as launcher, or the one that -Dstart.activity names, and prints what its
- * screen shows: its views, and the node tree that its composition recorded. Surefire leaves it out
+ * screen shows: its views, and the node tree that its composition recorded. -Dstart.steps drives it
+ * first, as a user would: steps separated by ';', each one of click:TEXT, type:LABEL=VALUE, key:NAME
+ * (DPAD_DOWN, BACK, ...), back, wait (until the main looper and the work it waits on are quiet, at
+ * most a few seconds) and print; the screen is printed after the last step. Surefire leaves it out
  * of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,14 +51,90 @@ public class StartProgram {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type).setup().get();
         System.out.println("== " + name);
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            System.out.println("== " + step);
+            run(activity, step);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        show(activity);
+    }
+
+    private static void run(Activity activity, String step) throws InterruptedException {
+        String arg = step.substring(step.indexOf(':') + 1);
+        CompositionHost composition = compositionOf(activity);
+        View content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        if (step.startsWith("click:")) {
+            RecordedNode node = composition != null ? composition.getRoot().target(arg, it -> it.getOnClick() != null) : null;
+            View view = find(content, arg, false);
+            if (node != null) node.click();
+            else if (view != null) view.performClick();
+            else throw new IllegalStateException("nothing shows \"" + arg + "\"");
+        } else if (step.startsWith("type:")) {
+            String label = arg.substring(0, arg.indexOf('=')), value = arg.substring(arg.indexOf('=') + 1);
+            RecordedNode node = composition != null ? composition.getRoot().target(label, it -> it.getOnValueChange() != null) : null;
+            View view = find(content, label, true);
+            if (node != null) node.input(value);
+            else if (view != null) ((EditText) view).setText(value);
+            else throw new IllegalStateException("no text field \"" + label + "\"");
+        } else if (step.startsWith("key:")) {
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg);
+            long now = SystemClock.uptimeMillis();
+            // Activity.dispatchKeyEvent's path, the window's views and then onKeyDown/onKeyUp: androidx.core's
+            // step before it needs androidx.core's resources, which this build does not generate.
+            for (KeyEvent event : new KeyEvent[] {new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0), new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0)}) {
+                if (!activity.getWindow().superDispatchKeyEvent(event)) {
+                    event.dispatch(activity, activity.getWindow().getDecorView().getKeyDispatcherState(), activity);
+                }
+            }
+        } else if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.equals("wait")) {
+            // Until the main looper has stayed idle for half a second, at most five seconds, so that
+            // work on other threads (a server's answer) can post its result back.
+            ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+            long end = System.currentTimeMillis() + 5000;
+            for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
+                main.idle();
+                Thread.sleep(100);
+                quiet = main.isIdle() ? quiet + 1 : 0;
+            }
+        } else if (step.equals("print")) {
+            show(activity);
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    private static CompositionHost compositionOf(Activity activity) {
+        return activity instanceof ComponentActivity ? ComponentActivityKt.compositionOf((ComponentActivity) activity) : null;
+    }
+
+    private static void show(Activity activity) {
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
-        CompositionHost composition = activity instanceof ComponentActivity
-            ? ComponentActivityKt.compositionOf((ComponentActivity) activity) : null;
+        CompositionHost composition = compositionOf(activity);
         if (composition != null) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== composition");
             System.out.print(composition.getRoot().print());
         }
+    }
+
+    /** The first view whose text or description is label; for a field, the EditText with that hint. */
+    private static View find(View view, String label, boolean field) {
+        if (field ? view instanceof EditText && label.equals(String.valueOf(((EditText) view).getHint()))
+            : view instanceof TextView && label.contentEquals(((TextView) view).getText()) || label.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label, field);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {

@@ -31,6 +31,19 @@ open class RecordedNode(val value: Any?) {
     fun find(label: String): RecordedNode? =
         if (text == label || description == label) this else children.firstNotNullOfOrNull { it.find(label) }
 
+    /**
+     * The node that a user reaches through [label]: the first node whose text or description is
+     * [label], or else its nearest ancestor that [takes] (a button's click, a text field's input).
+     */
+    fun target(label: String, takes: (RecordedNode) -> Boolean): RecordedNode? {
+        if (text == label || description == label) return this
+        for (child in children) {
+            val hit = child.target(label, takes) ?: continue
+            return if (!takes(hit) && takes(this)) this else hit
+        }
+        return null
+    }
+
     fun print(): String = StringBuilder().also { print(it, "") }.toString()
 
     private fun print(out: StringBuilder, indent: String) {
