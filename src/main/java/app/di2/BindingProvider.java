@@ -109,7 +109,7 @@ public final class BindingProvider implements Provider {
                 return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get());
             case 9:
                 // The TMDB movie catalogue's view model (app.state.CategoryViewModel is the music one).
-                return new MovieFilterState((CatalogRepository) component.catalogRepository.get());
+                return new MovieFilterState((CatalogRepository) component.catalogRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ProgressRepository) component.progressRepository.get());
             case 10:
                 // PlayerViewModel receives both OkHttpClient from okHttpClient and TmdbHelper from
                 // providerRegistry, plus a value derived from the application context.
