@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 object a_2 {
-    private object ItemScope : LazyGridItemScope, d0.j
+    private object ItemScope : LazyGridItemScope, d0.j, d0.BoxScope
 
     @JvmStatic
     @Composable

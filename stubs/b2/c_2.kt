@@ -3,7 +3,7 @@
 // draws nothing, so onDraw is empty unless a painter says otherwise.
 package b2
 
-abstract class c_2 : androidx.compose.ui.graphics.painter.Painter() {
+abstract class c_2 : androidx.compose.ui.graphics.painter.Painter(), Painter {
     open fun h(): Long = 0x7FC000007FC00000L
 
     open fun i(drawScope: y1.d_2) {}

@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's lazy list content (LazyListIntervalContent, the LazyListScope
 // that a lazy list's DSL block fills) under its obfuscated name (c0.i_2): made from the block,
-// p(count, key, contentType, itemContent) adds items and o(scope, content, defaults) one item. Each
+// p(count, key, contentType, itemContent) (and items, its invented name) adds items and o(scope, content, defaults) one item. Each
 // item runs its Java content with the item scope, its index where it takes one, and the force flag.
 package c0
 
@@ -19,6 +19,8 @@ class i_2(content: Function1<*, *>?) : LazyItems<LazyItemScope>() {
         add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
             (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
         }
+
+    fun items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) = p(count, key, contentType, itemContent)
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's lazy grid content (LazyGridIntervalContent, the LazyGridScope
 // that a grid's DSL block fills) under its obfuscated name (d0.g_2): made from the block,
-// q(count, scope, itemContent, key) and p(count, key, contentType, itemContent) add items and o(defaults, scope, content, span) one item.
+// q(count, scope, itemContent, key) (addItems under its invented name) and p(count, key, contentType, itemContent) add items and o(defaults, scope, content, span) one item.
 // Each item runs its Java content with the item scope, its index where it takes one, and the
 // force flag.
 package d0
@@ -27,6 +27,9 @@ class g_2(content: Function1<*, *>?) : LazyItems<LazyGridItemScope>() {
             scope.add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
                 (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
             }
+
+        @JvmStatic
+        fun addItems(count: Int, scope: g_2, itemContent: Any, key: Function1<*, *>?) = q(count, scope, itemContent, key)
 
         @JvmStatic
         fun o(defaults: Int, scope: g_2, content: Any, span: Function1<*, *>?) =

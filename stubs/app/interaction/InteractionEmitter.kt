@@ -9,4 +9,8 @@ class InteractionEmitter {
     suspend fun emit(interaction: Any) {
         interactions.emit(interaction)
     }
+
+    fun send(interaction: Any) {
+        interactions.tryEmit(interaction)
+    }
 }

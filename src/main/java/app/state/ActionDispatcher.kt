@@ -51,6 +51,8 @@ import app.render.LayerDrawer
 import app.savedstate.CounterState
 import app.savedstate.ReadableValue
 import app.savedstate.WritableValue
+import app.scheduling.FutureKt
+import app.scheduling.HandlerContext
 import app.scheduling.ResumeRunnable
 import app.scroll.ScrollHandle
 import app.scroll.ScrollOps
@@ -62,17 +64,15 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CompletableFuture
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
+import sequences.`SequencesKt___SequencesKt$minus$1`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
-import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
-import okhttp3.internal.cache.DiskLruCache
+import diskcache.DiskLruCache
 
 /** Single-argument callbacks sharing one class; [kind] selects the body, [first] and [second] are its captures. */
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
@@ -111,7 +111,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             val map = p1 as MetadataMap
             // The value goes into the map under EntryWriter.KEY before the write, so the written
             // map already carries it.
-            map.put(EntryWriter.KEY, value)
+            map[EntryWriter.KEY] = value
             writer.write(map, value)
             null
         }
@@ -121,7 +121,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : (Any?
             // The observer is registered now. The returned DisposeAction holds the owner and
             // callback so they can be released later.
             val callback = LifecycleCallback(state, 2)
-            owner.lifecycle.a(callback)
+            owner.lifecycle.addObserver(callback)
             DisposeAction(7, owner, callback)
         }
         6 -> {

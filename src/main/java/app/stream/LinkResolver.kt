@@ -38,6 +38,15 @@ class LinkResolver(@JvmField val api: ChqNtvApi, private val client: OkHttpClien
         return resolveItem(link.id, stream, userAgent)?.also { cache[url] = it }
     }
 
+    /**
+     * The stream already resolved for the ntv:// channel [name] on [source], with its Referer, or
+     * null when none is cached.
+     */
+    fun resolve(name: String, source: String): Pair<String, String?>? =
+        cache.entries.firstOrNull { (link, _) ->
+            UrlParser.parseNtvUrl(link)?.let { it.name == name.replace('|', ' ') && it.source == source } == true
+        }?.value?.let { it.streamUrl to it.headers["Referer"] }
+
     /** The playlist of one stream of channel [channelId], read from its embed page. */
     suspend fun resolveItem(channelId: String, item: NtvStreamItem, userAgent: String? = null): StreamResult? {
         val embed = FetchChannelEmbedLambda(this, channelId, item.country.orEmpty(), item.region.orEmpty(), item.quality.orEmpty())

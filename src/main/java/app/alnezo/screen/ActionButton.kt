@@ -55,6 +55,15 @@ fun PosterCard(
     contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
 ) = MediaTile(title, null, onClick, modifier, rating, year, true)
 
+/** A game's cover card (the favourite games grid): title and year; a click opens the game. */
+@Composable
+fun Card(
+    title: String?, posterUrl: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
+    year: String? = null, onAction: (() -> Unit)? = null, contentScale: Any? = null, painter: Any? = null,
+    progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
+    contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
+) = MediaTile(title, null, onClick, modifier, rating, year, true)
+
 /** A settings row: its icon and title; a click runs its action. */
 @Composable
 fun settingsRow(

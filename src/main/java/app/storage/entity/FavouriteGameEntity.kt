@@ -10,10 +10,13 @@ data class FavouriteGameEntity(
     val profileId: String,
     val slug: String,
     val platform: String,
-    val name: String?,
-    val posterUrl: String?,
-    val year: String?,
+    @JvmField val name: String?,
+    @JvmField val posterUrl: String?,
+    @JvmField val year: String?,
     val addedAt: Long,
     val isDeleted: Boolean,
     val updatedAt: Long
-)
+) {
+    /** The game's id in the catalogue (its slug), as the favourites grid keys it. */
+    @JvmField val id: String = slug
+}
