@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's padding and Spacer under their obfuscated names (a0.c_2):
 // q/r/s/u pad a modifier (all; horizontal and vertical; the same with defaults; each side with
-// defaults), a and c make PaddingValues, f is weight-free aspectRatio, d is the Spacer. The
+// defaults), a and c make PaddingValues, f is weight-free aspectRatio, d is the Spacer, z the
+// windowInsetsBottomHeight size of an insets' Spacer. The
 // stand-in lays nothing out: a padded modifier is the modifier, and a Spacer records nothing.
 package a0
 
@@ -21,4 +22,6 @@ object c_2 {
             if (defaults and 4 != 0) 0f else end, if (defaults and 8 != 0) 0f else bottom)
 
     @JvmStatic fun d(composer: b1.u_2, modifier: r_2) {}
+
+    @JvmStatic fun z(insets: insets.InsetValues): r_2 = p1.o_2.b
 }

@@ -1,8 +1,11 @@
 // Stands in for the obfuscated androidx.room helper that runs a DAO body on the database's
-// connection: o(db, readOnly, inTransaction, block).
+// connection: o(db, readOnly, inTransaction, block); and a, where a Java caller keeps the material
+// AutoMirrored.Filled.Logout icon it builds once (R8 merged the two).
 package u0
 
 object b_2 {
+    @JvmField var a: c2.f_2? = null
+
     @JvmStatic
     suspend fun <R> o(db: t8.u_2, readOnly: Boolean, inTransaction: Boolean, block: (c9.a_2) -> R): R =
         db.perform(readOnly, inTransaction, block)

@@ -2,7 +2,7 @@
 // vector.ImageVectorBuilder: the icon is named after [name] and keeps its paths; nothing is drawn.
 package vector
 
-class ImageVectorBuilder(
+open class ImageVectorBuilder(
     val name: String, val defaultWidth: Float, val defaultHeight: Float, val viewportWidth: Float,
     val viewportHeight: Float, val tintColor: Long, val tintBlendMode: Int, val autoMirror: Boolean,
     @Suppress("UNUSED_PARAMETER") defaults: Int,

@@ -2,7 +2,7 @@
 // adds its command to [nodes]; nothing is drawn.
 package vector
 
-class PathBuilder(@Suppress("UNUSED_PARAMETER") initialCapacity: Int = 0) {
+open class PathBuilder(@Suppress("UNUSED_PARAMETER") initialCapacity: Int = 0) {
     @JvmField val nodes: MutableList<Any> = ArrayList()
 
     private fun add(command: String, vararg values: Float): PathBuilder = apply { nodes.add(PathCommand(command, values.toList())) }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 /** The receiver of a scoped slot. */
-object ContentScope : c0.c_2
+object ContentScope : a0.c2_2
 
 @Suppress("UNCHECKED_CAST")
 @Composable

@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import skin.SkinType;
+import skin.SkinLayout;
 import skin.ThemeColors;
 
 import ui.TitleKt;
@@ -62,13 +62,13 @@ public final class SettingsComposableLambda implements Function2 {
                     String title = u2.e_2.m(R.string.nav_services, composer);
                     m0_2 baseStyle = ((p6_2) composer.j(q6_2.a)).e;
                     // The Arctic Zephyr skin uses its own font weight and a wider start inset.
-                    SkinType skin = ThemeColors.currentSkin;
+                    SkinLayout skin = ThemeColors.style;
                     // This is the same style call as in case 4. Only the font weight argument
                     // depends on the skin. Keep the two cases in step.
-                    m0_2 style = m0_2.a(baseStyle, 0L, 0L, skin == SkinType.ARCTIC_ZEPHYR ? d3.k_2.e : d3.k_2.w, null, 0L, 0, 0L, null, 16777211);
+                    m0_2 style = m0_2.a(baseStyle, 0L, 0L, skin == SkinLayout.ARCTIC_ZEPHYR ? d3.k_2.e : d3.k_2.w, null, 0L, 0, 0L, null, 16777211);
                     // For example, the Arctic Zephyr skin gives a start inset of 72, and every
                     // other skin gives 16.
-                    float startPadding = ThemeColors.currentSkin == SkinType.ARCTIC_ZEPHYR ? (float) 72 : 16;
+                    float startPadding = ThemeColors.style == SkinLayout.ARCTIC_ZEPHYR ? (float) 72 : 16;
                     float verticalPadding = 16;
                     // The same value, 16, is passed for top and bottom, and 0 is passed for the
                     // end.
@@ -114,9 +114,9 @@ public final class SettingsComposableLambda implements Function2 {
                     // weight and inset changes must be made in both places.
                     String title2 = u2.e_2.m(R.string.nav_settings, composer4);
                     m0_2 baseStyle2 = ((p6_2) composer4.j(q6_2.a)).e;
-                    SkinType skin2 = ThemeColors.currentSkin;
-                    m0_2 style2 = m0_2.a(baseStyle2, 0L, 0L, skin2 == SkinType.ARCTIC_ZEPHYR ? d3.k_2.e : d3.k_2.w, null, 0L, 0, 0L, null, 16777211);
-                    float startPadding2 = ThemeColors.currentSkin == SkinType.ARCTIC_ZEPHYR ? (float) 72 : 16;
+                    SkinLayout skin2 = ThemeColors.style;
+                    m0_2 style2 = m0_2.a(baseStyle2, 0L, 0L, skin2 == SkinLayout.ARCTIC_ZEPHYR ? d3.k_2.e : d3.k_2.w, null, 0L, 0, 0L, null, 16777211);
+                    float startPadding2 = ThemeColors.style == SkinLayout.ARCTIC_ZEPHYR ? (float) 72 : 16;
                     float verticalPadding2 = 16;
                     TitleKt.Title(title2, a0.c_2.u(p1.o_2.b, startPadding2, verticalPadding2, 0.0f, verticalPadding2, 4), style2, 0L, composer4, 0, 8);
                 } else {
