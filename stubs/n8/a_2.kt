@@ -1,5 +1,5 @@
-// Stands in for an R8-outlined group-closing helper (n8.a_2.x): ends three groups in a row, as the
-// inlined composer.endReplaceGroup/endNode calls do.
+// Stands in for R8-outlined helpers (n8.a_2): x ends three groups in a row, as the inlined
+// composer.endReplaceGroup/endNode calls do; r appends two strings to a builder and returns its text.
 package n8
 
 object a_2 {
@@ -8,5 +8,12 @@ object a_2 {
         composer.p(first)
         composer.p(second)
         composer.p(third)
+    }
+
+    @JvmStatic
+    fun r(builder: StringBuilder, first: String?, second: String?): String {
+        builder.append(first)
+        builder.append(second)
+        return builder.toString()
     }
 }

@@ -78,3 +78,6 @@ private fun openHistoryItem(item: HistoryItem, onMovieClick: (Int) -> Unit, onTv
         item.type.startsWith("anime") -> onAnimeClick(item.contentId)
     }
 }
+
+/** The R8-merged TextUnit helper that shares this class (the Java files call UiHelpers.packInt): n.sp. */
+fun packInt(value: Int): Long = textunits.TextUnits.pack(value.toFloat(), 0x100000000L)
