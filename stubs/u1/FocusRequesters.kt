@@ -2,7 +2,7 @@
 // for focus).
 package u1
 
-class x_2 : androidx.compose.ui.focus.FocusRequester() {
+open class x_2 : androidx.compose.ui.focus.FocusRequester() {
     companion object {
         @JvmStatic
         fun a(requester: x_2) = requester.requestFocus()

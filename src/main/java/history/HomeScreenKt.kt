@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package history
 
 import android.support.v4.media.session.b
@@ -14,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -35,6 +38,7 @@ import app.painter.AsyncImage
 import com.app.mlounge.R
 import app.storage.entity.HistoryItem
 import org.koin.androidx.compose.koinViewModel
+import runtime.compose
 import screen.showSkinLayout
 import skin.SkinLayout
 import skin.ThemeColors
@@ -90,7 +94,7 @@ fun EpisodeCard(item: HistoryItem?, fallbackTitle: String) {
 fun HomeTabs(
     onOpenMovie: (HistoryItem) -> Unit,
     onOpenShow: (HistoryItem) -> Unit,
-    onRemoveItem: (HistoryItem) -> Unit,
+    onOpenAnime: (HistoryItem) -> Unit,
     onPlayEpisode: (HistoryItem, Int, Int, Long) -> Unit,
     onOpenLiveTv: ((HistoryItem) -> Unit)?,
     showAdult: Boolean,
@@ -146,7 +150,7 @@ fun HomeTabs(
             onOpenMovie,
             onOpenShow,
             onPlayEpisode,
-            onRemoveItem,
+            onOpenAnime,
             onOpenLiveTv,
             filteredItems,
             onBack,
@@ -210,4 +214,34 @@ fun HomeTabs(
             }
         }
     }
+}
+
+/**
+ * [HomeTabs] as its Java caller (app/playback2/ScreenContent) passes it: the composer, and the
+ * RequestCallbacks that open a detail route from an id. An entry hands them its TMDB id (a movie or
+ * show) or its content id (anime, live TV).
+ */
+fun HomeTabs(
+    onOpenMovie: (Any?) -> Unit,
+    onOpenShow: (Any?) -> Unit,
+    onOpenAnime: (Any?) -> Unit,
+    onPlayEpisode: (Any?, Any?, Any?, Any?) -> Unit,
+    onOpenLiveTv: ((Any?) -> Unit)?,
+    showAdult: Boolean,
+    onBack: (() -> Unit)?,
+    viewModel: HistoryViewModel?,
+    composer: Composer,
+    changed: Int,
+) = composer.compose {
+    val tmdbId = { item: HistoryItem -> (item.externalId ?: item.contentId).toIntOrNull() }
+    HomeTabs(
+        { item -> tmdbId(item)?.let(onOpenMovie) },
+        { item -> tmdbId(item)?.let(onOpenShow) },
+        { onOpenAnime(it.contentId) },
+        { item, season, episode, position -> onPlayEpisode(item, season, episode, position) },
+        onOpenLiveTv?.let { open -> { item: HistoryItem -> open(item.contentId) } },
+        showAdult,
+        onBack,
+        viewModel ?: koinViewModel(),
+    )
 }

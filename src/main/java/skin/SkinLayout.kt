@@ -4,4 +4,9 @@ package skin
  * The structural layout a skin builds on. [id] is what the skin setting stores when a built-in
  * layout is chosen, and the name a skin document gives as its `layout`.
  */
-enum class SkinLayout(@JvmField val id: String) { CLASSIC("classic"), CFLIX("cflix"), ARCTIC_ZEPHYR("arctic_zephyr") }
+enum class SkinLayout(@JvmField val id: String) {
+    CLASSIC("classic"), CFLIX("cflix"), ARCTIC_ZEPHYR("arctic_zephyr");
+
+    /** The layout family this layout builds on; each built-in layout is its own (as [theme.ThemeStyle.base]). */
+    fun base(): SkinLayout = this
+}

@@ -294,5 +294,14 @@ object ThemeColors {
     fun colors(): SkinTokens = getColors()
 
     @JvmStatic
+    @Deprecated("The Java screens' form; Kotlin reads palette() as Compose colours", level = DeprecationLevel.HIDDEN)
     fun palette(): SkinTokens = getColors()
+
+    /** The active tokens as Compose colours, as the Kotlin screens read palette(). */
+    @JvmName("skinPalette")
+    fun palette(): SkinPalette = SkinPalette(getColors())
+
+    /** The active skin's metrics ([getSettings]) under the name the history screen reads them by. */
+    @JvmStatic
+    fun metrics(): SkinMetrics = getSettings()
 }

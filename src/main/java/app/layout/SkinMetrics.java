@@ -36,6 +36,14 @@ public final class SkinMetrics {
     this.posterHeight = posterHeight;
   }
 
+  /**
+   * The side panel that the Arctic Zephyr history screen places beside its list. No skin value
+   * names it, so it takes the billboard's size.
+   */
+  public float getSidePanelWidth() {
+    return billboardHeight;
+  }
+
   @Override public String toString() {
     // Every value goes through Dimension.format, so the output shows formatted numbers, not raw
     // floats.

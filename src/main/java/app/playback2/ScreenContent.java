@@ -60,7 +60,7 @@ public final class ScreenContent implements Function4 {
                 Object remembered = composer.rememberedValue();
                 // The same MutableState goes into every callback built below, so they all act on
                 // one shared state.
-                MutableState mutableState = this.navigator;
+                b1.f1_2 mutableState = (b1.f1_2) this.navigator;
                 if (changed || remembered == ComposerEmpty.empty) {
                     remembered = new RequestCallback(scope, mutableState, 10);
                     composer.updateRememberedValue(remembered);
@@ -141,7 +141,7 @@ public final class ScreenContent implements Function4 {
                 Navigator scope2 = this.scope;
                 boolean changed9 = composer.changedInstance(scope2);
                 Object remembered9 = composer.rememberedValue();
-                MutableState mutableState2 = this.navigator;
+                b1.f1_2 mutableState2 = (b1.f1_2) this.navigator;
                 if (changed9 || remembered9 == ComposerEmpty.empty) {
                     remembered9 = new RequestCallback(scope2, mutableState2, 17);
                     composer.updateRememberedValue(remembered9);

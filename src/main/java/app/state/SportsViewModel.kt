@@ -32,6 +32,10 @@ class SportsViewModel(
         initialValue = emptyList(),
     )
 
+    /** The history screen's names: its entries, and the fraction watched of each by content key. */
+    val filteredItems get() = streams
+    val uiState get() = serverMap
+
     /** The history header's clear action: deletes the active profile's history rows. */
     fun clearAll() {
         viewModelScope.launch { repository.movieStore.deleteByProfile(repository.account.userId()) }

@@ -21,6 +21,7 @@ import com.app.mlounge.CinemaHQApp
 import g8.Navigator
 import g8.ScreenState
 import kotlinx.coroutines.runBlocking
+import navigation.AppNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,12 +56,7 @@ class HomeScreenTest {
     private fun RecordedNode.count(title: String): Int =
         generateSequence(listOf(this)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().count { it.text == title }
 
-    @Test
-    fun rowsShowTheCatalogueAndHistoryAndCardsOpenTheirDetailRoutes() {
-        runBlocking {
-            watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "2003", "tv", "Orbit Station Nine", progress = 600_000, duration = 1_800_000))
-            watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "1010", "movie", "The Quiet Engine"))
-        }
+    private fun homeViewModel() {
         // Built as the DI's BindingProvider case 0 builds it, and kept in the activity's store.
         ViewModelProvider(activity, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -69,6 +65,23 @@ class HomeScreenTest {
                 graph.preferences.get() as ConfigHolder, graph.appConfig.get() as AppConfig,
             ) as T
         })[HomeViewModel::class.java]
+    }
+
+    @Test
+    fun navHostStartsAtHomeWithItsRows() {
+        homeViewModel()
+        activity.setContent { AppNavigation.appNavHost(false, null, currentComposer, 0, 3) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Orbit of Ash") != null && tree.find("Harbor Watch") != null }
+    }
+
+    @Test
+    fun rowsShowTheCatalogueAndHistoryAndCardsOpenTheirDetailRoutes() {
+        runBlocking {
+            watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "2003", "tv", "Orbit Station Nine", progress = 600_000, duration = 1_800_000))
+            watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "1010", "movie", "The Quiet Engine"))
+        }
+        homeViewModel()
         val navigator = Navigator(activity).apply {
             addDestination("movie_detail/{movieId}", mapOf("movieId" to ScreenState().apply { options.theme = g8.AppDefaults.altTheme }), null)
             addDestination("tv_detail/{tvId}", mapOf("tvId" to ScreenState().apply { options.theme = g8.AppDefaults.altTheme }), null)
