@@ -9,4 +9,7 @@ enum class SkinLayout(@JvmField val id: String) {
 
     /** The layout a skin builds on: a built-in layout is its own. */
     fun baseLayout(): SkinLayout = this
+
+    /** The layout family this layout builds on; each built-in layout is its own (as [theme.ThemeStyle.base]). */
+    fun base(): SkinLayout = this
 }
