@@ -73,8 +73,8 @@ fun HomeScreen(
 /** A history entry opens the detail of its kind: movie and TV by TMDB id, anime by its id. */
 private fun openHistoryItem(item: HistoryItem, onMovieClick: (Int) -> Unit, onTvClick: (Int) -> Unit, onAnimeClick: (String) -> Unit) {
     when {
-        item.type == "movie" -> item.contentId.toIntOrNull()?.let(onMovieClick)
-        item.type == "tv" -> item.contentId.toIntOrNull()?.let(onTvClick)
+        item.type == "movie" -> (item.externalId ?: item.contentId).toIntOrNull()?.let(onMovieClick)
+        item.type == "tv" -> (item.externalId ?: item.contentId).toIntOrNull()?.let(onTvClick)
         item.type.startsWith("anime") -> onAnimeClick(item.contentId)
     }
 }
