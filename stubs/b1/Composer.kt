@@ -13,7 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 import kotlinx.coroutines.CoroutineScope
 
 /** The composer. Fields: S is "inserting", T the compound key hash of the current group. */
-abstract class u_2 : Composer {
+abstract class u_2 : Composer, runtime.UiComposer {
     @JvmField var S: Boolean = false
     @JvmField var T: Long = 0L
 

@@ -1,8 +1,18 @@
 package graphics;
 
-/** Stand-in: Compose's Color.Black (packed 0xAARRGGBB) under the invented name graphics.Color2, the default icon fill. */
+/**
+ * Stand-in: Compose's Color.Black (packed 0xAARRGGBB) under the invented name graphics.Color2, the default icon fill;
+ * Color.Unspecified (packed 16); and a boxed Color (its packed value), as the text savers wrap one.
+ */
 public final class Color2 {
     public static final long value = 0xFF000000L;
 
-    private Color2() {}
+    public static final long UNSPECIFIED = 16L;
+    public static final long unspecified = UNSPECIFIED;
+
+    public final long packed;
+
+    public Color2(long packed) {
+        this.packed = packed;
+    }
 }

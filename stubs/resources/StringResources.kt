@@ -15,6 +15,12 @@ object StringResources {
         composer.consume(androidx.compose.ui.platform.LocalContext).getString(id)
 
     @JvmStatic
+    fun get(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
+
+    @JvmStatic
+    fun downloadIcon(): vector.ImageVector = filledDownloads
+
+    @JvmStatic
     fun formattedStringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
         composer.consume(androidx.compose.ui.platform.LocalContext).getString(id, *args)
 

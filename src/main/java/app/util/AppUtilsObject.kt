@@ -49,7 +49,7 @@ object AppUtils {
 
     @Composable
     @JvmStatic
-    fun UppercaseCaption(title: String, modifier: Modifier = Modifier) = app.util.UppercaseCaption(title, modifier)
+    fun UppercaseCaption(title: String, modifier: Modifier?) = app.util.UppercaseCaption(title, modifier ?: Modifier)
 
     @Composable
     @JvmStatic

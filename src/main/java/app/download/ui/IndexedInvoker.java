@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import animation.SwitchFunction;
 
-import app.ui.detail.LambdaDispatcher;
 import app.channels.ui.ChannelListGetter;
 import app.media.browse.DetailSwitchLambda;
 
@@ -46,7 +46,7 @@ public final class IndexedInvoker implements Function1 {
                 return ((SwitchFunction) this.callback).invoke(((List) this.source).get(((Number) argument).intValue()));
             case 2: {
                 int intValue = ((Number) argument).intValue();
-                return ((LambdaDispatcher) this.callback).invoke(intValue, ((List) this.source).get(intValue));
+                return ((Function2) this.callback).invoke(intValue, ((List) this.source).get(intValue));
             }
             case 3:
                 return ((SwitchFunction) this.callback).invoke(((List) this.source).get(((Number) argument).intValue()));

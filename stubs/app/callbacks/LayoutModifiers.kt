@@ -1,0 +1,30 @@
+// Stand-in: Compose foundation's padding (with the plugin's mask of the arguments left at 0), size and the Column
+// measure policy under the invented names app.callbacks.LayoutKt, Paddings, SizeModifiers and ColumnLayout.
+package app.callbacks
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+object LayoutKt {
+    @JvmStatic fun padding(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        layout.LayoutFunctions.paddingWithDefaults(modifier as Modifier, start, top, end, bottom, defaults)
+}
+
+object Paddings {
+    @JvmStatic fun padding(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        LayoutKt.padding(modifier, start, top, end, bottom, defaults)
+}
+
+object SizeModifiers {
+    @JvmStatic fun size(modifier: p1.r_2, size: Float): Modifier = layout.Sizes.size(modifier as Modifier, size)
+}
+
+/** A Column's measure policy. */
+interface ColumnPolicy
+
+object ColumnLayout {
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy =
+        layout.Columns.columnMeasurePolicy(arrangement, alignment, composer, changed) as ColumnPolicy
+}

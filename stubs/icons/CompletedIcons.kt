@@ -1,0 +1,11 @@
+// Stand-in: the material-icons icon of the anime caption (named by guess from its label) under the invented name
+// icons.CompletedIcons.
+package icons
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object CompletedIcons {
+    private val icon by lazy { ImageVector("Filled.Animation") }
+
+    @JvmStatic fun icon(): vector.ImageVector = icon
+}

@@ -1,0 +1,22 @@
+// Stand-in: Compose UI's layout node factory and updaters (ComposeUiNode's companion) under the invented names
+// node.ComposeNode, node.ComposeNodeSetters and node.ComposeNodeLocals.
+package node
+
+import androidx.compose.ui.node.ComposeUiNode
+
+/** The node factory that createNode runs. */
+fun interface ComposeNode : Function0<Any?>
+
+object ComposeNodeSetters {
+    @JvmField val constructor = ComposeNode { ComposeUiNode.Constructor() }
+    @JvmField val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    @JvmField val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val onUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val setModifier = ComposeUiNode.SetModifier
+}
+
+/** ComposeUiNode's companion, read for its class only. */
+class ComposeNodeLocals private constructor() {
+    companion object
+}
