@@ -4,7 +4,7 @@ import vector.ImageVector;
 
 /**
  * Stand-in: the cache of material-icons' Outlined.Lock, Filled.DownloadDone and Filled.SwapHoriz under the invented name
- * icons.AppIcons (built on first use), and its History, Outlined.FavoriteBorder and CheckCircle icons.
+ * icons.AppIcons (built on first use), and its History, Outlined.FavoriteBorder, CheckCircle and AutoMirrored.Filled.ArrowBack icons.
  */
 public final class AppIcons {
     public static ImageVector lockIcon;
@@ -23,5 +23,14 @@ public final class AppIcons {
         return new androidx.compose.ui.graphics.vector.ImageVector("CheckCircle");
     }
 
+    private static ImageVector arrowBack;
+
     private AppIcons() {}
+
+    public static ImageVector arrowBack() {
+        if (arrowBack == null) {
+            arrowBack = new androidx.compose.ui.graphics.vector.ImageVector("AutoMirrored.Filled.ArrowBack");
+        }
+        return arrowBack;
+    }
 }
