@@ -47,8 +47,12 @@ public class j0_2 implements ExoPlayer {
     private long positionMs;
     private boolean released;
 
+    /** The player built last, so that a run can read what a screen's own player plays. */
+    public static volatile j0_2 last;
+
     public j0_2(Context context) {
         this.context = context;
+        last = this;
         this.r = new n6.DefaultMediaSourceFactory(context);
     }
 

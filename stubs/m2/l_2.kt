@@ -2,7 +2,7 @@
 // e Fit), as values; nothing is drawn.
 package m2
 
-class l_2 private constructor(@JvmField val name: String) {
+class l_2 private constructor(@JvmField val name: String) : c1_2 {
     companion object {
         @JvmField val a = l_2("Crop")
         @JvmField val e = l_2("Fit")

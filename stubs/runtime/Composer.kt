@@ -34,7 +34,7 @@ interface MutableStateValue<T> : MutableState<T>, StateValue<T>, app.runtime.Mut
 
 /** An int state written with setIntValue. */
 interface CounterState : androidx.compose.runtime.MutableIntState, app.runtime.CounterState, app.widget.CounterState,
-    app.savedstate.CounterState, MutableIntHolder
+    app.savedstate.CounterState, app.state.CounterState, MutableIntHolder
 
 interface FloatState : androidx.compose.runtime.MutableFloatState, uistate.FloatValueState
 

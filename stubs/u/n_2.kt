@@ -1,4 +1,4 @@
-// Stands in for an R8-merged class of Compose foundation modifiers (u.n_2): h border, f background,
+// Stands in for an R8-merged class of Compose foundation modifiers (u.n_2): h border, f background (e with a brush),
 // k focusable, m verticalScroll with l rememberScrollState. Nothing is drawn, scrolled or focused in
 // a run, so each gives back the modifier it extends.
 package u
@@ -8,6 +8,7 @@ import p1.r_2
 object n_2 {
     @JvmStatic fun h(modifier: r_2, width: Float, color: Long, shape: Any?): r_2 = modifier
     @JvmStatic fun f(modifier: r_2, color: Long, shape: Any?): r_2 = modifier
+    @JvmStatic fun e(modifier: r_2, brush: Any?): r_2 = modifier
     @JvmStatic fun k(modifier: r_2, interactionSource: Any?, defaults: Int): r_2 = modifier
     @JvmStatic fun m(modifier: r_2, state: u1_2, reverseScrolling: Boolean): r_2 = modifier
 

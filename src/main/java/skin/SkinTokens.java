@@ -133,6 +133,9 @@ public final class SkinTokens {
 
     public final float cornerRadius;
 
+    /** The background, as the artist header's gradient fades into it. */
+    public final long a;
+
     /**
      * Stores each argument as given, with no range or consistency checks.
      */
@@ -160,6 +163,7 @@ public final class SkinTokens {
         this.navRailWidth = navRailWidth;
         this.navRailShowsLabels = navRailShowsLabels;
         this.primary = accent;
+        this.a = background;
         this.textAccent = accent;
         this.selectedColor = accent;
         this.settings = accent;

@@ -64,6 +64,14 @@ object ThemeColors {
     /** Current skin style. */
     fun getCurrentStyle(): SkinLayout = style
 
+    /** The current skin style, as the Java screens read it (skinSettings.getSkin()). */
+    @JvmField
+    val skinSettings = SkinSettings()
+
+    class SkinSettings {
+        fun getSkin(): SkinLayout = style
+    }
+
     /**
      * Plugin metrics take precedence; without a plugin, the defaults for the current [style]
      * apply.

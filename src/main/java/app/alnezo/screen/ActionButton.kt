@@ -10,9 +10,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -89,3 +93,13 @@ fun ButtonContent(
         if (!value.isNullOrEmpty()) Text(value)
     }
 }
+
+/** An icon button: its icon content; a click runs onClick. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun render(onClick: () -> Unit, modifier: p1.r_2?, selected: Boolean, content: Any) =
+    IconButton(onClick = onClick, modifier = modifier.orEmpty()) { (content as Function2<Composer, Int, Any?>)(currentComposer, 1) }
+
+/** The painter of an icon, tinted with the colour, kept across passes. */
+fun rememberTintedPainter(icon: c2.f_2, tint: Long, composer: Composer): TintedPainter =
+    composer.cache(false) { TintedPainter(c2.m0_2(icon), tint) }

@@ -1,3 +1,5 @@
+@file:JvmName("PersonDetailScreenKt")
+
 package app.person.detail
 
 import android.support.v4.media.session.b_2
@@ -32,6 +34,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -55,9 +58,22 @@ import common.SkinDetailLayout
 import media.MediaRow
 import media.PosterCard
 import org.koin.androidx.compose.koinViewModel
+import runtime.compose
 import skin.LocalSkinConfig
 import skin.SkinInfo
 import skin.SkinOption
+
+/**
+ * The Java form of [PersonDetailScreen] (app/playback2/ContentBuilder kind 1): it takes the
+ * composer as its caller passes it; a null view model is the screen's own.
+ */
+fun PersonDetailScreen(
+    personId: Int, onBack: () -> Unit, onMovieClick: (TmdbMultiResult) -> Unit, onTvClick: (TmdbMultiResult) -> Unit,
+    viewModel: PlaybackViewModel?, composer: Composer, changed: Int,
+) = composer.compose {
+    if (viewModel == null) PersonDetailScreen(personId, onBack, onMovieClick, onTvClick)
+    else PersonDetailScreen(personId, onBack, onMovieClick, onTvClick, viewModel)
+}
 
 /**
  * Person detail showing filmography.

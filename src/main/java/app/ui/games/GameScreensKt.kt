@@ -48,6 +48,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -84,6 +85,16 @@ import theme.AppTheme
 import theme.ThemeStyle
 import app.state.RomResolver
 import java.util.Locale
+import runtime.compose
+
+/**
+ * The Java form of [GameDetailScreen] (app/playback2/ContentBuilder's game detail): it takes the
+ * composer as its caller passes it; a null view model is the screen's own.
+ */
+fun GameDetailScreen(gameId: String, platform: String, onBack: () -> Unit, viewModel: RomResolver?, composer: Composer, changed: Int) =
+    composer.compose {
+        if (viewModel == null) GameDetailScreen(gameId, platform, onBack) else GameDetailScreen(gameId, platform, onBack, viewModel)
+    }
 
 @Composable
 fun GameDetailScreen(

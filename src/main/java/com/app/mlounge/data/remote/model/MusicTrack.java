@@ -7,4 +7,16 @@ public record MusicTrack(String id, String name, String title, String artist, St
       String[] lines = name == null ? new String[0] : name.split("\n", -1);
       return lines.length > 2 ? lines[2] : null;
    }
+
+   public String getTitle() {
+      return title;
+   }
+
+   public String getArtist() {
+      return artist;
+   }
+
+   public String getSubtitle() {
+      return subtitle;
+   }
 }

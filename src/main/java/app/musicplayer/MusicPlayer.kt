@@ -1,0 +1,89 @@
+@file:JvmName("MusicPlayerKt")
+
+package app.musicplayer
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.media3.exoplayer.ExoPlayer
+import app.player.PlaybackTask
+import app.state.CategoryViewModel
+import com.app.mlounge.R
+import com.app.mlounge.data.remote.model.MusicAlbumDetail
+import com.app.mlounge.data.remote.model.MusicTrack
+
+/** A state that holds this pass's [value]. */
+@Composable
+private fun <T> updated(value: T): b1.f1_2<T> = remember { mutableStateOf(value) }.apply { this.value = value }
+
+/**
+ * The music player (app/playback2/ContentBuilder kind 0): the album [albumUrl] from the music
+ * source, with its cover, title, details and tracks. The track [trackId], else the one at
+ * [trackIndex], plays first; a click on a track plays it, and on the playing one restarts it (or
+ * retries it after an error). With [viewModel] null the screen takes its own. Leaving the screen
+ * clears the selection.
+ */
+@Composable
+fun MusicPlayerScreen(albumUrl: String, trackId: String?, trackIndex: Int, onBack: () -> Unit, viewModel: CategoryViewModel?) {
+    val store = viewModel ?: hiltViewModel<CategoryViewModel>()
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val album by store.selectedItem.collectAsState()
+    val artist by store.selectedDetail.collectAsState()
+    val player = remember { ExoPlayer.Builder(context).build() }
+    val current = remember { mutableIntStateOf(-1) }
+    val reloads = remember { mutableIntStateOf(0) }
+    val playbackState = remember { mutableIntStateOf(1) }
+    val playing = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf(false) }
+    val ended = remember { mutableStateOf(false) }
+    val loaded = remember { mutableStateOf(false) }
+    val tracks: List<MusicTrack> = album?.tracks.orEmpty()
+    val queue = updated(tracks)
+    val albumState = updated<MusicAlbumDetail?>(album)
+    val index = updated(current.intValue)
+
+    LaunchedEffect(albumUrl, reloads.intValue) {
+        PlaybackActionCoroutine(store, albumUrl, 0).invoke(this)
+        loaded.value = true
+    }
+    DisposableEffect(store) { DisposeHandleFactory(store, 0).invoke(b1.l0_2) as DisposableEffectResult }
+    DisposableEffect(player) {
+        PlayerEffectHandler(player, playing, playbackState, ended, queue, index, current, error).invoke(b1.l0_2) as DisposableEffectResult
+    }
+    LaunchedEffect(tracks) { PlaybackTask(tracks, trackIndex, trackId.orEmpty(), current) }
+    LaunchedEffect(tracks, current.intValue, reloads.intValue) {
+        LoadTrackStreamCoroutine(tracks, player, lifecycleOwner, current, loading, error, ended, store, albumState).invoke(this)
+    }
+
+    val shown = album
+    val shownArtist = artist
+    when {
+        shown != null -> header(shown.title, onBack, {
+            Column {
+                for (kind in 0..2) AlbumDetailContent(shown, kind).invoke(currentComposer, 1)
+                tracks.forEachIndexed { i, track ->
+                    val onClick = remember(tracks, i) { SkipTrackAction(i, tracks, player, current, error, reloads, ended) }
+                    trackItem(track, onClick as () -> Unit, EmptyOrNewFactory(0) as () -> Unit)
+                }
+            }
+        }, store)
+        shownArtist != null -> header(shownArtist.name, onBack, {
+            for (kind in 0..1) ArtistDetailContent(shownArtist, kind).invoke(currentComposer, 1)
+        }, store)
+        loaded.value -> errorState(albumUrl, { reloads.intValue++ }, { onBack() }, store)
+    }
+}
