@@ -67,6 +67,14 @@ object ThemeColors {
     /** The current skin style, as the live-TV header reads it. */
     val current: SkinLayout get() = style
 
+    /** The current skin style, as the Java screens read it (skinSettings.getSkin()). */
+    @JvmField
+    val skinSettings = SkinSettings()
+
+    class SkinSettings {
+        fun getSkin(): SkinLayout = style
+    }
+
     /**
      * Plugin metrics take precedence; without a plugin, the defaults for the current [style]
      * apply.
