@@ -10,13 +10,12 @@ import app.download.DownloadManager
 import app.files.FileNames
 import app.layout.SkinCache
 import app.layout.SkinPlugin
-import app.logging.LogHelper
+import app.util2.LogHelper
 import app.net.AppLogger
 import app.playback.PlayerActionHandler
 import app.playback.SetContinuation
 import app.playback.StreamProbeLambda
 import app.playback.TaskLambda
-import subtitle.DispatchFunction
 import app.remote.ProviderResult
 import app.remote.RomDownloadLambda
 import app.select.SelectorLambda
@@ -90,7 +89,7 @@ class BackgroundTask private constructor(
         message: String?
     ) : this(12, title, response, onResult, context, message, viewModel)
 
-    constructor(context: Context?, first: Any?, second: Any?, uiState: f1_2?, kind: Int) :
+    constructor(context: Context?, first: Any?, second: Any?, uiState: f1_2<Any?>?, kind: Int) :
         this(kind, null, uiState, context, first, second, null)
 
     constructor(activity: MainActivity?) : this(11, null, null, null, null, activity, null)
@@ -112,10 +111,14 @@ class BackgroundTask private constructor(
     constructor(kind: Int, first: Any?, second: Any?, third: Any?, text: String?) :
         this(kind, text, null, first, second, third, null)
 
+    // The callers' form, with the continuation that the compiled lambda took last.
+    constructor(kind: Int, first: Any?, second: Any?, third: Any?, text: String?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(kind, first, second, third, text)
+
     constructor(viewModel: ViewModelTask?, packageName: String?, url: String?, title: String?) :
         this(7, packageName, null, viewModel, url, title, null)
 
-    constructor(channel: Channel<*>?, animator: c_2?, firstState: f1_2?, secondState: f1_2?) :
+    constructor(channel: Channel<*>?, animator: c_2?, firstState: f1_2<Any?>?, secondState: f1_2<Any?>?) :
         this(8, null, firstState, secondState, channel, animator, null)
 
     override suspend fun invoke(p1: Any?): Any? = run(p1)
@@ -142,9 +145,9 @@ class BackgroundTask private constructor(
     }
 
     private suspend fun runInitialFocus(): Any? {
-        val splashDone = f2 as f1_2
-        val needsProfile = f3 as f1_2
-        val needsProfileGate = f4 as f1_2
+        val splashDone = f2 as f1_2<Any?>
+        val needsProfile = f3 as f1_2<Any?>
+        val needsProfileGate = f4 as f1_2<Any?>
         // The flags are read only once, before the delay. A change during the 200 ms is not seen.
         val profile = state as String?
         if (splashDone.value as Boolean || needsProfile.value as Boolean ||
@@ -167,7 +170,7 @@ class BackgroundTask private constructor(
         val client = (f5 as SettingsViewModel).httpClient
         // A blank manifest URL falls back to DispatchFunction instead of probing the URL.
         val count = if (manifestUrl.isBlank()) {
-            (withContext(Dispatchers.IO, DispatchFunction(ctx, client, null, 1)) as Number).toInt()
+            (withContext(Dispatchers.IO, StreamProbeLambda(ctx, client, null, 1)) as Number).toInt()
         } else {
             (withContext(Dispatchers.IO, StreamProbeLambda(manifestUrl, client, ctx, null, 7)) as Number).toInt()
         }
@@ -178,7 +181,7 @@ class BackgroundTask private constructor(
             SkinCache.manifestSkins(ctx).isNotEmpty() -> "0"
             else -> ctx.getString(R.string.skin_manifest_empty)
         }
-        (f2 as f1_2).value = msg
+        (f2 as f1_2<Any?>).value = msg
         // The activity is never rebuilt when oldVer was null, so a skin installed for the first
         // time does not trigger a recreate.
         val newVer = if (id != null) SkinCache.skinVersion(ctx, id) else null
@@ -204,7 +207,7 @@ class BackgroundTask private constructor(
             // Only a version change of the active skin rebuilds the activity. Updating any other
             // plugin just shows the toast.
             if (id == plugin.id && oldVer != newVer) {
-                (f2 as f1_2).value = false
+                (f2 as f1_2<Any?>).value = false
                 (ctx as? Activity)?.recreate()
             }
         }
@@ -356,7 +359,7 @@ class BackgroundTask private constructor(
         for (r in ch) {
             // Skip to the newest queued value when several arrived at once
             val latest = ch.tryReceive().getOrNull() ?: r
-            val task = TaskLambda(latest, f5 as c_2, f2 as f1_2, f3 as f1_2, null, 22)
+            val task = TaskLambda(latest, f5 as c_2, f2 as f1_2<Any?>, f3 as f1_2<Any?>, null, 22)
             // Launched rather than awaited, so the loop keeps draining the channel while earlier
             // tasks still run.
             sc.launch { task.invoke(this) }
@@ -410,7 +413,7 @@ class BackgroundTask private constructor(
         val count = runCatching {
             val client = activity.httpClient
             val fetched = if (manifestUrl.isBlank()) {
-                withContext(Dispatchers.IO, DispatchFunction(activity, client, null, 1))
+                withContext(Dispatchers.IO, StreamProbeLambda(activity, client, null, 1))
             } else {
                 withContext(Dispatchers.IO, StreamProbeLambda(manifestUrl, client, activity, null, 7))
             }

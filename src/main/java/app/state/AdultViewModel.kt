@@ -29,22 +29,22 @@ class AdultViewModel(
     /** Raised while the first page loads. */
     val retainedFlag = MutableStateFlow(false)
     val loading: StateFlow<Boolean> get() = retainedFlag
-    val loadingMore = MutableStateFlow(false)
-    val endReached = MutableStateFlow(false)
-    val error = MutableStateFlow<String?>(null)
-    val categories = MutableStateFlow(listOf(EpornerCategory.ALL))
-    val selectedCategory = MutableStateFlow(EpornerCategory.ALL)
+    @JvmField val loadingMore = MutableStateFlow(false)
+    @JvmField val endReached = MutableStateFlow(false)
+    @JvmField val error = MutableStateFlow<String?>(null)
+    @JvmField val categories = MutableStateFlow(listOf(EpornerCategory.ALL))
+    @JvmField val selectedCategory = MutableStateFlow(EpornerCategory.ALL)
     /** The Eporner order the category's pages are asked in. */
-    val sortOrder = MutableStateFlow(EpornerCategory.ALL.order)
+    @JvmField val sortOrder = MutableStateFlow(EpornerCategory.ALL.order)
     /** What the grid shows: [items] as [applyFilters] last published them. */
-    val videos = MutableStateFlow<List<EpornerVideo>>(emptyList())
+    @JvmField val videos = MutableStateFlow<List<EpornerVideo>>(emptyList())
     /**
      * The grid's duration filter: the picked DurationRange's matchesDuration (Kotlin cannot name
      * that Java enum, whose file sits outside its package's directory), null for any length.
      */
     val durationFilter = MutableStateFlow<((String?) -> Boolean)?>(null)
-    val videoDetail = MutableStateFlow<EpornerVideoDetail?>(null)
-    val detailLoading = MutableStateFlow(false)
+    @JvmField val videoDetail = MutableStateFlow<EpornerVideoDetail?>(null)
+    @JvmField val detailLoading = MutableStateFlow(false)
 
     /** Every video fetched so far, in page order. */
     var items: List<EpornerVideo> = emptyList()

@@ -165,7 +165,7 @@ class ScreenContentLambda(
                 // Passing 1 sets the force bit, so the callee recomposes without comparing the
                 // forwarded captures. Cases 3, 5–8, 11, 12, 14, 19, 20 and the default case
                 // forward the same way.
-                AdultDetailScreenKt.VideoInfoSection(video, title, composer, Updater.updateChangedFlags(1))
+                DetailScreens.VideoInfoSection(video, title, composer as b1.u_2, Updater.updateChangedFlags(1))
                 Unit
             }
             1 -> {
