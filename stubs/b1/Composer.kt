@@ -58,7 +58,8 @@ object Updater {
 
 /** A restart scope; d is the block that composes its group again (set through updateScope). */
 class c2_2 : RecomposeScope, ScopeUpdateScope {
-    @JvmField var d: ((androidx.compose.runtime.Composer, Int) -> Unit)? = null
+    /** The restart lambda; Java pools and Kotlin pools (Function2<Any?, Any?, Any?>) are both stored. */
+    @JvmField var d: Function2<*, *, *>? = null
 
     override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) {
         d = block

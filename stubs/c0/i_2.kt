@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 @Suppress("UNCHECKED_CAST")
-class i_2(content: Function1<*, *>?) : LazyItems<LazyItemScope>() {
+class i_2(content: Function1<*, *>?) : LazyItems<LazyItemScope>(), app.lazylist.i_2 {
     init {
         (content as Function1<Any?, Any?>?)?.invoke(this)
     }
 
-    fun p(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
+    override fun p(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
         add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
             (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
         }

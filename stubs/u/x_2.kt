@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's clickable modifier under its obfuscated name (u.x_2): b with an
-// interaction source, c without. The modifier carries the click handler (while enabled), which the
+// interaction source, c without, d the combined clickable (long click, then click; the
+// stand-in's tree takes clicks only). The modifier carries the click handler (while enabled), which the
 // node of the composable that takes the modifier records. The last argument is the mask of the
 // arguments the caller leaves at their defaults (enabled defaults to true).
 package u
@@ -15,4 +16,8 @@ object x_2 {
     @JvmStatic
     fun c(modifier: p1.r_2, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): p1.r_2 =
         (modifier as Modifier) then ClickElement(defaults and 1 != 0 || enabled) { onClick.invoke() }
+
+    @JvmStatic
+    fun d(modifier: p1.r_2, interactionSource: Any?, onLongClick: Function0<*>?, onClick: Function0<*>): p1.r_2 =
+        (modifier as Modifier) then ClickElement(true) { onClick.invoke() }
 }

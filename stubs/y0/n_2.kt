@@ -1,6 +1,7 @@
 // Stands in for an R8-merged class of Material 3 components (y0.n_2): k (and b) the Button and e the
 // outlined Button (onClick, modifier, enabled, …, content), c the Card, d the HorizontalDivider,
-// l and o the card and chip colours. The components record a node with
+// l and o the card and chip colours, a the AlertDialog (a Dialog node whose click dismisses it,
+// holding its title, text, confirm and dismiss slots). The components record a node with
 // their click handler; their content runs inside it.
 package y0
 
@@ -45,4 +46,19 @@ object n_2 {
 
     /** The selected and unselected colours of a chip. */
     @JvmStatic fun o(selectedColor: Long, color: Long, composer: b1.u_2): Any = listOf(w1.u_2(selectedColor), w1.u_2(color))
+
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, colours…). */
+    @JvmStatic
+    fun a(
+        onDismissRequest: Function0<*>, confirmButton: Any?, modifier: p1.r_2?, dismissButton: Any?, title: Any?, text: Any?,
+        shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+        tonalElevation: Float, properties: Any?, composer: b1.u_2, changed: Int, defaults: Int,
+    ) = composer.compose {
+        UiNode("Dialog", modifier = (modifier ?: Modifier) as Modifier, onClick = { onDismissRequest.invoke() }) {
+            runSlot(title)
+            runSlot(text)
+            runSlot(confirmButton)
+            runSlot(dismissButton)
+        }
+    }
 }

@@ -1,20 +1,41 @@
 package cards
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import com.app.mlounge.data.remote.model.NtvMatch
 import runtime.MutableIntState
 import runtime.compose
+import java.text.DateFormat
+import java.util.Date
 
-/** A chip's content. kind 2: the chip's number, in a row of chips where [selectedIndex] marks one. */
-class CardContentLambda(
+/**
+ * A card's content. kind 2: the chip's number, in a row of chips where [selectedIndex] marks one;
+ * kind 6: a sports match card (LiveTvScreenKt.MatchCard) — its title, league and start time.
+ */
+class CardContentLambda private constructor(
     private val value: Int,
     private val index: Int,
-    private val selectedIndex: MutableIntState,
+    private val selectedIndex: MutableIntState?,
+    private val captured: Any?,
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
+    constructor(value: Int, index: Int, selectedIndex: MutableIntState, kind: Int) : this(value, index, selectedIndex, null, kind)
+
+    constructor(captured: Any?, kind: Int) : this(0, 0, null, captured, kind)
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {
             2 -> (composer as Composer).compose { Text(value.toString()) }
+            6 -> (composer as Composer).compose {
+                val match = captured as NtvMatch
+                Column {
+                    Text(match.title ?: match.channelName.orEmpty())
+                    val league = listOfNotNull(match.league, match.group).firstOrNull { it.isNotBlank() }
+                    if (league != null) Text(league)
+                    match.startTime?.let { Text(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(it))) }
+                }
+            }
             else -> throw IllegalArgumentException("CardContentLambda kind $kind")
         }
         return Unit

@@ -159,6 +159,13 @@ class ChannelListViewModel(
         if (selectedCategory.value == CUSTOM) searchChannels()
     }
 
+    /** Plays [stream], one of the sports picker's streams, through [onOpen] as (address, title, headers, "hls", link), and closes the picker. */
+    fun chooseSportsStream(stream: String, onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any?) {
+        val picker = sportsPicker.value ?: return
+        sportsPicker.value = null
+        onOpen(stream, picker.title, emptyMap<String, String>(), "hls", stream)
+    }
+
     fun selectChannel(channel: IptvChannel) {
         chosenChannel.value = channel
     }

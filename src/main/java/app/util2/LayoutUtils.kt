@@ -254,6 +254,16 @@ fun hashLong(hash: Int, multiplier: Int, value: Long): Int = combineHashLong(has
 
 fun logWithPrefix(prefix: String, message: String, level: String, tag: String) = logWithTag(prefix, message, level, tag)
 
+// And the names the live-TV screen calls three of them by.
+fun newInteractionSource(composer: ComposeSession): TrackedObject = rememberObject(composer)
+
+fun updateCompoundKeyHash(hash: Int, composer: ComposeSession, hashSetter: NodeSetter, nodeComposer: ComposeSession, setter: NodeHashSetter) =
+    applySetters(hash, composer, hashSetter, nodeComposer, setter)
+
+@Suppress("UNCHECKED_CAST")
+fun invokeAndEnd(block: Function2<*, *, *>, composer: ComposeSession, changed: Int?, first: Boolean, second: Boolean) =
+    invokeAndSet(block as ContentLambda, composer, changed, first, second)
+
 /** Two relative lines, then the path is closed. */
 fun relativeLinesAndClose(path: PathData, dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
     path.lineToRelative(dx1, dy1)

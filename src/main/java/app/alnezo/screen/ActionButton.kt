@@ -1,6 +1,6 @@
 // The shared cards, rows and buttons of the screens (the merged composable pool ActionButton that
 // the Java files call): a media card or list item with its title, subtitle, rating and label; a
-// settings row and panel; a button with a title and subtitle.
+// settings row and panel; a button with a title and subtitle; a screen drawn in the skin's layout.
 @file:JvmName("ActionButton")
 
 package app.alnezo.screen
@@ -13,6 +13,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -88,4 +90,15 @@ fun ButtonContent(
         if (!subtitle.isNullOrEmpty()) Text(subtitle)
         if (!value.isNullOrEmpty()) Text(value)
     }
+}
+
+/**
+ * The skin's layout of [screen] (skin.renderSkinnedScreen) for Java callers, whose slots are their
+ * composable lambdas: false, with nothing drawn, when the skin gives no layout.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun renderCustomLayout(screen: String, header: Any?, filters: Any? = null, content: Any?): Boolean {
+    fun slot(part: Any?): @Composable () -> Unit = { (part as Function2<Composer, Int, Any?>).invoke(currentComposer, 1) }
+    return skin.renderSkinnedScreen(screen, slot(header), filters?.let { slot(it) }, slot(content))
 }

@@ -15,12 +15,12 @@ import android.content.Context;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.actions.ClickAction;
+import app.playback.ClickAction;
 import app.alnezo.screen.ActionButton;
 import app.actions.SubmitCallback;
 import app.settings.TextContentComposable;
 import app.services.DetailContent;
-import app.gesture.CardContentLambda;
+import cards.CardContentLambda;
 import app.lambdas.TransactionLambda;
 import app.util2.LayoutUtils;
 import app.playback.ComposeContentLambda;
@@ -31,7 +31,6 @@ import app.state.SportsStreamPicker;
 import app.tasks.ChannelProbeTask;
 import skin.SkinLayout;
 import skin.ThemeColors;
-import app.ui.detail2.RestartLambda;
 import app.ui.games.SectionContent;
 
 import b1.c2_2;
@@ -281,7 +280,7 @@ public abstract class LiveTvScreenKt {
         // arguments and i.
         c2_2 recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new RestartLambda(
+            recomposeScope.d = new app.ui.detail2.ScreenContentLambda(
                     hdrStringPrefix,
                     bodyText,
                     i,
@@ -459,7 +458,7 @@ public abstract class LiveTvScreenKt {
                 ih.f_2 koinScope = xf.t1_2.s(owner, composer);
                 // The owner's own creation extras are used only when it provides a default
                 // factory. Otherwise m5.a_2.b is passed.
-                m5.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : m5.a_2.b;
                 vm = (ChannelListViewModel) jf.b_2.l0(
@@ -539,7 +538,7 @@ public abstract class LiveTvScreenKt {
 
             // Only the ARCTIC_ZEPHYR skin gets the backdrop. It is emitted before the column, so
             // it comes first in the box.
-            if (ThemeColors.skin == SkinLayout.ARCTIC_ZEPHYR) {
+            if (ThemeColors.style == SkinLayout.ARCTIC_ZEPHYR) {
                 composer.a0(931533272);
                 android.support.v4.media.session.b_2.b(
                         R.drawable.arctic_livetv_backdrop,
@@ -615,7 +614,7 @@ public abstract class LiveTvScreenKt {
                 // Order matters: root content, then the skin-only spacer, then the details, then
                 // content2 closes the column.
                 rootContent.invoke(composer, 6);
-                if (ThemeColors.skin == SkinLayout.ARCTIC_ZEPHYR) {
+                if (ThemeColors.style == SkinLayout.ARCTIC_ZEPHYR) {
                     composer.a0(2103298692);
                     // This check can never fail, and coerceAtMost(1.0F, Float.MAX_VALUE) stays
                     // 1.0F, so the spacer always receives 1.0F.
@@ -736,7 +735,7 @@ public abstract class LiveTvScreenKt {
         if (recomposeScope != null) {
             // vm here is the instance used by this pass, resolved above when that branch ran, so
             // the restart reuses it instead of the original argument.
-            recomposeScope.d = new RestartLambda(content, vm, i, 11);
+            recomposeScope.d = new app.ui.detail2.ScreenContentLambda(content, vm, i, 11);
         }
     }
 
@@ -865,7 +864,7 @@ public abstract class LiveTvScreenKt {
 
         c2_2 recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new RestartLambda(nearLastReturn, onClick, i, 12);
+            recomposeScope.d = new app.ui.detail2.ScreenContentLambda(nearLastReturn, onClick, i, 12);
         }
     }
 

@@ -44,6 +44,10 @@ object b_2 {
         Image(painterResource(drawableRes), null, (modifier ?: Modifier).fillMaxSize(), contentScale = ContentScale.Crop)
     }
 
+    /** The same backdrop as a Java caller passes it: (drawable, changed, composer, modifier). */
+    @JvmStatic
+    fun b(drawableRes: Int, changed: Int, composer: b1.u_2, modifier: p1.r_2?) = composer.compose { b(drawableRes, modifier as Modifier?) }
+
     /** The backdrop: the image at [url] across the whole screen behind the content. */
     @Composable
     fun a(url: String?, modifier: Modifier?) {
