@@ -1,6 +1,6 @@
 // The shared cards, rows and buttons of the screens (the merged composable pool ActionButton that
 // the Java files call): a media card or list item with its title, subtitle, rating and label; a
-// settings row and panel; a button with a title and subtitle.
+// settings row and panel; a button with a title and subtitle; a screen drawn in the skin's layout.
 @file:JvmName("ActionButton")
 
 package app.alnezo.screen
@@ -112,3 +112,14 @@ fun render(onClick: () -> Unit, modifier: p1.r_2?, selected: Boolean, content: A
 /** The painter of an icon, tinted with the colour, kept across passes. */
 fun rememberTintedPainter(icon: c2.f_2, tint: Long, composer: Composer): TintedPainter =
     composer.cache(false) { TintedPainter(c2.m0_2(icon), tint) }
+
+/**
+ * The skin's layout of [screen] (skin.renderSkinnedScreen) for Java callers, whose slots are their
+ * composable lambdas: false, with nothing drawn, when the skin gives no layout.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun renderCustomLayout(screen: String, header: Any?, filters: Any? = null, content: Any?): Boolean {
+    fun slot(part: Any?): @Composable () -> Unit = { (part as Function2<Composer, Int, Any?>).invoke(currentComposer, 1) }
+    return skin.renderSkinnedScreen(screen, slot(header), filters?.let { slot(it) }, slot(content))
+}
