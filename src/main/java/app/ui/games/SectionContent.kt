@@ -14,7 +14,7 @@ import b1.p_2
 import b1.u_2
 import com.app.mlounge.data.remote.model.NtvMatch
 import d0.y_2
-import app.detail.BoundFunctionReference
+import app.detail.ActionReference as BoundFunctionReference
 import skin.AppTheme
 import skin.GridLocals
 import skin.GridSizes
@@ -27,11 +27,10 @@ import app.state.ChannelListViewModel
 import app.state.RomResolver
 import kotlin.text.StringsKt
 import m2.v0
-import n8.ComposerSteps
 import app.ui.ViewModelCallback
 import app.alnezo.screen.StatusViews
 import p1.o_2
-import app.util2.NodeSteps
+import app.util2.applySetters
 import rd.ScrollingList
 import animation.SwitchFunction
 import vh.ObjectFlowContinuation
@@ -53,17 +52,17 @@ import z2.m0_2
  */
 class SectionContent : Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
-    @JvmField val items: i3_2
+    @JvmField val items: i3_2<Any?>
     @JvmField val data: Any
     @JvmField val callback: Any
     @JvmField val extra: Any
-    @JvmField val category: i3_2
-    @JvmField val loading: i3_2
-    @JvmField val matches: i3_2
-    @JvmField val query: i3_2
-    @JvmField val error: i3_2
-    @JvmField val flag: i3_2
-    @JvmField val tabs: f1_2
+    @JvmField val category: i3_2<Any?>
+    @JvmField val loading: i3_2<Any?>
+    @JvmField val matches: i3_2<Any?>
+    @JvmField val query: i3_2<Any?>
+    @JvmField val error: i3_2<Any?>
+    @JvmField val flag: i3_2<Any?>
+    @JvmField val tabs: f1_2<Any?>
 
     /**
      * Games body (kind 0). Field names do not match their use here: query holds the
@@ -71,17 +70,17 @@ class SectionContent : Function2<Any?, Any?, Any?> {
      * loading the selected state, matches the page state and extra the grid state.
      */
     constructor(
-        items: f1_2,
+        items: f1_2<Any?>,
         data: Function2<*, *, *>,
         callback: RomResolver,
         extra: y_2,
-        category: f1_2,
-        loading: f1_2,
-        matches: f1_2,
-        query: f1_2,
-        error: f1_2,
-        flag: f1_2,
-        tabs: f1_2
+        category: f1_2<Any?>,
+        loading: f1_2<Any?>,
+        matches: f1_2<Any?>,
+        query: f1_2<Any?>,
+        error: f1_2<Any?>,
+        flag: f1_2<Any?>,
+        tabs: f1_2<Any?>
     ) {
         kind = 0
         this.items = items
@@ -105,15 +104,15 @@ class SectionContent : Function2<Any?, Any?, Any?> {
     constructor(
         data: ChannelListViewModel,
         callback: Function5<*, *, *, *, *, *>,
-        items: f1_2,
-        category: f1_2,
-        loading: f1_2,
-        matches: f1_2,
-        query: f1_2,
-        error: f1_2,
-        flag: f1_2,
-        extra: f1_2,
-        tabs: f1_2
+        items: f1_2<Any?>,
+        category: f1_2<Any?>,
+        loading: f1_2<Any?>,
+        matches: f1_2<Any?>,
+        query: f1_2<Any?>,
+        error: f1_2<Any?>,
+        flag: f1_2<Any?>,
+        extra: f1_2<Any?>,
+        tabs: f1_2<Any?>
     ) {
         kind = 1
         this.data = data
@@ -294,7 +293,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
             else -> {
                 val viewModel = data as ChannelListViewModel
                 val onChannelClick = callback as Function5<*, *, *, *, *, *>
-                val groupedChannels = extra as i3_2
+                val groupedChannels = extra as i3_2<Any?>
                 val composer = rawComposer as u_2
                 val changed = rawChanged as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -396,7 +395,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 }
                                 b1.k_2.r(composer, columnPolicy, setMeasurePolicy)
                                 b1.k_2.r(composer, columnLocalMap, setLocalMap)
-                                NodeSteps.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode)
+                                applySetters(columnKeyHash, composer, setKeyHash, composer, applyNode)
                                 b1.k_2.r(composer, columnModifier, setModifier)
                                 val icon: c2.f_2 = u2.e_2.g()
                                 val iconTint = AppTheme.colors().textSecondary
@@ -413,7 +412,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 // Two nodes (box and column) and the group from a0(1695198179) are
                                 // still open at this point and must all be closed before leaving
                                 // the branch.
-                                ComposerSteps.closeNodes(composer, true, true, false)
+                                n8.a_2.x(composer, true, true, false)
                             } else {
                                 // This stays true for ARCTIC_ZEPHYR. It is set false only in the
                                 // carousel branch when the theme is not arctic, which there means
