@@ -21,19 +21,18 @@ import skin.GridSizes
 import skin.ThemeStyle
 import j1.t_2
 import j1.v_2
-import jf.ItemCarousel
+import grids.FocusGrids as ItemCarousel
 import app.state.ActionDispatcher
 import app.state.ChannelListViewModel
 import app.state.RomResolver
-import kotlin.text.StringsKt
 import m2.v0
 import app.ui.ViewModelCallback
 import app.alnezo.screen.StatusViews
 import p1.o_2
 import app.util2.applySetters
-import rd.ScrollingList
+import lists.LazyColumns as ScrollingList
 import animation.SwitchFunction
-import vh.ObjectFlowContinuation
+import keys.KeyFunction as ObjectFlowContinuation
 import app.config3.ChannelClickLambda
 import app.channels.ui.ChannelCarouselItem
 import app.channels.ui.CustomChannels
@@ -254,7 +253,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                     // onEndReached lets the carousel ask for more games. The grid
                                     // path passes gridState instead, and the favourites grid
                                     // passes null in that slot.
-                                    ItemCarousel.Carousel(gameList, keyFunction, null, itemSize, spacingDp, onEndReached as Function0<*>, 0, null,
+                                    ItemCarousel.focusGrid(gameList, keyFunction, null, itemSize, spacingDp, onEndReached as Function0<*>, 0, null,
                                         v_2.c(863023258, CarouselItemLambda(launchGame, selected, tabs, 1), composer), composer, 100663344,
                                         196)
                                     composer.p(false)
@@ -313,7 +312,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                             val searchQuery = query
                             val visibleMatches: List<*>
                             // A null query shows all matches unchanged. Otherwise a new list keeps
-                            // only the matches whose title passes StringsKt.x with the query, and
+                            // only the matches whose title equals the query, ignoring case, and
                             // an empty result is still shown as an empty list.
                             if ((searchQuery.value as String?) == null) {
                                 visibleMatches = matches.value as List<*>
@@ -322,7 +321,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 for (match in matches.value as List<*>) {
                                     // Every element of matches must be an NtvMatch, or this cast
                                     // throws.
-                                    if (StringsKt.x((match as NtvMatch).title, searchQuery.value as String?)) {
+                                    if ((match as NtvMatch).title.equals(searchQuery.value as String?, ignoreCase = true)) {
                                         filtered.add(match)
                                     }
                                 }
@@ -338,7 +337,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 content = MatchListContent(22, visibleMatches, viewModel, onChannelClick)
                                 composer.j0(content)
                             }
-                            ScrollingList.ItemColumn(fillModifier, null, contentPadding, spacing, null, null, false, null,
+                            ScrollingList.lazyColumn(fillModifier, null, contentPadding, spacing, null, null, false, null,
                                 content as Function1<*, *>, composer, 24966, 490)
                             composer.p(false)
                         } else {
@@ -494,7 +493,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                             if (isArctic) AppTheme.dimensions().itemSpacing else AppTheme.dimensions().secondaryItemSpacing
                                         // No end-reached callback is passed here, unlike the games
                                         // carousel.
-                                        ItemCarousel.Carousel(indexedChannels, keyFunction, null, itemSize, l3.f_2(itemSpacing), null, 0,
+                                        ItemCarousel.focusGrid(indexedChannels, keyFunction, null, itemSize, l3.f_2(itemSpacing), null, 0,
                                             if (isArctic) a0.c_2.c(72f, 0.0f, 40f, 0.0f, 10)
                                             else a0.c_2.c(AppTheme.dimensions().startPadding, 0.0f, AppTheme.dimensions().endPadding, 0.0f, 10),
                                             v_2.c(-1784474153, ChannelCarouselItem(isArctic, viewModel, onChannelClick, categoryState, tabs),
