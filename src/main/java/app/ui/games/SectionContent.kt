@@ -14,27 +14,25 @@ import b1.p_2
 import b1.u_2
 import com.app.mlounge.data.remote.model.NtvMatch
 import d0.y_2
-import app.detail.BoundFunctionReference
+import app.detail.ActionReference as BoundFunctionReference
 import skin.AppTheme
 import skin.GridLocals
 import skin.GridSizes
 import skin.ThemeStyle
 import j1.t_2
 import j1.v_2
-import jf.ItemCarousel
+import grids.FocusGrids as ItemCarousel
 import app.state.ActionDispatcher
 import app.state.ChannelListViewModel
 import app.state.RomResolver
-import kotlin.text.StringsKt
 import m2.v0
-import n8.ComposerSteps
 import app.ui.ViewModelCallback
 import app.alnezo.screen.StatusViews
 import p1.o_2
-import app.util2.NodeSteps
-import rd.ScrollingList
+import app.util2.applySetters
+import lists.LazyColumns as ScrollingList
 import animation.SwitchFunction
-import vh.ObjectFlowContinuation
+import keys.KeyFunction as ObjectFlowContinuation
 import app.config3.ChannelClickLambda
 import app.channels.ui.ChannelCarouselItem
 import app.channels.ui.CustomChannels
@@ -53,17 +51,17 @@ import z2.m0_2
  */
 class SectionContent : Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
-    @JvmField val items: i3_2
+    @JvmField val items: i3_2<Any?>
     @JvmField val data: Any
     @JvmField val callback: Any
     @JvmField val extra: Any
-    @JvmField val category: i3_2
-    @JvmField val loading: i3_2
-    @JvmField val matches: i3_2
-    @JvmField val query: i3_2
-    @JvmField val error: i3_2
-    @JvmField val flag: i3_2
-    @JvmField val tabs: f1_2
+    @JvmField val category: i3_2<Any?>
+    @JvmField val loading: i3_2<Any?>
+    @JvmField val matches: i3_2<Any?>
+    @JvmField val query: i3_2<Any?>
+    @JvmField val error: i3_2<Any?>
+    @JvmField val flag: i3_2<Any?>
+    @JvmField val tabs: f1_2<Any?>
 
     /**
      * Games body (kind 0). Field names do not match their use here: query holds the
@@ -71,17 +69,17 @@ class SectionContent : Function2<Any?, Any?, Any?> {
      * loading the selected state, matches the page state and extra the grid state.
      */
     constructor(
-        items: f1_2,
+        items: f1_2<Any?>,
         data: Function2<*, *, *>,
         callback: RomResolver,
         extra: y_2,
-        category: f1_2,
-        loading: f1_2,
-        matches: f1_2,
-        query: f1_2,
-        error: f1_2,
-        flag: f1_2,
-        tabs: f1_2
+        category: f1_2<Any?>,
+        loading: f1_2<Any?>,
+        matches: f1_2<Any?>,
+        query: f1_2<Any?>,
+        error: f1_2<Any?>,
+        flag: f1_2<Any?>,
+        tabs: f1_2<Any?>
     ) {
         kind = 0
         this.items = items
@@ -105,15 +103,15 @@ class SectionContent : Function2<Any?, Any?, Any?> {
     constructor(
         data: ChannelListViewModel,
         callback: Function5<*, *, *, *, *, *>,
-        items: f1_2,
-        category: f1_2,
-        loading: f1_2,
-        matches: f1_2,
-        query: f1_2,
-        error: f1_2,
-        flag: f1_2,
-        extra: f1_2,
-        tabs: f1_2
+        items: f1_2<Any?>,
+        category: f1_2<Any?>,
+        loading: f1_2<Any?>,
+        matches: f1_2<Any?>,
+        query: f1_2<Any?>,
+        error: f1_2<Any?>,
+        flag: f1_2<Any?>,
+        extra: f1_2<Any?>,
+        tabs: f1_2<Any?>
     ) {
         kind = 1
         this.data = data
@@ -255,7 +253,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                     // onEndReached lets the carousel ask for more games. The grid
                                     // path passes gridState instead, and the favourites grid
                                     // passes null in that slot.
-                                    ItemCarousel.Carousel(gameList, keyFunction, null, itemSize, spacingDp, onEndReached as Function0<*>, 0, null,
+                                    ItemCarousel.focusGrid(gameList, keyFunction, null, itemSize, spacingDp, onEndReached as Function0<*>, 0, null,
                                         v_2.c(863023258, CarouselItemLambda(launchGame, selected, tabs, 1), composer), composer, 100663344,
                                         196)
                                     composer.p(false)
@@ -294,7 +292,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
             else -> {
                 val viewModel = data as ChannelListViewModel
                 val onChannelClick = callback as Function5<*, *, *, *, *, *>
-                val groupedChannels = extra as i3_2
+                val groupedChannels = extra as i3_2<Any?>
                 val composer = rawComposer as u_2
                 val changed = rawChanged as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -314,7 +312,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                             val searchQuery = query
                             val visibleMatches: List<*>
                             // A null query shows all matches unchanged. Otherwise a new list keeps
-                            // only the matches whose title passes StringsKt.x with the query, and
+                            // only the matches whose title equals the query, ignoring case, and
                             // an empty result is still shown as an empty list.
                             if ((searchQuery.value as String?) == null) {
                                 visibleMatches = matches.value as List<*>
@@ -323,7 +321,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 for (match in matches.value as List<*>) {
                                     // Every element of matches must be an NtvMatch, or this cast
                                     // throws.
-                                    if (StringsKt.x((match as NtvMatch).title, searchQuery.value as String?)) {
+                                    if ((match as NtvMatch).title.equals(searchQuery.value as String?, ignoreCase = true)) {
                                         filtered.add(match)
                                     }
                                 }
@@ -339,7 +337,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 content = MatchListContent(22, visibleMatches, viewModel, onChannelClick)
                                 composer.j0(content)
                             }
-                            ScrollingList.ItemColumn(fillModifier, null, contentPadding, spacing, null, null, false, null,
+                            ScrollingList.lazyColumn(fillModifier, null, contentPadding, spacing, null, null, false, null,
                                 content as Function1<*, *>, composer, 24966, 490)
                             composer.p(false)
                         } else {
@@ -396,7 +394,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 }
                                 b1.k_2.r(composer, columnPolicy, setMeasurePolicy)
                                 b1.k_2.r(composer, columnLocalMap, setLocalMap)
-                                NodeSteps.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode)
+                                applySetters(columnKeyHash, composer, setKeyHash, composer, applyNode)
                                 b1.k_2.r(composer, columnModifier, setModifier)
                                 val icon: c2.f_2 = u2.e_2.g()
                                 val iconTint = AppTheme.colors().textSecondary
@@ -413,7 +411,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 // Two nodes (box and column) and the group from a0(1695198179) are
                                 // still open at this point and must all be closed before leaving
                                 // the branch.
-                                ComposerSteps.closeNodes(composer, true, true, false)
+                                n8.a_2.x(composer, true, true, false)
                             } else {
                                 // This stays true for ARCTIC_ZEPHYR. It is set false only in the
                                 // carousel branch when the theme is not arctic, which there means
@@ -495,7 +493,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                             if (isArctic) AppTheme.dimensions().itemSpacing else AppTheme.dimensions().secondaryItemSpacing
                                         // No end-reached callback is passed here, unlike the games
                                         // carousel.
-                                        ItemCarousel.Carousel(indexedChannels, keyFunction, null, itemSize, l3.f_2(itemSpacing), null, 0,
+                                        ItemCarousel.focusGrid(indexedChannels, keyFunction, null, itemSize, l3.f_2(itemSpacing), null, 0,
                                             if (isArctic) a0.c_2.c(72f, 0.0f, 40f, 0.0f, 10)
                                             else a0.c_2.c(AppTheme.dimensions().startPadding, 0.0f, AppTheme.dimensions().endPadding, 0.0f, 10),
                                             v_2.c(-1784474153, ChannelCarouselItem(isArctic, viewModel, onChannelClick, categoryState, tabs),
