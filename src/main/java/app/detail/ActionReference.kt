@@ -19,14 +19,16 @@ import app.transaction.DatabaseSession
 import contextmenu.ContextMenuScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlin.jvm.internal.FunctionReference
 import textactions.DefaultTextItems
 
 /**
  * Each kind picks one action and casts the receiver to the type that action needs, so a receiver
  * of the wrong type throws ClassCastException. Kinds above 25 fall through to
- * CategoryViewModel.loadMore. Kinds 18 to 20 return a Boolean.
+ * CategoryViewModel.loadMore. Kinds 18 to 20 return a Boolean. Callers cast it to KFunction (a bound
+ * function reference) before calling it.
  */
-class ActionReference(private val receiver: Any?, private val kind: Int) : Function0<Any?>, Function1<Any?, Any?> {
+class ActionReference(private val receiver: Any?, private val kind: Int) : FunctionReference(0, receiver, ActionReference::class.java, "action$kind", "", 0), Function0<Any?>, Function1<Any?, Any?> {
 
     /**
      * Kinds 18 to 20 never read the receiver.

@@ -2,11 +2,13 @@ package app.util
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.net.AppLanguage
 import video.VideoSource
 import app.util.getLocalizedString as localizedString
 import app.util.getSavedAppLocale as savedAppLocale
+import runtime.compose
 
 /** The helpers that callers reach as members of AppUtils. */
 object AppUtils {
@@ -65,4 +67,11 @@ object AppUtils {
     ) = app.util.SearchResultsSection(
         header, searchQuery, searchResults, onVideoClick, onLoadMore, onVideoPreview, imageUrl, itemContent,
     )
+
+    /**
+     * The default case of app/ui/detail2/ScreenContentLambda (an item and its label, as cases 6, 8
+     * and 14 take them; nothing builds that case): the label as a caption.
+     */
+    @JvmStatic
+    fun ScreenContent(item: Any?, label: String, composer: Composer, changed: Int) = composer.compose { app.util.UppercaseCaption(label) }
 }

@@ -20,20 +20,20 @@ import com.app.mlounge.data.remote.model.NtvMatch
 import com.app.mlounge.data.remote.model.TmdbCrewMember
 import com.app.mlounge.data.remote.model.TmdbMovie
 import contextmenu.ContextMenuScope
-import app.downloads.DownloadsUiKt
+import app.downloads.DownloadsScreen
 import draw.Clip
 import episodes.EpisodeCardKt
 import events.PendingEvent
 import focusstate.FocusInteractions
 import foundation.Clickables
 import foundation.FoundationModifiers
-import app.ui.games.GameScreensKt
+import app.ui.games.GameHeroInfo
 import graphics.Colors
 import graphics.RectangleShapes
 import grid.GridContentLambda
 import gridui.LazyGrids
 import headers.SectionHeaders
-import app.painter.AsyncImageKt
+import app.painter.AsyncImage
 import input.OffsetMapping
 import interaction.MutableInteractionSource
 import kotlin.reflect.KFunction
@@ -87,6 +87,7 @@ import runtime.ProvidableCompositionLocal
 import runtime.SnapshotState
 import runtime.State
 import runtime.Updater
+import runtime.compose
 import runtimeinternal.ComposableLambdas
 import runtimeinternal.CompositionLocalMap
 import shape.RoundedCorners
@@ -165,7 +166,7 @@ class ScreenContentLambda(
                 // Passing 1 sets the force bit, so the callee recomposes without comparing the
                 // forwarded captures. Cases 3, 5–8, 11, 12, 14, 19, 20 and the default case
                 // forward the same way.
-                AdultDetailScreenKt.VideoInfoSection(video, title, composer, Updater.updateChangedFlags(1))
+                DetailScreens.VideoInfoSection(video, title, composer as b1.u_2, Updater.updateChangedFlags(1))
                 Unit
             }
             1 -> {
@@ -319,14 +320,15 @@ class ScreenContentLambda(
                 val onAction = first as Function5<*, *, *, *, *, *>
                 val downloadController = second as DownloadController
                 val composer = firstArg as Composer
-                DownloadsUiKt.DownloadsScreen(onAction, downloadController, composer, Updater.updateChangedFlags(1))
+                @Suppress("UNCHECKED_CAST")
+                composer.compose { DownloadsScreen(onAction as @androidx.compose.runtime.Composable (Any?, Any?, Any?) -> Unit, downloadController) }
                 Unit
             }
             6 -> {
                 val game = first as Game
                 val label = second as String
                 val composer = firstArg as Composer
-                GameScreensKt.GameCard(game, label, composer, Updater.updateChangedFlags(1))
+                composer.compose { GameHeroInfo(game, label) }
                 Unit
             }
             7 -> {
@@ -504,14 +506,14 @@ class ScreenContentLambda(
                 val onAction = first as Function5<*, *, *, *, *, *>
                 val channelViewModel = second as ChannelListViewModel
                 val composer = firstArg as Composer
-                LiveTvScreenKt.LiveTvContent(onAction, channelViewModel, composer, Updater.updateChangedFlags(1))
+                LiveTvScreenKt.LiveTvContent(onAction, channelViewModel, composer as b1.u_2, Updater.updateChangedFlags(1))
                 Unit
             }
             12 -> {
                 val match = first as NtvMatch
                 val onClick = second as Function0<*>
                 val composer = firstArg as Composer
-                LiveTvScreenKt.MatchCard(match, onClick, composer, Updater.updateChangedFlags(1))
+                LiveTvScreenKt.MatchCard(match, onClick, composer as b1.u_2, Updater.updateChangedFlags(1))
                 Unit
             }
             13 -> {
@@ -538,7 +540,7 @@ class ScreenContentLambda(
                 val channel = first as IptvChannel
                 val label = second as String
                 val composer = firstArg as Composer
-                LiveTvScreenKt.ChannelCard(channel, label, composer, Updater.updateChangedFlags(1))
+                LiveTvScreenKt.ChannelCard(channel, label, composer as b1.u_2, Updater.updateChangedFlags(1))
                 Unit
             }
             15 -> {
@@ -769,8 +771,8 @@ class ScreenContentLambda(
                     val imageUrl = ApiResponse.imageUrl(api, response.posterPath)
                     // 120 by 180 gives a 2:3 poster frame, cropped to fill it and clipped with
                     // 8-radius corners.
-                    AsyncImageKt.AsyncImage(imageUrl ?: "", response.title, Clip.clip(Size.height(Size.width(modifier, 120f), 180f), RoundedCorners.roundedCornerShape(8f)),
-                        null, ContentScales.Crop, composer, 1572864, 1976)
+                    composer.compose { AsyncImage(imageUrl ?: "", response.title, Clip.clip(Size.height(Size.width(modifier, 120f), 180f), RoundedCorners.roundedCornerShape(8f)),
+                        null, ContentScales.Crop) }
                 } else {
                     composer.skipToGroupEnd()
                 }
