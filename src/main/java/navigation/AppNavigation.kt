@@ -7,9 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableStateOf
 import app.navigation2.Destinations
+import app.navigation2.GamesDestination
 import app.navigation2.HistoryDestination
+import app.navigation2.MovieDetailDestination
 import app.playback2.ScreenContent
+import g8.AppDefaults
 import g8.Navigator
+import g8.ScreenState
 import u1.InteractionSource
 import runtime.compose
 
@@ -40,6 +44,11 @@ object AppNavigation {
             ScreenContent(navigator, null, claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 0))
         navigator.addDestination(HistoryDestination.HISTORY.route, emptyMap(),
             ScreenContent(navigator, null, claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 1))
+        navigator.addDestination(MovieDetailDestination.MOVIE_DETAIL.route,
+            mapOf("movieId" to argument(AppDefaults.altTheme, null)), MovieDetailRoute(navigator, claimed))
+        navigator.addDestination(GamesDestination.GAMES.route, emptyMap(), GamesRoute(navigator, claimed))
         navigator.navigate(Destinations.popTarget.route)
     }
+
+    private fun argument(type: g8.Theme, default: Any?) = ScreenState().apply { options.theme = type; setDefaultValue(default) }
 }

@@ -10,12 +10,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
+import app.di2.ViewModelFactory
 import app.flow.AppConfig
 import app.flow.ConfigHolder
 import app.playback2.RequestCallback
 import app.remote.WatchlistRepository
 import app.repository.MediaRepository
 import app.state.HomeViewModel
+import app.state.MovieFilterState
 import app.storage.entity.HistoryItem
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
@@ -68,11 +70,17 @@ class HomeScreenTest {
     }
 
     @Test
-    fun navHostStartsAtHomeWithItsRows() {
+    fun navHostStartsAtHomeWithItsRowsAndAMovieCardOpensItsDetail() {
         homeViewModel()
+        // The movie detail's view model as MainActivity's default factory (the DI) builds it.
+        ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[MovieFilterState::class.java]
         activity.setContent { AppNavigation.appNavHost(false, null, currentComposer, 0, 3) }
         val tree = compositionOf(activity)!!.root
         await { tree.find("Orbit of Ash") != null && tree.find("Harbor Watch") != null }
+
+        tree.card("Orbit of Ash").click()
+        await { tree.find("A salvage crew claims a burning station.") != null }
+        assertEquals(null, tree.find("Harbor Watch"))
     }
 
     @Test
