@@ -7,9 +7,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableStateOf
 import app.navigation2.Destinations
+import app.navigation2.GameDetailDestination
 import app.navigation2.GamesDestination
 import app.navigation2.HistoryDestination
 import app.navigation2.MovieDetailDestination
+import app.playback2.ContentBuilder
 import app.playback2.ScreenContent
 import g8.AppDefaults
 import g8.Navigator
@@ -47,6 +49,9 @@ object AppNavigation {
         navigator.addDestination(MovieDetailDestination.MOVIE_DETAIL.route,
             mapOf("movieId" to argument(AppDefaults.altTheme, null)), MovieDetailRoute(navigator, claimed))
         navigator.addDestination(GamesDestination.GAMES.route, emptyMap(), GamesRoute(navigator, claimed))
+        navigator.addDestination("person/{personId}", mapOf("personId" to argument(AppDefaults.altTheme, null)), ContentBuilder(navigator, 1))
+        navigator.addDestination(GameDetailDestination.GAME_DETAIL.route,
+            mapOf("platform" to argument(AppDefaults.theme, null), "gameSlug" to argument(AppDefaults.theme, null)), ContentBuilder(navigator, 2))
         navigator.navigate(Destinations.popTarget.route)
     }
 
