@@ -2,7 +2,7 @@
 // imported as res., groups., mc. and util.StringBuilderFactory): string building and joining, a
 // data-class hash step, closing a resource, and Compose's stringResource read inside a
 // replaceable group (one helper under the names groupString, groupedString, stringResource,
-// stringInGroup and resolveString).
+// stringInGroup and resolveString), and a spacer followed by a string resource (spacedString).
 package strings;
 
 import androidx.compose.runtime.Composer;
@@ -69,5 +69,10 @@ public final class StringBuilderFactory {
 
     public static String resolveString(Composer group, int key, int id, Composer composer, boolean unused) {
         return groupedString(group, key, id, composer, unused);
+    }
+
+    /** A spacer of the given height, then stringResource(id), as helpers.ComposeHelpers.spacedString. */
+    public static String spacedString(androidx.compose.ui.Modifier modifier, float height, Composer composer, int id, Composer stringComposer) {
+        return helpers.ComposeHelpers.spacedString(modifier, height, composer, id, stringComposer);
     }
 }

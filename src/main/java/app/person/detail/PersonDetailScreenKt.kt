@@ -349,3 +349,7 @@ fun PersonDetailScreen(
         }
     }
 }
+
+/** The back arrow of the person screen's bordered icon button, for the Java pools (app.services.SettingsComposableLambda 28). */
+@JvmField
+val buttonContent = j1.p_2(false, -1523805186, app.services.SettingsComposableLambda(28))

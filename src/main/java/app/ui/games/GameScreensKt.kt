@@ -828,3 +828,7 @@ fun InfoRow(label: String, value: String) {
         )
     }
 }
+
+/** The back arrow of the game screens' bordered icon button, for the Java pools (app.services.SettingsComposableLambda 25). */
+@JvmField
+val buttonContent = j1.p_2(false, 1069412217, app.services.SettingsComposableLambda(25))

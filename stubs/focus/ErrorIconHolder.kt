@@ -1,0 +1,7 @@
+// Stand-in: Compose foundation's collectIsFocusedAsState under the invented name focus.ErrorIconHolder
+// (as te.b_2.b: a run has no focus, so the state stays false).
+package focus
+
+object ErrorIconHolder {
+    @JvmStatic fun collectFocusState(source: y.j, composer: b1.u_2, changed: Int): b1.i3_2<Any?> = te.b_2.b(source, composer, changed)
+}
