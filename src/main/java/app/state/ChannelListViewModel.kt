@@ -166,6 +166,33 @@ class ChannelListViewModel(
         onOpen(stream, picker.title, emptyMap<String, String>(), "hls", stream)
     }
 
+    /**
+     * Looks up the streams of sports [match] on the chosen sports server (else the match's own
+     * provider), with the match's title in [sportsMessage] meanwhile: none gives a message, one
+     * plays through [onOpen] as (address, title, headers, "hls", address), several open [sportsPicker].
+     */
+    fun openMatch(match: NtvMatch, onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any?): Job = viewModelScope.launch {
+        val id = match.id ?: return@launch
+        val server = importQrToken.value ?: match.provider ?: return@launch
+        val title = match.title ?: match.channelName.orEmpty()
+        sportsMessage.value = title
+        try {
+            val resolver = repository.resolver
+            val streams = resolver.resolveStreams(server, id).mapNotNull { resolver.resolveItem(id, it) }
+            when (streams.size) {
+                0 -> messages.emit(context.getString(R.string.livetv_no_streams, title))
+                1 -> onOpen(streams[0].streamUrl, title, streams[0].headers, "hls", streams[0].streamUrl)
+                else -> sportsPicker.value = SportsStreamPicker(title, server, id, streams.map { it.streamUrl })
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            messages.emit(context.getString(R.string.livetv_resolve_error_named, title, e.message ?: ""))
+        } finally {
+            sportsMessage.value = null
+        }
+    }
+
     fun selectChannel(channel: IptvChannel) {
         chosenChannel.value = channel
     }
