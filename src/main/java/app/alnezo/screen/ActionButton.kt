@@ -123,3 +123,15 @@ fun renderCustomLayout(screen: String, header: Any?, filters: Any? = null, conte
     fun slot(part: Any?): @Composable () -> Unit = { (part as Function2<Composer, Int, Any?>).invoke(currentComposer, 1) }
     return skin.renderSkinnedScreen(screen, slot(header), filters?.let { slot(it) }, slot(content))
 }
+
+/**
+ * A titled row of [actions] for [profile] (app.services.DetailContent kind 3): one button an
+ * action, its text the action's; a click hands the action to [onAction].
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ActionRow(title: String, actions: List<*>, profile: app.storage.entity.Profile, onAction: Function1<*, *>, modifier: p1.r_2?) =
+    Column(modifier.orEmpty()) {
+        Text(title)
+        Row { for (action in actions) Surface(onClick = { (onAction as (Any?) -> Any?)(action) }) { Text(action.toString()) } }
+    }
