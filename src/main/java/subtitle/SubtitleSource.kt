@@ -1,5 +1,6 @@
 package subtitle
 
+import app.select.SelectorLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -36,7 +37,7 @@ internal fun searchSources(query: SubtitleQuery, client: OkHttpClient, sources: 
         .filter { it.url.isNotBlank() }
         .distinctBy { it.url }
         .sortedWith(compareBy(
-            { when (it.languageCode) { lang -> 0; "en" -> 1; else -> 2 } },
+            SelectorLambda(lang, 25),
             SubtitleSelector(3),
             SubtitleSelector(4),
             SubtitleSelector(5),

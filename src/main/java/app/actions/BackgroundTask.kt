@@ -7,7 +7,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.download.DownloadManager
-import app.files.FileNames
+import app.util2.concat
 import app.layout.SkinCache
 import app.layout.SkinPlugin
 import app.util2.LogHelper
@@ -19,16 +19,16 @@ import app.playback.TaskLambda
 import app.remote.ProviderResult
 import app.remote.RomDownloadLambda
 import app.select.SelectorLambda
-import app.state.CategoryViewModel
+import app.state.MovieFilterState as CategoryViewModel
 import app.state.RomResolver
 import app.state.SaveRomFile
 import app.state.SettingsViewModel
-import app.jobs.ViewModelTask
+import app.state.CategoryViewModel as ViewModelTask
 import app.work.RepoCallLambda
 import b1.f1_2
 import com.app.mlounge.MainActivity
 import com.app.mlounge.R
-import com.app.mlounge.data.providers.IptvProvider
+import com.app.mlounge.data.providers.StreamProvider as IptvProvider
 import com.app.mlounge.data.remote.api.TmdbMovieDetailResponse
 import com.app.mlounge.data.remote.model.GamePlatform
 import com.app.mlounge.data.remote.model.MusicStreamResult
@@ -89,7 +89,22 @@ class BackgroundTask private constructor(
         message: String?
     ) : this(12, title, response, onResult, context, message, viewModel)
 
+    // The trailer button's form (MovieDetailLaunchAction), with the continuation last.
+    constructor(
+        viewModel: CategoryViewModel?,
+        response: TmdbMovieDetailResponse?,
+        onResult: kotlin.jvm.functions.Function2<*, *, *>?,
+        title: String?,
+        context: Context?,
+        message: String?,
+        completion: kotlin.coroutines.Continuation<*>?
+    ) : this(12, title, response, onResult, context, message, viewModel)
+
     constructor(context: Context?, first: Any?, second: Any?, uiState: f1_2<Any?>?, kind: Int) :
+        this(kind, null, uiState, context, first, second, null)
+
+    // The skin refresh's form (LaunchTaskAction), with the continuation before the kind.
+    constructor(context: Context?, first: Any?, second: Any?, uiState: androidx.compose.runtime.MutableState<Any?>?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
         this(kind, null, uiState, context, first, second, null)
 
     constructor(activity: MainActivity?) : this(11, null, null, null, null, activity, null)
@@ -324,7 +339,7 @@ class BackgroundTask private constructor(
             viewModel.appContext, stream.url, "${track.artist} - ${track.title}$ext", track.title,
             "music", track.id, track.coverUrl, "HQ"
         )
-        viewModel.messages.emit(FileNames.concat(track.title, " started"))
+        viewModel.messages.emit(concat(track.title, " started"))
         return Unit
     }
 

@@ -5,6 +5,8 @@ import app.state.NavPosition
 import app.state.SyncLambda
 import app.state.TraktViewModel
 import app.storage.entity.WatchlistItem
+import animation.c_2
+import b1.f1_2
 import com.app.mlounge.data.remote.model.HiAnimeDetailData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -13,19 +15,28 @@ import kotlinx.coroutines.launch
 /**
  * TraktViewModel's sync task, which SyncLambda's default branch runs inside coroutineScope: the
  * Trakt sync (SyncLambda 0) and the Ixrivo sync (SyncLambda 1) side by side. Kind 11 is the anime
- * detail's favourite toggle (LaunchDetailRefresh).
+ * detail's favourite toggle (LaunchDetailRefresh). Kind 22 is animate*AsState's step towards the
+ * newest target that BackgroundTask kind 8 takes from its channel.
  */
 class TaskLambda private constructor(
     private val owner: Any,
     private val data: HiAnimeDetailData?,
     private val kind: Int,
+    private val args: List<Any?> = emptyList(),
 ) : suspend (CoroutineScope) -> Unit {
     constructor(owner: TraktViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) : this(owner, null, 0)
 
     constructor(data: HiAnimeDetailData, owner: BrowseViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, kind: Int) :
         this(owner, data, kind)
 
+    constructor(target: Any?, animatable: c_2, spec: f1_2<Any?>, listener: f1_2<Any?>, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, kind: Int) :
+        this(animatable, null, kind, listOf(target, spec, listener))
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 22) {
+            animateToTarget()
+            return
+        }
         if (kind == 11) {
             toggleFavourite(scope)
             return
@@ -49,5 +60,16 @@ class TaskLambda private constructor(
                 posterPath = info.poster, overview = info.description, externalId = info.id)
         )
         NavPosition(viewModel, null, 0).invoke(scope)
+    }
+
+    /** Moves the animatable to the target with the spec state's animation, then tells the listener state's callback, if any. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun animateToTarget() {
+        val animatable = owner as c_2
+        val (target, spec, listener) = args
+        if (target != animatable.value) {
+            animatable.animateTo(target, (spec as f1_2<Any?>).value)
+            ((listener as f1_2<Any?>).value as Function1<Any?, Any?>?)?.invoke(animatable.value)
+        }
     }
 }

@@ -11,4 +11,9 @@ data class ProviderResult(
     val streams: List<ChqStream>,
     val success: Boolean,
     val animeSubtitles: List<HiAnimeSubtitle>?
-)
+) {
+    // The positional form of the provider tasks: (name, streams, subtitles, success).
+    @Suppress("UNCHECKED_CAST")
+    constructor(providerName: String, streams: List<*>, animeSubtitles: List<HiAnimeSubtitle>?, success: Boolean) :
+        this(providerName, streams as List<ChqStream>, success, animeSubtitles)
+}

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import b1.m1_2
 import com.app.mlounge.data.remote.model.GameDetailResponse
 import com.app.mlounge.data.remote.model.GamePlatform
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The meaning of each captured value depends on which secondary constructor set `kind`.
@@ -58,13 +59,14 @@ class GameDetailLoader private constructor(
             // Boolean cast.
             if (!loading.value && !(state.value as Boolean)) {
                 // A null platformId falls back to the supplied id.
-                val pid = response.platformId() ?: fallback
+                val pid = response.platformId ?: fallback
                 val onReady = PlayerActionHandler(12, state, primaryText, secondaryText, context)
                 // A busy resolver makes this call a no-op, so repeated taps don't start a second
                 // task.
                 if (!(romResolver.isBusy.value as Boolean)) {
                     val platform = romResolver.platform.value as GamePlatform
-                    romResolver.viewModelScope.launch(block = BackgroundTask(5, romResolver, platform, onReady, pid, null))
+                    @Suppress("UNCHECKED_CAST")
+                    romResolver.viewModelScope.launch(block = BackgroundTask(5, romResolver, platform, onReady, pid, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             // Branch 1 always returns Unit, even when nothing was launched.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
  */
 class LaunchTaskAction(private val scope: CoroutineScope, private val context: Context, private val title: String, private val repository: SettingsViewModel, private val state: MutableState<Any?>) : () -> Unit {
     override fun invoke() {
-        scope.launch(block = BackgroundTask(context, title, repository, state, null, 1))
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = BackgroundTask(context, title, repository, state, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }

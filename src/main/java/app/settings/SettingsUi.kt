@@ -1,5 +1,15 @@
 package app.settings
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import app.compose.ResultLauncher
+import b1.m1_2
+import com.app.mlounge.R
 import java.io.File
 
 /** The settings screen's shared pieces. */
@@ -15,4 +25,45 @@ object SettingsUi {
      */
     val delayOptionsA: List<Pair<Long, String>> = emptyList()
     val delayOptionsB: List<Pair<Long, String>> = emptyList()
+
+    /**
+     * The new-folder dialog's Create button (GameDetailLoader kind 0): closes the dialog and makes
+     * the typed folder under [folderLocation], which then points at it. The name waits in
+     * [folderName] while storage access is asked for: the write permission before Android 11
+     * ([permissionLauncher], answered by FolderPermissionCallback mode 0), a folder picked through
+     * [folderPicker] without all-files access from Android 11 on (handleFolderPickerResult).
+     */
+    fun createGameDetail(
+        context: Context,
+        showDialog: MutableState<Any?>,
+        input: MutableState<Any?>,
+        folderName: MutableState<Any?>,
+        folderLocation: MutableState<Any?>,
+        refreshCounter: m1_2,
+        permissionLauncher: ResultLauncher,
+        folderPicker: ResultLauncher,
+    ) {
+        val name = (input.value as String).trim()
+        showDialog.value = false
+        input.value = ""
+        if (name.isEmpty()) return
+        folderName.value = name
+        when {
+            Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager() -> folderPicker.launch(null)
+            Build.VERSION.SDK_INT < 30 && context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ->
+                permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            else -> {
+                // With access already given, the folder is made here, as FolderPermissionCallback
+                // mode 0 makes it once the permission comes.
+                val dir = File(folderLocation.value as File, name)
+                if (dir.mkdirs() || dir.isDirectory) {
+                    folderLocation.value = dir
+                    refreshCounter.intValue += 1
+                } else {
+                    Toast.makeText(context, context.getString(R.string.set_could_not_create_folder), Toast.LENGTH_SHORT).show()
+                }
+                folderName.value = ""
+            }
+        }
+    }
 }

@@ -1,8 +1,10 @@
 package app.state
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.deezer.MusicSource
+import app.flow.ConfigHolder
 import com.app.mlounge.data.remote.model.MusicAlbumDetail
 import com.app.mlounge.data.remote.model.MusicArtistDetail
 import com.app.mlounge.data.remote.model.MusicPageResponse
@@ -13,9 +15,15 @@ import kotlinx.coroutines.launch
 
 /**
  * The music player's view model: the album and artist the screen has open, loaded from the
- * music [repository], which also resolves the tracks' streams.
+ * music [repository], which also resolves the tracks' streams; track downloads follow the
+ * external downloader of the app's [settings].
  */
-class CategoryViewModel(val repository: MusicSource) : ViewModel() {
+class CategoryViewModel(val repository: MusicSource, val settings: ConfigHolder) : ViewModel() {
+    // The names the track download tasks (BackgroundTask kinds 6 and 7) read them by.
+    val musicRepository: MusicSource get() = repository
+    val context: Context get() = settings.context
+    val appContext: Context get() = settings.context.applicationContext
+
     @JvmField
     val selectedItem = MutableStateFlow<MusicAlbumDetail?>(null)
     @JvmField
@@ -28,6 +36,7 @@ class CategoryViewModel(val repository: MusicSource) : ViewModel() {
 
     /** Short messages the music screen shows as toasts. */
     val toastEvents = MutableSharedFlow<String>()
+    val messages: MutableSharedFlow<String> get() = toastEvents
 
     /** The browsed [section]'s items so far, and the cursor of its next page (null after the last). */
     val section = MutableStateFlow("")

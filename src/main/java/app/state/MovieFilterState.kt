@@ -135,6 +135,9 @@ class MovieFilterState(
         }
     }
 
+    /** The trailer key of [detail], as the trailer button's task (BackgroundTask kind 12) asks for it. */
+    suspend fun resolveLink(detail: TmdbMovieDetailResponse): String? = findTrailerKey(detail.id)
+
     private fun loadPage() {
         val next = page + 1
         loading.value = true

@@ -2,6 +2,7 @@ package app.musicplayer
 
 import app.deezer.DeezerApi
 import app.deezer.DeezerMusicSource
+import app.flow.ConfigHolder
 import app.state.CategoryViewModel
 import com.app.mlounge.data.remote.model.MusicArtistDetail
 import kotlinx.coroutines.runBlocking
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The music player opens an album from the music source; leaving the screen clears the selection. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +20,7 @@ class MusicAlbumTest {
     @Test
     fun anOpenedAlbumIsSelectedUntilTheScreenIsDisposed() = runBlocking {
         val client = OkHttpClient()
-        val store = CategoryViewModel(DeezerMusicSource(client, DeezerApi(client)))
+        val store = CategoryViewModel(DeezerMusicSource(client, DeezerApi(client)), ConfigHolder(RuntimeEnvironment.getApplication()))
 
         PlaybackActionCoroutine(store, "album/402200", 0).invoke(this)
         val album = store.selectedItem.value!!

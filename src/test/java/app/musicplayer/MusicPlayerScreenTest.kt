@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.RecordedNode
 import app.deezer.DeezerApi
 import app.deezer.DeezerMusicSource
+import app.flow.ConfigHolder
 import app.state.CategoryViewModel
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The music player shows the album's tracks; a click on one plays it from its resolved stream. */
@@ -35,7 +37,7 @@ class MusicPlayerScreenTest {
     fun aClickedTrackOfTheAlbumPlays() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val client = OkHttpClient()
-        val store = CategoryViewModel(DeezerMusicSource(client, DeezerApi(client)))
+        val store = CategoryViewModel(DeezerMusicSource(client, DeezerApi(client)), ConfigHolder(RuntimeEnvironment.getApplication()))
         activity.setContent { MusicPlayerScreen("album/302127", "dz:3135556", 0, {}, store) }
         val tree = compositionOf(activity)!!.root
         await { tree.find("Lantern") != null }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.media3.exoplayer.ExoPlayer
 import app.deezer.DeezerApi
 import app.deezer.DeezerMusicSource
+import app.flow.ConfigHolder
 import app.state.CategoryViewModel
 import com.app.mlounge.data.remote.model.MusicAlbumDetail
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,7 @@ class MusicTrackStreamTest {
     @Test
     fun aPickedTrackPlaysFromItsMatchedStream() = runBlocking {
         val client = OkHttpClient()
-        val store = CategoryViewModel(DeezerMusicSource(client, DeezerApi(client)))
+        val store = CategoryViewModel(DeezerMusicSource(client, DeezerApi(client)), ConfigHolder(RuntimeEnvironment.getApplication()))
         store.load("album/302127")
         val album = store.selectedItem.value!!
         val player = ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build()

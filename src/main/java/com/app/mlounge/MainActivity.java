@@ -137,4 +137,8 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
     public final ConfigHolder getAppPrefs() {
         return this.preferences;
     }
+
+    public final OkHttpClient getHttpClient() {
+        return this.okHttpClient;
+    }
 }

@@ -7,4 +7,8 @@ interface StreamProvider {
     val name: String
 
     suspend fun fetchStreams(tmdbId: String, mediaType: String, season: Int?, episode: Int?): List<ChqStream>
+
+    /** [fetchStreams] as the anime provider search (BackgroundTask kind 3) calls it. */
+    suspend fun search(id: String?, mediaType: String, season: Int?, episode: Int?): List<ChqStream> =
+        fetchStreams(id!!, mediaType, season, episode)
 }

@@ -13,6 +13,11 @@ public record MusicTrack(String id, String name, String title, String artist, St
       return lines.length > 2 ? lines[2] : null;
    }
 
+   /** The source's lookup text of the track (name), which MusicSource.resolveStream takes after the id. */
+   public String getProvider() {
+      return name;
+   }
+
    public String getTitle() {
       return title;
    }
