@@ -13,6 +13,6 @@ import components.ThemedBrowseLayout
 fun renderSkinnedScreen(
     screen: String,
     header: @Composable () -> Unit,
-    filters: (@Composable () -> Unit)?,
+    filters: (@Composable () -> Unit)? = null,
     content: @Composable () -> Unit,
 ): Boolean = ThemedBrowseLayout(screen, false, 0.dp, null, header, filters ?: {}, content)

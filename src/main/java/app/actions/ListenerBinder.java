@@ -46,7 +46,7 @@ public final class ListenerBinder implements Function2 {
         // The argument order must follow ProfileCardContent's parameters. The five Function0
         // fields share one type, so swapping two of them still compiles but wires the wrong
         // handler.
-        ProfileComposables.ProfileCardContent(selected, active, loading, error, persisted, list, onConfirm, onSelect, onDelete, composer, changed);
+        ProfileComposables.ProfileCardContent(selected, active, loading, (androidx.compose.ui.Modifier) error, persisted, list, onConfirm, onSelect, onDelete, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileComposables")
+
 package app.actions
 
 import android.app.Activity
@@ -73,7 +75,7 @@ import app.storage.entity.Profile
 import app.state.ProfilePickerViewModel
 import app.theme.appColors
 import app.theme.appDimens
-import app.ui.common.AdaptiveScreen
+import skin.renderSkinnedScreen as AdaptiveScreen
 import app.ui.common.ProfileAvatar
 
 @Composable
@@ -91,7 +93,7 @@ private fun ProfileButton(onDismiss: () -> Unit, onConfirm: () -> Unit) {
 }
 
 @Composable
-private fun AddProfileContent(onAdd: () -> Unit) {
+fun AddProfileContent(onAdd: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val isFocused by interactionSource.collectIsFocusedAsState()
     // Clickable and focusable share one interaction source, so isFocused follows the same element
@@ -132,7 +134,7 @@ private fun AddProfileContent(onAdd: () -> Unit) {
 }
 
 @Composable
-private fun ProfileFormSection(
+fun ProfileFormSection(
     onDismiss: () -> Unit,
     onSave: (String) -> Unit,
     onSaveWithPin: (String, String) -> Unit,
@@ -187,7 +189,7 @@ private fun ProfileFormSection(
 }
 
 @Composable
-private fun ProfileMenuItem(
+fun ProfileMenuItem(
     icon: ImageVector,
     label: String,
     tint: Color = appColors().textSecondary,
@@ -236,7 +238,7 @@ private fun ProfileTag(label: String, icon: ImageVector, onClick: () -> Unit) {
 }
 
 @Composable
-private fun ProfileCardContent(
+fun ProfileCardContent(
     profile: Profile,
     isManaging: Boolean,
     isDefault: Boolean,
@@ -336,7 +338,7 @@ private fun ProfileCardContent(
 fun ProfileSelectionScreen(
     viewModel: ProfilePickerViewModel,
     onDone: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: p1.r_2
 ) {
     val activeProfile by viewModel.activeProfile.collectAsState()
     viewModel.editState.collectAsState()
@@ -385,7 +387,7 @@ fun ProfileSelectionScreen(
 fun ProfilesScreen(
     viewModel: ProfilePickerViewModel,
     onDone: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: p1.r_2
 ) {
     val profiles by viewModel.profiles.collectAsState()
     val formState by viewModel.formState.collectAsState()
@@ -588,7 +590,7 @@ fun ProfileTopBar(onBack: () -> Unit) {
 }
 
 @Composable
-private fun ProfileHeading(title: String, selected: Boolean, onClick: () -> Unit) {
+fun ProfileHeading(title: String, selected: Boolean, onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val isFocused by interactionSource.collectIsFocusedAsState()
     Surface(
@@ -609,3 +611,19 @@ private fun ProfileHeading(title: String, selected: Boolean, onClick: () -> Unit
         )
     }
 }
+
+/** ProfileHeading under the name the Java restart lambda (SubmitCallback kind 0) calls it by. */
+@Composable
+fun ProfileActionItem(title: String, selected: Boolean, onClick: () -> Unit) = ProfileHeading(title, selected, onClick)
+
+/** ProfileMenuItem with its colours packed as longs, as the Java restart lambda (SessionActionContent) passes them. */
+@JvmName("ProfileMenuItem")
+@Composable
+fun ProfileMenuItemPacked(
+    icon: ImageVector,
+    label: String,
+    tint: Long = appColors().textSecondary.value,
+    focusedTint: Long = appColors().textPrimary.value,
+    focusedBackground: Long = appColors().focusedContainer.value,
+    onClick: () -> Unit
+) = ProfileMenuItem(icon, label, Color(tint), Color(focusedTint), Color(focusedBackground), onClick)

@@ -8,11 +8,14 @@ import app.catalog.CloudSyncManager
 import app.catalog.ProfileManager
 import app.flow.ConfigHolder
 import app.net.AppLogger
+import app.storage.entity.Profile
+import com.app.mlounge.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -37,6 +40,18 @@ class ProfilePickerViewModel(
     val settings: ConfigHolder get() = liveTvRepository
     val repository: ProfileManager get() = profileRepository
     val sync: CloudSyncManager get() = settingsRepository
+    // The names the profiles screen (ProfileComposables) reads.
+    val profiles: StateFlow<List<Profile>> get() = profilesFlow
+    val editState: StateFlow<ProfileUiState> get() = state
+    private val loaded = MutableStateFlow(false)
+    /** False until [loadProfiles] has read the list, so the empty-list prompt waits for it. */
+    val isLoaded: StateFlow<Boolean> = loaded.asStateFlow()
+
+    /** The add-profile form: its title, and enabled while no profile is being saved. */
+    data class ProfileFormState(val enabled: Boolean, val title: String)
+    val formState: StateFlow<ProfileFormState> = uiState
+        .map { ProfileFormState(!it.isLoading, context.getString(R.string.profile_create_local)) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ProfileFormState(true, context.getString(R.string.profile_create_local)))
 
     init {
         // Starts at construction, and its Boolean result is ignored here.
@@ -81,5 +96,44 @@ class ProfilePickerViewModel(
             profileRepository.createProfile(channelName, sourceId, streamKey, playUrl)
             onAction()
         }
+    }
+
+    fun loadProfiles() {
+        viewModelScope.launch {
+            profileRepository.refreshProfileList()
+            loaded.value = true
+        }
+    }
+
+    fun selectProfile(profile: Profile) = profileRepository.selectProfile(profile)
+
+    /** Moves the profile one place left (a negative [offset]) or right in the list. */
+    fun moveProfile(profile: Profile, offset: Int) {
+        viewModelScope.launch {
+            if (offset < 0) profileRepository.moveProfileUp(profile) else profileRepository.moveProfileDown(profile)
+        }
+    }
+
+    fun setDefaultProfile(profile: Profile) {
+        viewModelScope.launch { liveTvRepository.setDefaultProfileId(profile.id) }
+    }
+
+    /**
+     * Adds a local profile named [name]. The profile table has no PIN column, so [pin] and [hint]
+     * are not kept.
+     */
+    fun createProfile(name: String, pin: String?, hint: String?) {
+        viewModelScope.launch {
+            uiState.value = uiState.value.copy(isLoading = true)
+            try {
+                profileRepository.createLocalProfile(name.trim(), "avatar_1")
+            } finally {
+                uiState.value = uiState.value.copy(isLoading = false)
+            }
+        }
+    }
+
+    fun deleteProfile(profile: Profile) {
+        viewModelScope.launch { profileRepository.deleteLocalProfile(profile) }
     }
 }

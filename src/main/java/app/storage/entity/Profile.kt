@@ -27,6 +27,10 @@ data class Profile(
     /** An online account can be signed in again or managed from the profile screen. */
     val canManage: Boolean get() = online
     val shouldSync: Boolean get() = online
+    /** The avatar the profile cards draw: the account's picture for an online profile, else the avatar icon. */
+    val avatar: String get() = avatarUrl ?: avatarId
+    /** An online profile is linked to its account. */
+    val isLinked: Boolean get() = online
 }
 
 /** The profile row as the profiles DAO (PreferenceStore) names it. */
