@@ -73,6 +73,8 @@ public final class SkinTokens {
 
     public final long textPrimary;
 
+    public final long primaryText;
+
     public final long text;
 
     public final long bodyText;
@@ -164,6 +166,7 @@ public final class SkinTokens {
         this.selectedColor = accent;
         this.settings = accent;
         this.textPrimary = onSurface;
+        this.primaryText = onSurface;
         this.text = onSurface;
         this.bodyText = onSurface;
         this.iconTint = onSurface;

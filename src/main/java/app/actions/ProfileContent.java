@@ -8,7 +8,7 @@ import app.alnezo.screen.ActionButton;
 
 import app.storage.entity.Profile;
 
-import app.strings.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import app.util2.LayoutUtils;
 
@@ -17,7 +17,7 @@ import b1.j3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import skin.Theme;
+import skin.ThemeColors;
 
 import y0.b6_2;
 import y0.p6_2;
@@ -98,7 +98,7 @@ public final class ProfileContent implements Function2 {
                 String name = profile.name;
                 j3_2 typographyLocal = q6_2.a;
                 m0_2 titleStyle = ((p6_2) composer.j(typographyLocal)).g;
-                b6_2.b(name, null, Theme.colors().primaryText, 0L, d3.k_2.x, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+                b6_2.b(name, null, ThemeColors.colors().primaryText, 0L, d3.k_2.x, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                 String strStringResource;
                 // Online shows status, or the online string when status is null. Offline always
                 // shows the offline string. Every path keeps the a0/p group calls balanced.
@@ -116,7 +116,7 @@ public final class ProfileContent implements Function2 {
                     strStringResource = StringBuilderFactory.stringResource(composer, 2119986619, com.app.alnezo.R.string.profile_local_offline, composer, false);
                 }
                 m0_2 labelStyle = ((p6_2) composer.j(typographyLocal)).k;
-                b6_2.b(strStringResource, null, Theme.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                b6_2.b(strStringResource, null, ThemeColors.colors().secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 // These close the column and then the row, matching the two nodes opened above.
                 composer.p(true);
                 composer.p(true);

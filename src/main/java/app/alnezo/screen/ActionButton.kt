@@ -15,6 +15,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.ui.common.ProfileAvatar
 
 private fun p1.r_2?.orEmpty(): Modifier = this as? Modifier ?: Modifier
 
@@ -98,3 +100,7 @@ fun ButtonContent(
         if (!value.isNullOrEmpty()) Text(value)
     }
 }
+
+/** A profile's avatar of [size] dp, as the Java profile row (ProfileContent) draws it. */
+@Composable
+fun show(avatar: String, name: String, linked: Boolean, size: Float, modifier: p1.r_2?) = ProfileAvatar(avatar, name, linked, size.dp)

@@ -11,10 +11,10 @@ import androidx.room.PrimaryKey
 data class Profile(
     @PrimaryKey
     val id: String,
-    val name: String,
+    @JvmField val name: String,
     val avatarId: String = "avatar_1",
     val avatarUrl: String? = null,
-    val online: Boolean = false,
+    @JvmField val online: Boolean = false,
     val email: String? = null,
     val token: String? = null,
     val lastServerTimeMs: Long = 0L,
@@ -29,6 +29,10 @@ data class Profile(
     val shouldSync: Boolean get() = online
     /** The avatar the profile cards draw: the account's picture for an online profile, else the avatar icon. */
     val avatar: String get() = avatarUrl ?: avatarId
+    /** The avatar as the Java profile row (ProfileContent) reads it. */
+    @JvmField val icon: String = avatar
+    /** The line under an online profile's name in its row: the account's email. */
+    @JvmField val status: String? = email
     /** An online profile is linked to its account. */
     val isLinked: Boolean get() = online
 }
