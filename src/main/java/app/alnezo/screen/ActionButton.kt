@@ -19,6 +19,8 @@ import androidx.compose.runtime.cache
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.ui.common.ProfileAvatar
 
 private fun p1.r_2?.orEmpty(): Modifier = this as? Modifier ?: Modifier
 
@@ -135,3 +137,7 @@ fun ActionRow(title: String, actions: List<*>, profile: app.storage.entity.Profi
         Text(title)
         Row { for (action in actions) Surface(onClick = { (onAction as (Any?) -> Any?)(action) }) { Text(action.toString()) } }
     }
+
+/** A profile's avatar of [size] dp, as the Java profile row (ProfileContent) draws it. */
+@Composable
+fun show(avatar: String, name: String, linked: Boolean, size: Float, modifier: p1.r_2?) = ProfileAvatar(avatar, name, linked, size.dp)
