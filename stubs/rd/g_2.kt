@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 object g_2 {
-    private object ItemScope : d0.j
+    private object ItemScope : d0.j, c0.c_2
 
     @JvmStatic
     @Composable

@@ -1,5 +1,6 @@
 // Stands in for the obfuscated androidx.room helpers: e = column index by name, c = a flow that runs
-// a read now and again after every committed write to one of its tables.
+// a read now and again after every committed write to one of its tables; and, merged into the same
+// class by R8, h the icon of the settings' adult-section switch (the section is PIN-locked, so a lock).
 package u4
 
 import kotlinx.coroutines.flow.combine
@@ -7,6 +8,10 @@ import kotlinx.coroutines.flow.map
 import sqlite.SQLiteStatement
 
 object a0_2 {
+    private val lock by lazy { c2.f_2("Filled.Lock") }
+
+    @JvmStatic fun h(): c2.f_2 = lock
+
     @JvmStatic
     fun e(statement: SQLiteStatement, name: String): Int = cursor.CursorUtil.columnIndex(statement, name)
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
-/** The receiver of a scoped slot. */
-object ContentScope : a0.c2_2
+/** The receiver of a scoped slot (a row's or a column's). */
+object ContentScope : a0.c2_2, a0.y_2
 
 @Suppress("UNCHECKED_CAST")
 @Composable

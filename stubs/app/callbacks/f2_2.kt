@@ -4,7 +4,7 @@ package app.callbacks
 class f2_2 : a0.f2_2() {
     // Kotlin callers reach the inherited statics only through a companion of this name.
     companion object {
-        @JvmField val c: f0_2 = a0.f2_2.c
+        @JvmField val c: a0.f0_2 = a0.f2_2.c
         @JvmStatic fun f(modifier: p1.r_2, fraction: Float): p1.r_2 = a0.f2_2.f(modifier, fraction)
         @JvmStatic fun h(modifier: p1.r_2, height: Float): p1.r_2 = a0.f2_2.h(modifier, height)
         @JvmStatic fun n(modifier: p1.r_2, size: Float): p1.r_2 = a0.f2_2.n(modifier, size)

@@ -43,8 +43,10 @@ object ThemeColors {
 
     /**
      * The color cache compares this by identity, so assigning a new instance rebuilds the tokens
-     * even if its content is equal.
+     * even if its content is equal. Java reads it as getPlugin, so that ThemeColors.getSettings()
+     * names the metrics alone.
      */
+    @get:JvmName("getPlugin")
     var settings: SkinPlugin? = null
 
     /** Currently active skin style. Defaults to CLASSIC. */

@@ -17,6 +17,14 @@ public final class SkinMetrics {
   public final float billboardHeight;
   public final float posterWidth;
   public final float posterHeight;
+  /**
+   * The Arctic Zephyr video grid's cell width and cell gap, as ComposableLambdaHost reads them
+   * (spacing, padding). No skin value names them: the cell takes the landscape card's width and
+   * the gap GridDimensions' 12. Both follow from the values above, so equals and hashCode leave
+   * them out.
+   */
+  public final float spacing;
+  public final float padding;
 
   /**
    * All eleven values are floats stored in parameter order, so swapping two arguments at a call
@@ -34,6 +42,8 @@ public final class SkinMetrics {
     this.billboardHeight = billboardHeight;
     this.posterWidth = posterWidth;
     this.posterHeight = posterHeight;
+    this.spacing = landscapeCardWidth;
+    this.padding = 12;
   }
 
   /**

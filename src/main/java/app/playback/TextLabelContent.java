@@ -10,7 +10,7 @@ import y0.q5_2;
  * same Object fields. The casts in invoke are only valid for the matching type.
  */
 public final class TextLabelContent implements Function2 {
-    // 0: icon content, 1: restart of the q5_2 content
+    // 0: icon content, 1: restart of the q5_2 content, 6: a plain text label (a chip's)
     public final int type;
     public final float size;
     public final Object font;
@@ -42,6 +42,16 @@ public final class TextLabelContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 6: {
+                b1.u_2 composer = (b1.u_2) o1;
+                int changed = (Integer) o2;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    y0.b6_2.b((String) this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 q5_2 content = (q5_2) this.font;
                 p1.r_2 modifier = (p1.r_2) this.text;
@@ -65,5 +75,16 @@ public final class TextLabelContent implements Function2 {
         this.text = modifier;
         this.size = size;
         this.color = color;
+    }
+
+    /**
+     * Sets type 6, a text label; size, font and color are not used.
+     */
+    public TextLabelContent(String text, int type) {
+        this.type = type;
+        this.text = text;
+        this.font = null;
+        this.size = 0.0F;
+        this.color = 0L;
     }
 }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KFunction;
 
-import layout.AsyncTaskRunner;
+import grids.FocusGrids;
 
 import skin.SkinDefaults;
 import skin.SkinLayout;
@@ -136,7 +136,7 @@ public final class ComposableLambdaHost implements Function2 {
                             composer.j0(loader);
                             rememberedValue = loader;
                         }
-                        y0.n_2.k((Function0) rememberedValue, null, false, null, null, null, null, ComposableSingletons$SettingsScreenKt.textButtonContent, composer, 805306368, 510);
+                        y0.n_2.k((Function0) rememberedValue, null, false, null, null, null, null, SettingKeys.textButtonContent, composer, 805306368, 510);
                     } else {
                         composer.V();
                     }
@@ -220,7 +220,7 @@ public final class ComposableLambdaHost implements Function2 {
                                 // The remembered ActionReference is cast through KFunction to
                                 // Function0. This throws ClassCastException if it implements
                                 // neither.
-                                AsyncTaskRunner.run(list, function12, null, spacing, paddingDp, (Function0) (KFunction) rememberedValue2, 0, null,
+                                FocusGrids.focusGrid(list, function12, null, spacing, paddingDp, (Function0) (KFunction) rememberedValue2, 0, null,
                                         j1.v_2.c(399044652, new DetailContentLambda(function1, mutableState, 0), composer), composer, 100663344, 196);
                                 composer.p(false);
                             } else {

@@ -53,6 +53,14 @@ public abstract class SettingKeys {
     public static final p_2 settingsLambda13;
     public static final p_2 settingsLambda15;
 
+    // The storage folder picker's buttons (SettingsSectionLambda) and the storage-permission
+    // dialog's grant button (ComposableLambdaHost) under the names those callers use.
+    public static final p_2 headerActionContent;
+    public static final p_2 headerCancelContent;
+    public static final p_2 cancelContent;
+    public static final p_2 confirmContent;
+    public static final p_2 textButtonContent;
+
     static {
         // Every instance is built once in this static block and reused on every access. The first
         // argument is false for all of them.
@@ -98,5 +106,10 @@ public abstract class SettingKeys {
         contentSlot23 = new p_2(false, 377030026, new ContentSlot(23));
         settingsLambda13 = new p_2(false, -1827962225, new SettingsComposableLambda(13));
         settingsLambda15 = new p_2(false, -262459990, new SettingsComposableLambda(15));
+        headerActionContent = settingsLambda9;
+        headerCancelContent = settingsLambda10;
+        cancelContent = contentSlot17;
+        confirmContent = contentSlot19;
+        textButtonContent = contentSlot12;
     }
 }

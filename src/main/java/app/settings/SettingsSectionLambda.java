@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
-import app.text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import y0.b6_2;
 import y0.o4;
@@ -271,7 +271,7 @@ public final class SettingsSectionLambda implements Function3 {
                                 selectedPath.getClass();
                                 String filePath = file.getAbsolutePath();
                                 filePath.getClass();
-                                boolean isSelected = StringsKt.Z(selectedPath, filePath);
+                                boolean isSelected = StringsKt.startsWith(selectedPath, filePath, false);
                                 composer.a0(1011336497);
                                 // Only an empty name is replaced with the set_internal string. A
                                 // name made of spaces is shown as it is.
@@ -314,7 +314,7 @@ public final class SettingsSectionLambda implements Function3 {
                             }
                             // This closes the groups opened at the two a0 calls and the list node,
                             // in the order the flags give.
-                            app.checks.Preconditions.endGroups(composer, false, true, false);
+                            n8.a_2.x(composer, false, true, false);
                         } else {
                             composer.a0(-133414004);
                             composer.p(false);

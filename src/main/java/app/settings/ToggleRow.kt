@@ -26,13 +26,18 @@ import app.navigation2.ItemRequest
 /** A switch row: icon, title and subtitle; the switch and a click on the row flip the value. */
 @Composable
 fun ToggleRow(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, icon: ImageVector) =
-    Row(Modifier.clickable { onCheckedChange(!checked) }) {
+    switchRow(title, subtitle, checked, onCheckedChange, icon)
+
+/** The switch row with its enabled flag: a disabled row shows its value and takes no click. */
+@Composable
+fun switchRow(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, icon: ImageVector, enabled: Boolean = true) =
+    Row(Modifier.clickable(enabled) { onCheckedChange(!checked) }) {
         Icon(icon, null)
         Column {
             Text(title)
             Text(subtitle)
         }
-        Switch(checked, onCheckedChange)
+        Switch(checked, onCheckedChange.takeIf { enabled })
     }
 
 /** A text-field row: the title labels the field, the placeholder shows while it is empty. */

@@ -123,3 +123,26 @@ fun renderCustomLayout(screen: String, header: Any?, filters: Any? = null, conte
     fun slot(part: Any?): @Composable () -> Unit = { (part as Function2<Composer, Int, Any?>).invoke(currentComposer, 1) }
     return skin.renderSkinnedScreen(screen, slot(header), filters?.let { slot(it) }, slot(content))
 }
+
+/** A list screen's first load: the full-size spinner ([StatusViews.FullScreenLoading]). */
+@Composable
+fun EmptyState(modifier: p1.r_2?) = StatusViews.FullScreenLoading(modifier)
+
+/** A list screen's error: its text with a retry button ([StatusViews.ErrorMessage]). */
+@Composable
+fun ErrorMessage(message: String, modifier: p1.r_2?, onRetry: () -> Unit) = StatusViews.ErrorMessage(message, modifier, onRetry)
+
+/**
+ * A choice among [options] in the given skin layout, the current one marked by [selected]: a click
+ * on one hands it to [onSelect], back runs [onDismiss]. Its only caller is ComposableLambdaHost's
+ * restart (variant 2), which nothing in the tree creates, so the three further callbacks have no
+ * known use.
+ */
+@Composable
+fun Render(
+    layout: skin.SkinLayout, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, options: List<*>, selected: String,
+    onFirst: (Any?) -> Unit, onSecond: (Any?) -> Unit, onThird: (Any?) -> Unit,
+) = Column {
+    options.forEach { option -> Text(option.toString() + if (option.toString() == selected) " *" else "", Modifier.clickable { onSelect(option) }) }
+    IconButton(onDismiss) {}
+}
