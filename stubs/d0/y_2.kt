@@ -2,4 +2,4 @@
 // visible item and its offset.
 package d0
 
-class y_2(@JvmField var a: Int, @JvmField var b: Int)
+open class y_2(@JvmField var a: Int, @JvmField var b: Int)

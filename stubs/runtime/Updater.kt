@@ -19,7 +19,15 @@ object Updater {
     @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     @JvmStatic fun changedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** A state whose value is its calculation, computed again on each read. */
+    @JvmStatic fun derivedStateOf(calculation: Function0<Any?>): StateHolder = object : StateHolder {
+        override val value: Any? get() = calculation()
+    }
 }
+
+/** The derived state that derivedStateOf gives. */
+interface StateHolder : State<Any?>
 
 object Composers {
     @JvmField val Empty: EmptyMarker = b1.p_2.a
