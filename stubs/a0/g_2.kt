@@ -1,4 +1,4 @@
 // Stand-in for Compose foundation's Arrangement.spacedBy result under its obfuscated name (a0.g_2).
 package a0
 
-class g_2(@JvmField val space: Float) : e_2
+class g_2(@JvmField val space: Float) : d_2

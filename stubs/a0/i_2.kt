@@ -5,7 +5,7 @@ package a0
 object i_2 {
     @JvmField val a: e_2 = g_2(0f)
     @JvmField val b: e_2 = g_2(0f)
-    @JvmField val c: e_2 = g_2(0f)
+    @JvmField val c: d_2 = g_2(0f)
     @JvmField val d: e_2 = g_2(0f)
     @JvmField val f: e_2 = g_2(0f)
 

@@ -38,9 +38,9 @@ object k_2 {
 
     @JvmStatic fun m(value: Any?): f1_2<Any?> = mutableStateOf(value) as f1_2<Any?>
 
-    /** StateFlow.collectAsState(). */
-    @JvmStatic fun <T> f(flow: StateFlow<T>, composer: u_2): i3_2<T> =
-        collectState(flow, flow.value, EmptyCoroutineContext, composer) as i3_2<T>
+    /** StateFlow.collectAsState(); its state is the stand-in's mutable one, which some Java files hold as f1_2. */
+    @JvmStatic fun <T> f(flow: StateFlow<T>, composer: u_2): f1_2<T> =
+        collectState(flow, flow.value, EmptyCoroutineContext, composer) as f1_2<T>
 
     /** Flow.collectAsState(initial, context), with the plugin's $changed/$default. */
     @JvmStatic fun e(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: u_2, changed: Int, defaults: Int): f1_2<Any?> =

@@ -45,6 +45,7 @@ object ThemeColors {
      * The color cache compares this by identity, so assigning a new instance rebuilds the tokens
      * even if its content is equal.
      */
+    @JvmField
     var settings: SkinPlugin? = null
 
     /** Currently active skin style. Defaults to CLASSIC. */

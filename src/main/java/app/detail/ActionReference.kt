@@ -19,6 +19,7 @@ import app.transaction.DatabaseSession
 import contextmenu.ContextMenuScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlin.jvm.internal.FunctionReferenceImpl
 import textactions.DefaultTextItems
 
 /**
@@ -26,7 +27,15 @@ import textactions.DefaultTextItems
  * of the wrong type throws ClassCastException. Kinds above 25 fall through to
  * CategoryViewModel.loadMore. Kinds 18 to 20 return a Boolean.
  */
-class ActionReference(private val receiver: Any?, private val kind: Int) : Function0<Any?>, Function1<Any?, Any?> {
+class ActionReference(private val receiver: Any?, private val kind: Int) :
+    FunctionReferenceImpl(0, receiver, ActionReference::class.java, "invoke", "invoke()Ljava/lang/Object;", 0), Function0<Any?>, Function1<Any?, Any?> {
+
+    /** The bound function reference the Java screens build, e.g. DetailScreens' model::loadMore (kind 7). */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(receiver, kind)
+
+    // An action equals only itself: one receiver serves several kinds.
+    override fun equals(other: Any?) = this === other
+    override fun hashCode() = System.identityHashCode(this)
 
     /**
      * Kinds 18 to 20 never read the receiver.

@@ -17,6 +17,8 @@ public final class SkinMetrics {
   public final float billboardHeight;
   public final float posterWidth;
   public final float posterHeight;
+  // The screen edges and the billboard under the names the Java screens read them by.
+  public final float startPadding, endPadding, headerHeight;
 
   /**
    * All eleven values are floats stored in parameter order, so swapping two arguments at a call
@@ -34,6 +36,9 @@ public final class SkinMetrics {
     this.billboardHeight = billboardHeight;
     this.posterWidth = posterWidth;
     this.posterHeight = posterHeight;
+    this.startPadding = screenStart;
+    this.endPadding = screenEnd;
+    this.headerHeight = billboardHeight;
   }
 
   /**

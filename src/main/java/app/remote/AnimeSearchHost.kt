@@ -43,9 +43,9 @@ class AnimeSearchHost(val client: OkHttpClient) {
 
     suspend fun getEpornerVideo(id: String): EpornerVideoDetail? = runCatching { epornerApi.getVideo(id) }.getOrNull()
 
-    /** Videos sharing the first keywords of [detail], without the video itself. */
+    /** Videos sharing the first keyword of [detail] (a pair of keywords seldom matches another video), without the video itself. */
     suspend fun getRelatedEporner(detail: EpornerVideoDetail): List<EpornerVideo> {
-        val keywords = detail.keywords?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.take(2)
+        val keywords = detail.keywords?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.take(1)
         if (keywords.isNullOrEmpty()) return emptyList()
         val found = runCatching { epornerApi.search(keywords.joinToString(" "), 1, EPORNER_PAGE_SIZE, "top-weekly") }.getOrNull()
         return found?.videos.orEmpty().filter { it.id != detail.id }

@@ -60,6 +60,9 @@ class WatchlistRepository(
     @Suppress("UNCHECKED_CAST")
     fun observeSaved(key: String) = observeWatchlist(key) as kotlinx.coroutines.flow.Flow<Boolean>
 
+    /** [observeSaved] under the name the adult detail screen asks it by. */
+    fun isInWatchlist(key: String) = observeSaved(key)
+
     /**
      * If no local row matches, nothing is written locally, but both remote removals still run.
      */

@@ -24,11 +24,11 @@ class AdultViewModel(
     val repository: AnimeSearchHost,
     val watchlistRepository: WatchlistRepository,
 ) : ViewModel(), Trigger {
-    val watchlist: WatchlistRepository get() = watchlistRepository
+    @JvmField val watchlist: WatchlistRepository = watchlistRepository
 
     /** Raised while the first page loads. */
     val retainedFlag = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> get() = retainedFlag
+    @JvmField val loading: StateFlow<Boolean> = retainedFlag
     @JvmField val loadingMore = MutableStateFlow(false)
     @JvmField val endReached = MutableStateFlow(false)
     @JvmField val error = MutableStateFlow<String?>(null)
@@ -83,6 +83,21 @@ class AdultViewModel(
         val totalPages = details.totalPages
         hasMore = found.isNotEmpty() && if (totalPages != null) page < totalPages else found.size >= 20
         endReached.value = !hasMore
+    }
+
+    /**
+     * The detail screen's video [id], with the videos related to it when Eporner gives none; a video
+     * that does not come leaves [videoDetail] empty.
+     */
+    suspend fun loadDetail(id: String) {
+        detailLoading.value = true
+        try {
+            val detail = repository.getEpornerVideo(id)
+            videoDetail.value = if (detail == null || !detail.relatedVideos.isNullOrEmpty()) detail
+            else detail.copy(relatedVideos = repository.getRelatedEporner(detail))
+        } finally {
+            detailLoading.value = false
+        }
     }
 
     /** The error's retry (SwitchTask kind 18): the first page of the current query, afresh. */

@@ -54,15 +54,16 @@ object AppUtils {
     @Composable
     @JvmStatic
     fun <T> SearchResultsSection(
-        header: @Composable () -> Unit,
+        header: @Composable () -> Any?,
         searchQuery: String,
         searchResults: List<T>,
         onVideoClick: (T) -> Any,
         onLoadMore: (() -> Unit)? = null,
-        onVideoPreview: (@Composable () -> Unit)? = null,
+        onVideoPreview: (@Composable () -> Any?)? = null,
         imageUrl: String?,
-        itemContent: @Composable (T, Modifier) -> Unit,
+        itemContent: @Composable (T, Modifier) -> Any?,
     ) = app.util.SearchResultsSection(
-        header, searchQuery, searchResults, onVideoClick, onLoadMore, onVideoPreview, imageUrl, itemContent,
+        { header() }, searchQuery, searchResults, onVideoClick, onLoadMore, onVideoPreview?.let { { it() } }, imageUrl,
+        { item, modifier -> itemContent(item, modifier) },
     )
 }

@@ -224,6 +224,14 @@ fun invokeAndSet(
     composer.endGroup(second)
 }
 
+// rememberObject, applySetters and invokeAndSet under the names DetailScreens calls them by.
+fun newInteractionSource(composer: ComposeSession): TrackedObject = rememberObject(composer)
+fun updateCompositeKeyHash(hash: Int, composer: ComposeSession, hashSetter: NodeSetter, nodeComposer: ComposeSession, setter: NodeHashSetter) =
+    applySetters(hash, composer, hashSetter, nodeComposer, setter)
+@Suppress("UNCHECKED_CAST")
+fun invokeContent(block: Function2<*, *, *>, composer: ComposeSession, changed: Int?, first: Boolean, second: Boolean) =
+    invokeAndSet(block as ContentLambda, composer, changed, first, second)
+
 fun logMessage(prefix: String, message: String, tag: String) {
     DebugLog.write(tag, "$prefix$message")
 }

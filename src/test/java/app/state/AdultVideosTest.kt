@@ -4,10 +4,12 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
 import app.remote.AnimeSearchHost
+import app.playback.ScopedBlock
 import app.remote.WatchlistRepository
 import com.app.mlounge.CinemaHQApp
 import com.app.mlounge.data.providers.DurationRange
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,17 @@ class AdultVideosTest {
         // 8 of the 44 videos name a sunset.
         assertEquals(8, vm.videos.value.size)
         assertTrue(vm.videos.value.all { "sunset" in (it.title + " " + it.keywords).lowercase() })
+    }
+
+    @Test
+    fun theDetailScreensEffectLoadsTheVideoWithItsRelatedOnes() {
+        runBlocking { ScopedBlock(vm, "Ep0001X", null, 9).invoke(this) }
+
+        // Eporner gives no related list, so it is the videos sharing its first keyword (sunset), without this one.
+        val detail = vm.videoDetail.value!!
+        assertEquals("Sunset Beach Walk 1", detail.title)
+        assertTrue(detail.relatedVideos!!.isNotEmpty() && detail.relatedVideos!!.none { it.id == "Ep0001X" })
+        assertEquals(false, vm.detailLoading.value)
     }
 
     private fun awaitVideos() {

@@ -19,6 +19,7 @@ import androidx.compose.runtime.cache
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import screen.showSkinLayout
 
 private fun p1.r_2?.orEmpty(): Modifier = this as? Modifier ?: Modifier
 
@@ -112,3 +113,25 @@ fun render(onClick: () -> Unit, modifier: p1.r_2?, selected: Boolean, content: A
 /** The painter of an icon, tinted with the colour, kept across passes. */
 fun rememberTintedPainter(icon: c2.f_2, tint: Long, composer: Composer): TintedPainter =
     composer.cache(false) { TintedPainter(c2.m0_2(icon), tint) }
+
+/** The screens' loading spinner (components.LoadingIndicator). */
+@Composable
+fun LoadingSpinner(modifier: p1.r_2?) = components.LoadingIndicator(modifier.orEmpty())
+
+/** A skin's own layout of a detail screen (components.ThemedDetailLayout); false when it gives none. */
+@Composable
+fun renderDetailLayout(
+    screen: String, poster: @Composable () -> Any?, title: @Composable () -> Any?, meta: @Composable () -> Any?,
+    synopsis: (@Composable () -> Any?)? = null, actions: @Composable () -> Any?, info: (@Composable () -> Any?)? = null,
+    cast: (@Composable () -> Any?)? = null, related: (@Composable () -> Any?)? = null,
+): Boolean = components.ThemedDetailLayout(
+    screen, { poster() }, { title() }, { meta() }, synopsis?.let { { it() } }, { actions() }, info?.let { { it() } },
+    cast?.let { { it() } }, related?.let { { it() } },
+)
+
+/** A skin's own layout of a list screen (screen.showSkinLayout); false when it gives none. */
+@Composable
+fun renderListLayout(
+    name: String, showHeader: Boolean, panelWidth: Float, header: (@Composable () -> Any?)?,
+    topBar: (@Composable () -> Any?)?, filters: @Composable () -> Any?, content: @Composable () -> Any?,
+): Boolean = showSkinLayout(name, showHeader, panelWidth, header?.let { { it() } }, { topBar?.invoke() }, { filters() }, { content() })

@@ -10,7 +10,9 @@ import app.callbacks.z1_2;
 
 import app.profile.helpers.g0_2;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.actions.DialogContentLambda;
 import app.actions.SubmitCallback;
@@ -30,7 +32,6 @@ import app.settings.ComposableLambdaHost;
 import app.settings.TextContentComposable;
 import app.state.AdultViewModel;
 import app.state.StepLambda;
-import app.ui.detail.LambdaDispatcher;
 import app.util.AppUtils;
 import app.util2.LayoutUtils;
 
@@ -94,15 +95,18 @@ import z2.m0_2;
  */
 public abstract class DetailScreens {
 
-    public static final p_2 HEADER_LAMBDA = new p_2(false, -1816244618, new LambdaDispatcher(27));
+    public static final p_2 HEADER_LAMBDA = new p_2(false, -1816244618, new app.ui.detail.DetailConfig(27));
 
     /**
      * Put in the list layout's spacer slot for every skin except ARCTIC_ZEPHYR, which gets a
      * header lambda there instead.
      */
-    public static final p_2 SPACER_LAMBDA = new p_2(false, 1833009159, new LambdaDispatcher(28));
+    public static final p_2 SPACER_LAMBDA = new p_2(false, 1833009159, new app.ui.detail.DetailConfig(28));
 
     public static final p_2 ICON_LAMBDA = new p_2(false, 1743697958, new ContentLambda(9));
+
+    // The back button's arrow (DialogContentLambda case 12), the one the movie detail draws.
+    public static final p_2 buttonContent = app.media.browse.MovieDetailComponents.buttonContent;
 
     /**
      * Detail page for one video. Shows a spinner until the detail has loaded, then a header image
@@ -137,7 +141,7 @@ public abstract class DetailScreens {
                 dirtyAfterDefaults = $dirty & ~0xe000;
                 model = viewModel;
             } else {
-                b1_2 owner = n5.a_2.a($composer);
+                ViewModelStoreOwner owner = n5.a_2.a($composer);
                 // Without an owner there is nothing to scope the model to. The method leaves
                 // before q() and before any update scope is set.
                 if (owner == null) {
@@ -145,8 +149,8 @@ public abstract class DetailScreens {
                     return;
                 }
                 ih.f_2 scope = t1_2.s(owner, $composer);
-                m5.c_2 extras = owner instanceof androidx.lifecycle.k_2
-                        ? ((androidx.lifecycle.k_2) owner).getDefaultViewModelCreationExtras() : m5.a_2.b;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : m5.a_2.b;
                 model = (AdultViewModel) jf.b_2.l0(Reflection.getOrCreateKotlinClass(AdultViewModel.class), owner, scope,
                         extras, $composer);
                 dirtyAfterDefaults = $dirty & ~0xe000;
@@ -583,14 +587,14 @@ public abstract class DetailScreens {
                 $composer.V();
                 model = viewModel;
             } else {
-                b1_2 owner = n5.a_2.a($composer);
+                ViewModelStoreOwner owner = n5.a_2.a($composer);
                 if (owner == null) {
                     x_2.f("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ih.f_2 scope = t1_2.s(owner, $composer);
-                m5.c_2 extras = owner instanceof androidx.lifecycle.k_2
-                        ? ((androidx.lifecycle.k_2) owner).getDefaultViewModelCreationExtras() : m5.a_2.b;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : m5.a_2.b;
                 model = (AdultViewModel) jf.b_2.l0(Reflection.getOrCreateKotlinClass(AdultViewModel.class), owner, scope,
                         extras, $composer);
             }
@@ -643,7 +647,7 @@ public abstract class DetailScreens {
                 $composer.j0(it4);
             }
             f1_2 selectedVideo = (f1_2) it4;
-            if (ThemeColors.currentSkin.baseLayout() == SkinLayout.CFLIX) {
+            if (ThemeColors.style.baseLayout() == SkinLayout.CFLIX) {
                 $composer.a0(1353763480);
                 EpornerVideo epornerVideo = (EpornerVideo) selectedVideo.getValue();
                 // With nothing selected, the first loaded video is shown. On an empty list it
@@ -713,7 +717,7 @@ public abstract class DetailScreens {
             b1.k_2.o($composer, applyKeyHash);
             o2.g_2 setModifier = o2.i_2.d;
             b1.k_2.r($composer, modifierMaterializeOf, setModifier);
-            SkinLayout currentSkin = ThemeColors.currentSkin;
+            SkinLayout currentSkin = ThemeColors.style;
             SkinLayout arcticZephyr = SkinLayout.ARCTIC_ZEPHYR;
             if (currentSkin == arcticZephyr) {
                 $composer.a0(2086211559);
@@ -746,7 +750,7 @@ public abstract class DetailScreens {
                 $composer.p(false);
             }
             p_2 buttonBrushDefaults3;
-            if (ThemeColors.currentSkin == arcticZephyr) {
+            if (ThemeColors.style == arcticZephyr) {
                 $composer.a0(2086465139);
                 // Only ARCTIC_ZEPHYR gets a header lambda. Every other skin gets SPACER_LAMBDA in
                 // the next slot instead.
@@ -757,7 +761,7 @@ public abstract class DetailScreens {
                 $composer.p(false);
                 buttonBrushDefaults3 = null;
             }
-            p_2 buttonBrushDefaults4 = ThemeColors.currentSkin == arcticZephyr ? null : DetailScreens.SPACER_LAMBDA;
+            p_2 buttonBrushDefaults4 = ThemeColors.style == arcticZephyr ? null : DetailScreens.SPACER_LAMBDA;
             p_2 buttonBrushDefaults6 = v_2.c(1090799030,
                     new DownloadDao(model, categories, loading, selectedCategory, sortOrder, 1), $composer);
             restartViewModel = model;
@@ -766,7 +770,7 @@ public abstract class DetailScreens {
             // The list content receives the paging flags, the error and selectedVideo, so choosing
             // an item can update the hero and info section.
             p_2 buttonBrushDefaults7 = v_2.c(1015054072, lVar, $composer);
-            SkinLayout skin = ThemeColors.currentSkin;
+            SkinLayout skin = ThemeColors.style;
             boolean z = skin == arcticZephyr;
             // A skin may draw the list screen itself; otherwise the default column is composed.
             if (!ActionButton.renderListLayout(
@@ -793,7 +797,7 @@ public abstract class DetailScreens {
                 b1.k_2.r($composer, compositeLocalMap2, setLocalMap);
                 LayoutUtils.updateCompositeKeyHash(hashCode1, $composer, setKeyHash, $composer, applyKeyHash);
                 b1.k_2.r($composer, modifierMaterializeOf2, setModifier);
-                if (ThemeColors.currentSkin == arcticZephyr) {
+                if (ThemeColors.style == arcticZephyr) {
                     $composer.a0(486810063);
                     EpornerVideo epornerVideo3 = (EpornerVideo) selectedVideo.getValue();
                     // The same fallback as the hero: the selected video, else the first loaded

@@ -46,6 +46,7 @@ object b_2 {
 
     /** The backdrop: the image at [url] across the whole screen behind the content. */
     @Composable
+    @JvmStatic
     fun a(url: String?, modifier: Modifier?) {
         image.RemoteImage(url, null, (modifier ?: Modifier).fillMaxSize(), contentScale = ContentScale.Crop)
     }

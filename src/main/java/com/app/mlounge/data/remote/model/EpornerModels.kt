@@ -25,6 +25,7 @@ data class EpornerVideo(
     val embed: String? = null,
     @SerializedName("default_thumb") val thumb: EpornerThumb? = null,
     val thumbs: List<EpornerThumb>? = null,
+    val description: String? = null,
 )
 
 /** One page of an Eporner search. */
