@@ -25,6 +25,8 @@ public final class SkinMetrics {
    */
   public final float spacing;
   public final float padding;
+  // The screen edges and the billboard under the names the Java screens read them by.
+  public final float startPadding, endPadding, headerHeight;
 
   /**
    * All eleven values are floats stored in parameter order, so swapping two arguments at a call
@@ -44,6 +46,9 @@ public final class SkinMetrics {
     this.posterHeight = posterHeight;
     this.spacing = landscapeCardWidth;
     this.padding = 12;
+    this.startPadding = screenStart;
+    this.endPadding = screenEnd;
+    this.headerHeight = billboardHeight;
   }
 
   /**

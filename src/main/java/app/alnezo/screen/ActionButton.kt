@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.ui.common.ProfileAvatar
+import screen.showSkinLayout
 
 private fun p1.r_2?.orEmpty(): Modifier = this as? Modifier ?: Modifier
 
@@ -164,3 +165,24 @@ fun Render(
     options.forEach { option -> Text(option.toString() + if (option.toString() == selected) " *" else "", Modifier.clickable { onSelect(option) }) }
     IconButton(onDismiss) {}
 }
+/** The screens' loading spinner (components.LoadingIndicator). */
+@Composable
+fun LoadingSpinner(modifier: p1.r_2?) = components.LoadingIndicator(modifier.orEmpty())
+
+/** A skin's own layout of a detail screen (components.ThemedDetailLayout); false when it gives none. */
+@Composable
+fun renderDetailLayout(
+    screen: String, poster: @Composable () -> Any?, title: @Composable () -> Any?, meta: @Composable () -> Any?,
+    synopsis: (@Composable () -> Any?)? = null, actions: @Composable () -> Any?, info: (@Composable () -> Any?)? = null,
+    cast: (@Composable () -> Any?)? = null, related: (@Composable () -> Any?)? = null,
+): Boolean = components.ThemedDetailLayout(
+    screen, { poster() }, { title() }, { meta() }, synopsis?.let { { it() } }, { actions() }, info?.let { { it() } },
+    cast?.let { { it() } }, related?.let { { it() } },
+)
+
+/** A skin's own layout of a list screen (screen.showSkinLayout); false when it gives none. */
+@Composable
+fun renderListLayout(
+    name: String, showHeader: Boolean, panelWidth: Float, header: (@Composable () -> Any?)?,
+    topBar: (@Composable () -> Any?)?, filters: @Composable () -> Any?, content: @Composable () -> Any?,
+): Boolean = showSkinLayout(name, showHeader, panelWidth, header?.let { { it() } }, { topBar?.invoke() }, { filters() }, { content() })
