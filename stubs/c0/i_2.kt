@@ -4,13 +4,11 @@
 // item runs its Java content with the item scope, its index where it takes one, and the force flag.
 package c0
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyItems
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 @Suppress("UNCHECKED_CAST")
-class i_2(content: Function1<*, *>?) : LazyItems<LazyItemScope>(), app.lazylist.i_2 {
+class i_2(content: Function1<*, *>?) : app.lazylist.LazyItems() {
     init {
         (content as Function1<Any?, Any?>?)?.invoke(this)
     }

@@ -2,4 +2,4 @@
 // Java item lambdas take as their first argument.
 package d0
 
-interface j : app.lazylist.c_2
+interface j : app.lazylist.c_2, app.lazylist.ItemScope

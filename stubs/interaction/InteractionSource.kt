@@ -2,4 +2,4 @@
 // (interaction.InteractionSource), a supertype of MutableInteractionSource.
 package interaction
 
-interface InteractionSource
+interface InteractionSource : ItemAnchor
