@@ -2,4 +2,4 @@
 // carries nothing the stand-in records.
 package app.callbacks
 
-class h1_2(@JvmField val weight: Float, @JvmField val fill: Boolean) : androidx.compose.ui.Modifier
+open class h1_2(@JvmField val weight: Float, @JvmField val fill: Boolean) : androidx.compose.ui.Modifier

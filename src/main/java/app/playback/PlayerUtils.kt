@@ -1,10 +1,109 @@
 package app.playback
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import java.util.Locale
 
 /** Helpers of the player screens, as the Java files call them. */
 object PlayerUtils {
     /** A packed Compose colour as an Android colour int, for the caption style. */
     @JvmStatic fun toArgb(color: Long): Int = Color(color).toArgb()
+
+    /** A position as the player shows it: m:ss, or h:mm:ss from an hour on. */
+    @JvmStatic fun formatPosition(positionMs: Long): String {
+        val total = positionMs.coerceAtLeast(0L) / 1000
+        val h = total / 3600
+        val m = total % 3600 / 60
+        val s = total % 60
+        return if (h > 0) String.format(Locale.US, "%d:%02d:%02d", h, m, s) else String.format(Locale.US, "%d:%02d", m, s)
+    }
+
+    /** A player control: [icon] of [size] dp tinted [tint] (a packed colour) above its [label]. */
+    @JvmStatic @Composable
+    fun labeledIconButton(icon: ImageVector, label: String, size: Float, tint: Long, focusRequester: u1.x_2? = null, onClick: () -> Unit) {
+        val modifier = if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier
+        Column(modifier.clickable(onClick = onClick)) {
+            Icon(icon, label, Modifier.size(size.dp), tint = Color(tint))
+            Text(label)
+        }
+    }
+
+    /** A row of the player's settings menu: [icon], [text] and the current choice [subtitle]. */
+    @JvmStatic @Composable
+    fun settingItem(icon: ImageVector, text: String, subtitle: String, size: Float, onClick: () -> Unit) {
+        Row(Modifier.clickable(onClick = onClick)) {
+            Icon(icon, text, Modifier.size(size.dp))
+            Column {
+                Text(text)
+                Text(subtitle)
+            }
+        }
+    }
+
+    /**
+     * The subtitle panel (SettingsScreenContent's header and list): back, retry while [enabled]
+     * (the search failed) and help, then "off" and each of [tracks] with [selected] marked; picking
+     * one goes to [onSelect] (null for off). [advanced] shows the advanced box instead of the list.
+     */
+    @JvmStatic @Composable
+    fun subtitlePanel(
+        tracks: List<SubtitleTrack>, enabled: Boolean, selected: SubtitleTrack?, advanced: Boolean,
+        onSelect: (SubtitleTrack?) -> Unit, onBack: () -> Unit, onRetry: () -> Unit, onHelp: () -> Unit,
+    ) {
+        Column {
+            Row {
+                iconButton(u0.a_2.e(), onBack)
+                if (enabled) iconButton(u2.e_2.i(), onRetry)
+                iconButton(te.f_2.e(), onHelp)
+            }
+            if (!advanced) {
+                Text(if (selected == null) "• Off" else "Off", Modifier.clickable { onSelect(null) })
+                for (track in tracks) {
+                    val label = track.subLine?.let { "${track.label} ($it)" } ?: track.label
+                    Text(if (track == selected) "• $label" else label, Modifier.clickable { onSelect(track) })
+                }
+            }
+        }
+    }
+
+    /**
+     * Asks whether to resume at [positionMs] or start over (ResumePlaybackContent's card);
+     * [onResume] gets true to resume, false to restart. Dismissing it resumes.
+     */
+    @JvmStatic @Composable
+    fun resumePrompt(positionMs: Long, onResume: (Boolean) -> Unit) {
+        Dialog(onDismissRequest = { onResume(true) }) {
+            ResumePlaybackContent(positionMs, onResume, 0, 0.toByte()).invoke(currentComposer, 1)
+        }
+    }
+
+    /** A button of [label] with [icon], taking [weight] of its row. */
+    @JvmStatic @Composable
+    fun actionButton(label: String, icon: ImageVector, weight: Modifier, onClick: () -> Unit) {
+        Button(onClick, weight) {
+            Icon(icon, null)
+            Text(label)
+        }
+    }
+
+    /** A bare [icon] button of the player's panels. */
+    @JvmStatic @Composable
+    fun iconButton(icon: ImageVector, onClick: () -> Unit) {
+        IconButton(onClick) { Icon(icon, null) }
+    }
 }
