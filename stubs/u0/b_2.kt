@@ -1,10 +1,16 @@
 // Stands in for the obfuscated androidx.room helper that runs a DAO body on the database's
 // connection: o(db, readOnly, inTransaction, block); and a, where a Java caller keeps the material
-// AutoMirrored.Filled.Logout icon it builds once (R8 merged the two).
+// AutoMirrored.Filled.Logout icon it builds once (R8 merged the two); d and k the Add and Remove icons.
 package u0
 
 object b_2 {
     @JvmField var a: c2.f_2? = null
+
+    private val add by lazy { c2.f_2("Filled.Add") }
+    private val remove by lazy { c2.f_2("Filled.Remove") }
+
+    @JvmStatic fun d(): c2.f_2 = add
+    @JvmStatic fun k(): c2.f_2 = remove
 
     @JvmStatic
     suspend fun <R> o(db: t8.u_2, readOnly: Boolean, inTransaction: Boolean, block: (c9.a_2) -> R): R =

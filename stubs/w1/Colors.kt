@@ -32,4 +32,8 @@ object c0_2 {
     /** An sRGB colour from its ARGB bits, packed into the upper 32 bits. */
     @JvmStatic
     fun d(argb: Long): Long = (argb and 0xffffffffL) shl 32
+
+    /** The same from an Android colour int. */
+    @JvmStatic
+    fun c(argb: Int): Long = d(argb.toLong())
 }

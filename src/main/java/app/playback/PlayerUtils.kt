@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -105,5 +106,19 @@ object PlayerUtils {
     @JvmStatic @Composable
     fun iconButton(icon: ImageVector, onClick: () -> Unit) {
         IconButton(onClick) { Icon(icon, null) }
+    }
+
+    /** The subtitle size row's minus and plus buttons. */
+    @JvmStatic @Composable
+    fun iconAction(icon: ImageVector, onClick: () -> Unit) {
+        IconButton(onClick) { Icon(icon, icon.name) }
+    }
+
+    /** A swatch of the subtitle style dialog in [color] (packed), checked when [selected]. */
+    @JvmStatic @Composable
+    fun colorSwatch(color: Long, selected: Boolean, onClick: () -> Unit) {
+        Surface(onClick, Modifier.size(36.dp), color = Color(color)) {
+            if (selected) Icon(te.f_2.f(), "selected")
+        }
     }
 }
