@@ -257,6 +257,9 @@ fun logWithPrefix(prefix: String, message: String, level: String, tag: String) =
 // And the names the live-TV screen calls three of them by.
 fun newInteractionSource(composer: ComposeSession): TrackedObject = rememberObject(composer)
 
+// And the name the TV detail's season chips call it by.
+fun create(composer: ComposeSession): TrackedObject = rememberObject(composer)
+
 fun updateCompoundKeyHash(hash: Int, composer: ComposeSession, hashSetter: NodeSetter, nodeComposer: ComposeSession, setter: NodeHashSetter) =
     applySetters(hash, composer, hashSetter, nodeComposer, setter)
 

@@ -171,7 +171,7 @@ public final class EpisodeItemContent implements Function4 {
 					b1.n0_2.g((Function0) next5, composer2);
 					// The ARCTIC_ZEPHYR layout uses a fixed width of 300, and every other layout
 					// takes the skin's card width.
-					float width = SkinTheme.layout == SkinLayout.ARCTIC_ZEPHYR ? 300 : SkinTheme.dimens().cardWidth;
+					float width = SkinTheme.getLayout() == SkinLayout.ARCTIC_ZEPHYR ? 300 : SkinTheme.dimens().cardWidth;
 					p1.o_2 companion = p1.o_2.b;
 					p1.r_2 sized = f2_2.r(companion, width);
 					// box node wrapping the episode card
