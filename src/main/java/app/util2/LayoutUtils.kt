@@ -262,6 +262,9 @@ fun hashLong(hash: Int, multiplier: Int, value: Long): Int = combineHashLong(has
 
 fun logWithPrefix(prefix: String, message: String, level: String, tag: String) = logWithTag(prefix, message, level, tag)
 
+// And the name the TV detail's season chips call it by.
+fun create(composer: ComposeSession): TrackedObject = rememberObject(composer)
+
 // And the names the live-TV screen calls them by (newInteractionSource above).
 fun updateCompoundKeyHash(hash: Int, composer: ComposeSession, hashSetter: NodeSetter, nodeComposer: ComposeSession, setter: NodeHashSetter) =
     applySetters(hash, composer, hashSetter, nodeComposer, setter)
