@@ -4,7 +4,9 @@ package h2
 
 import android.view.KeyEvent
 
-class b_2(@JvmField val a: KeyEvent) : androidx.compose.ui.input.key.KeyEvent(a)
+class b_2(@JvmField val a: KeyEvent) : androidx.compose.ui.input.key.KeyEvent(a) {
+    val keyEvent: KeyEvent get() = a
+}
 
 object c_2 {
     @JvmStatic

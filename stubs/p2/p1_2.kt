@@ -6,4 +6,8 @@ open class p1_2 : q2_2 {
     fun a() {}
 
     fun b() {}
+
+    fun onChanged() = b()
+
+    fun onClose() = a()
 }

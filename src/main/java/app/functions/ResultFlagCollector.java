@@ -1,7 +1,5 @@
 package app.functions;
 
-import app.settings.ToggleRow;
-
 import b1.f1_2;
 
 import java.util.List;
@@ -51,7 +49,6 @@ public final class ResultFlagCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 4:
                 if (interaction instanceof y.l_2) {
-                    List entries = ToggleRow.entries;
                     visibleState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
