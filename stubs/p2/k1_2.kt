@@ -1,5 +1,8 @@
-// Stand-in for a Compose UI platform handler under its obfuscated name (p2.k1_2) that the sign-in
-// prompt (app.services.DetailContent kind 0) hands its first button's action; the type alone is used.
+// Stand-in for Compose UI's UriHandler under its obfuscated name (p2.k1_2) that the sign-in
+// prompt (app.services.DetailContent kind 0) hands its first button's action (app.actions.ActionCallback kind 1).
 package p2
 
-interface k1_2
+interface k1_2 {
+    /** openUri: opens the url; throws where nothing can open it. */
+    fun a(uri: String)
+}

@@ -305,8 +305,8 @@ object ThemeColors {
     fun colors(): SkinTokens = getColors()
 
     @JvmStatic
-    @Deprecated("The Java screens' form; Kotlin reads palette() as Compose colours", level = DeprecationLevel.HIDDEN)
-    fun palette(): SkinTokens = getColors()
+    @JvmName("palette") // The Java screens' form; Kotlin reads palette() as Compose colours
+    fun tokenPalette(): SkinTokens = getColors()
 
     /** The active tokens as Compose colours, as the Kotlin screens read palette(). */
     @JvmName("skinPalette")

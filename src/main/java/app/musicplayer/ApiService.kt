@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
@@ -40,6 +41,9 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 @JvmField val clickButtonIcon = j1.p_2(false, -1, { c: Composer, _: Int -> c.compose { Icon(Icons.Filled.PlayArrow, "Play") } })
 
 @JvmField val moreButtonIcon = j1.p_2(false, -2, { c: Composer, _: Int -> c.compose { Icon(Icons.Filled.MoreVert, "More") } })
+
+/** The Live TV channel grid's last cell while its flag is up (app.channels.ui.ChannelListBlock mode 1): a spinner. */
+@JvmField val g = j1.p_2(false, -3, { _: Any?, c: Composer, _: Int -> c.compose { CircularProgressIndicator() } })
 
 /** A music page: a back button and the [title], then its [content]; the view model's messages show as toasts. */
 @Composable

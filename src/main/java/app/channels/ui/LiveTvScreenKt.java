@@ -101,7 +101,8 @@ public abstract class LiveTvScreenKt {
             1862630301,
             new app.download.ui.SectionLambda(23));
 
-    public static final p_2 slideInSpec = new p_2(
+    // The search field's clear button icon (app.ui.detail2.ScreenContentLambda case 13).
+    public static final p_2 filterIcon = new p_2(
             false,
             296929204,
             new app.download.ui.SectionLambda(24));
