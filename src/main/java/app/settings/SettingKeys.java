@@ -61,6 +61,16 @@ public abstract class SettingKeys {
     public static final p_2 confirmContent;
     public static final p_2 textButtonContent;
 
+    // The labels of the five buttons DialogContentLambda cases 5 to 9 draw: the three bordered
+    // ones are the profile choices (create local profile, sign in, create account), the two plain
+    // ones the sign-in and cancel buttons. Read from what ContentSlot 2 to 5 and 11 draw; nothing
+    // else holds those cases.
+    public static final p_2 plainIconContent;
+    public static final p_2 borderedIconContent;
+    public static final p_2 outlinedIconContent;
+    public static final p_2 framedIconContent;
+    public static final p_2 simpleIconContent;
+
     static {
         // Every instance is built once in this static block and reused on every access. The first
         // argument is false for all of them.
@@ -111,5 +121,10 @@ public abstract class SettingKeys {
         cancelContent = contentSlot17;
         confirmContent = contentSlot19;
         textButtonContent = contentSlot12;
+        plainIconContent = new p_2(false, 1305371211, new ContentSlot(11));
+        borderedIconContent = new p_2(false, -1190627468, new ContentSlot(2));
+        outlinedIconContent = new p_2(false, 1823401597, new ContentSlot(3));
+        framedIconContent = new p_2(false, -593716850, new ContentSlot(4));
+        simpleIconContent = new p_2(false, 852093463, new ContentSlot(5));
     }
 }
