@@ -2,6 +2,11 @@ package app.playback;
 
 import androidx.media3.decoder.ffmpeg.FfmpegLibrary;
 
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 public final class ColorUtils {
 
     private ColorUtils() {
@@ -19,6 +24,19 @@ public final class ColorUtils {
                 return z5.a_2.a.a();
             default:
                 return false;
+        }
+    }
+
+    /**
+     * The player screen (PlayerScreenKt.PlayerScreen) in a restart group that PlayerScreenContent
+     * composes again with the same arguments.
+     */
+    public static void PlayerScreen(String url, String title, Map headers, String mediaType, String format, int tmdbId, int season, int episode, String progressKey, String channelId, Function0 onBack, Function4 onChannel, AuthState viewModel, b1.u_2 composer, int changed) {
+        composer.b0(-1253106542);
+        PlayerScreenKt.PlayerScreen(url, title, headers, mediaType, format, tmdbId, season, episode, progressKey, channelId, onBack, onChannel, viewModel, composer, changed, 0);
+        b1.c2_2 recomposeScope = composer.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new PlayerScreenContent(url, title, headers, mediaType, format, tmdbId, season, episode, progressKey, channelId, onBack, onChannel, viewModel, changed);
         }
     }
 }

@@ -1,0 +1,114 @@
+package app.playback
+
+import android.view.KeyEvent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
+import app.storage.entity.ChannelEntry
+import com.app.mlounge.R
+import kotlinx.coroutines.launch
+
+/**
+ * The player: plays [url] (sent with [headers]) through [viewModel], which also looks up the
+ * subtitles of [tmdbId] ([season], [episode] for a series). Progress saved for this source offers
+ * to resume there; play/pause and the D-pad seek bar drive the player; leaving saves the position
+ * and calls [onBack]. [format], [progressKey], [channelId] and [onChannel] (a live channel's
+ * url, title, headers and id) are what the routes hand over beside them; nothing here reads them yet.
+ */
+@Composable
+fun PlayerScreen(
+    url: String,
+    title: String,
+    headers: Map<String, String>?,
+    mediaType: String?,
+    format: String?,
+    tmdbId: Int,
+    season: Int,
+    episode: Int,
+    progressKey: String?,
+    channelId: String?,
+    onBack: () -> Unit,
+    onChannel: Function4<*, *, *, *, *>?,
+    viewModel: AuthState,
+) {
+    val state by viewModel.uiState.collectAsState()
+    var resumeAt by remember { mutableStateOf<Long?>(null) }
+    val seeking = remember { mutableStateOf(false) }
+    val seekProgress = remember { mutableFloatStateOf(0f) }
+
+    LaunchedEffect(url) {
+        viewModel.play(url, headers, mediaType, tmdbId, season, episode, false)
+        // Progress is kept per profile and source (SyncRecordAction): a saved position offers to resume.
+        val profileId = viewModel.profile.currentId() ?: return@LaunchedEffect
+        val saved = (viewModel.progressStore.progressFlow(profileId) as List<*>)
+            .firstOrNull { (it as ChannelEntry).contentKey == url } as ChannelEntry?
+        if (saved != null && saved.positionMs > 0) {
+            resumeAt = saved.positionMs
+        }
+    }
+
+    val leave = {
+        val player = viewModel.player
+        if (player != null) {
+            val position = player.currentPosition
+            val duration = player.duration.coerceAtLeast(0L)
+            viewModel.viewModelScope.launch { SyncRecordAction(viewModel, position, duration).run() }
+            player.pause()
+        }
+        onBack()
+    }
+    BackHandler(onBack = leave)
+
+    val player = viewModel.player
+    val duration = player?.duration?.coerceAtLeast(0L) ?: 0L
+    val played = if (player != null && duration > 0) player.currentPosition.toFloat() / duration else 0f
+    val seekKeys = SeekKeyEventHandler(true, {}, played, duration, { position: Any? -> player?.seekTo(position as Long) },
+        seeking as b1.f1_2<*>, seekProgress as b1.l1_2)
+    val togglePlay: () -> Unit = { player?.let { it.playWhenReady = !it.playWhenReady } }
+
+    Box(Modifier.onKeyEvent { event ->
+        if (event.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && event.nativeKeyEvent.action == KeyEvent.ACTION_DOWN) {
+            togglePlay()
+            true
+        } else {
+            seekKeys(h2.b_2(event.nativeKeyEvent)) as Boolean
+        }
+    }) {
+        Column {
+            Text(title)
+            state.errorMessage?.let { Text(it) }
+            state.noticeMessage?.let { Text(it) }
+            if (player != null) {
+                val playing = player.playWhenReady
+                PlayerUtils.labeledIconButton(
+                    if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                    stringResource(if (playing) R.string.action_pause else R.string.action_play),
+                    32f, 0xFFFFFFFF, onClick = togglePlay,
+                )
+                Text(PlayerUtils.formatPosition(player.currentPosition))
+            }
+        }
+        resumeAt?.let { position ->
+            PlayerUtils.resumePrompt(position) { resume ->
+                viewModel.player?.seekTo(if (resume) position else 0L)
+                resumeAt = null
+            }
+        }
+    }
+}

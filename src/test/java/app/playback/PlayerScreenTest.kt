@@ -1,0 +1,88 @@
+package app.playback
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.compositionOf
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewModelScope
+import app.catalog.ProfileManager
+import app.di2.AppComponent
+import app.flow.ConfigHolder
+import app.guide.EpgRepository
+import app.player.PlayerViewModel
+import app.storage.entity.ChannelEntry
+import com.app.mlounge.CinemaHQApp
+import com.app.mlounge.data.providers.TmdbHelper
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The player screen, composed through its restart lambda, plays a stream and offers to resume it. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as CinemaHQApp
+    private val graph = app.get() as AppComponent
+    private val viewModel = PlayerViewModel(
+        graph.getWatchProgressStore(), graph.profileManager.get() as ProfileManager, null,
+        graph.preferences.get() as ConfigHolder, graph.epgRepository.get() as EpgRepository,
+        graph.okHttpClient.get() as OkHttpClient, graph.providerRegistry.get() as TmdbHelper, app,
+    )
+
+    @After
+    fun stopLoads() = viewModel.viewModelScope.cancel()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun streamPlaysAndSavedProgressIsResumed() {
+        val url = "https://music-api.example/media/yt-9f2kq1.m4a"
+        runBlocking {
+            val profiles = viewModel.profile
+            profiles.refreshProfileList()
+            val kid = profiles.createLocalProfile("Kid", "avatar_3")
+            profiles.selectProfile(kid)
+            viewModel.progressStore.saveProgress(ChannelEntry(95_000L, 180_000L, kid.id, url))
+        }
+        var left = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PlayerScreenContent(url, "Lantern", mapOf("Referer" to "https://music-api.example/"), "music", "mp4", 0, 0, 0, "",
+                "", { left = true }, null, viewModel, 0).invoke(currentComposer, 0)
+        }
+        val tree = compositionOf(activity)!!.root
+
+        await { viewModel.player?.isPlaying == true }
+        val player = viewModel.player!!
+        assertEquals(url, player.currentMediaItem!!.uri.toString())
+        assertTrue(tree.find("Lantern") != null)
+
+        await { tree.find(app.getString(com.app.mlounge.R.string.player_resume_at, "1:35")) != null }
+        val resume = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+            .flatten().first { node: RecordedNode -> node.onClick != null && node.find(app.getString(com.app.mlounge.R.string.player_resume)) != null }
+        resume.click()
+        await { tree.find(app.getString(com.app.mlounge.R.string.player_resume_at, "1:35")) == null }
+        assertEquals(95_000L, player.currentPosition)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(left)
+        assertTrue(!player.playWhenReady)
+    }
+}
