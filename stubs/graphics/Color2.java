@@ -12,6 +12,9 @@ public final class Color2 {
 
     public static final long UNSPECIFIED = 16L;
     public static final long unspecified = UNSPECIFIED;
+    // The default fill of a material icon's path, and the white tint of the detail screens' small icons.
+    public static final long PATH_FILL = Black;
+    public static final long ICON_TINT = 0xFFFFFFFFL;
 
     public final long packed;
 

@@ -33,4 +33,8 @@ public final class AppIcons {
         }
         return arrowBack;
     }
+
+    public static ImageVector getBackIcon() {
+        return arrowBack();
+    }
 }

@@ -3,4 +3,5 @@ package vector
 
 object EmptyPathData {
     @JvmField val pathNodes: List<Any> = emptyList()
+    @JvmField val NODES: List<Any> = pathNodes
 }

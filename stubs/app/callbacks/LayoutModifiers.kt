@@ -1,4 +1,4 @@
-// Stand-in: Compose foundation's padding (with the plugin's mask of the arguments left at 0), size and the Column
+// Stand-in: Compose foundation's padding, fillMaxWidth (with the plugin's mask of the arguments left at 0), size and the Column
 // measure policy under the invented names app.callbacks.LayoutKt, Paddings, SizeModifiers and ColumnLayout.
 package app.callbacks
 
@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier
 object LayoutKt {
     @JvmStatic fun padding(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         layout.LayoutFunctions.paddingWithDefaults(modifier as Modifier, start, top, end, bottom, defaults)
+
+    /** fillMaxWidth with its fraction left at the default (1), by the plugin's mask [defaults]. */
+    @JvmStatic fun fillWidth(modifier: p1.r_2, defaults: Int): Modifier = layout.Sizes.fillMaxWidth(modifier as Modifier, 1f)
 }
 
 object Paddings {

@@ -55,6 +55,10 @@ object AppUtils {
 
     @Composable
     @JvmStatic
+    fun uppercaseCaption(title: String, modifier: Modifier?) = UppercaseCaption(title, modifier)
+
+    @Composable
+    @JvmStatic
     fun <T> SearchResultsSection(
         header: @Composable () -> Any?,
         searchQuery: String,

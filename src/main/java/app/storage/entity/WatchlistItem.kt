@@ -26,7 +26,8 @@ data class WatchlistItem(
     val key: String get() = contentId
     val type: String get() = contentType
     val titleId: String get() = contentId
-    val mediaType: String get() = contentType
+    @JvmField val mediaType: String = contentType
+    @JvmField val mediaId: String = contentId
 }
 
 /** The watchlist row as the watchlist DAO (CacheStore) names it. */

@@ -82,13 +82,13 @@ import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.coroutines.CombinedContext;
+import coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineContextKt;
-import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
-import kotlinx.coroutines.flow.internal.SafeCollector;
+import coroutines.CoroutineContextKt;
+import coroutines.ConcurrentWeakMap;
+import coroutines.SafeCollector;
 
 /**
  * One two-argument function whose behaviour is picked by variant; each variant casts both
@@ -272,7 +272,7 @@ public final class DetailConfig implements Function2 {
             case 10:
                 return CombinedContext.b((String) first, (CoroutineContext.Element) second);
             case 11:
-                return CoroutineContext.DefaultImpls.a((CoroutineContext) first, (CoroutineContext.Element) second);
+                return CoroutineContext.DefaultImpls.plus((CoroutineContext) first, (CoroutineContext.Element) second);
             case 12:
                 return CoroutineContextKt.c((Boolean) first, (CoroutineContext.Element) second);
             case 13:

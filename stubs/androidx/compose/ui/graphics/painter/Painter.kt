@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
-abstract class Painter : paint.Painter
+abstract class Painter : paint.Painter, painter.Painter
 
 class BitmapPainter(val image: ImageBitmap, val filterQuality: FilterQuality = FilterQuality.Low) : Painter() {
     /** A part of the bitmap (offset, size); the stand-in draws nothing, so only the bitmap is kept. */
