@@ -3,6 +3,11 @@ package cards
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import app.channels.ui.LiveTvScreenKt
+import com.app.mlounge.R
+import com.app.mlounge.data.remote.model.IptvChannel
 import com.app.mlounge.data.remote.model.NtvMatch
 import runtime.MutableIntState
 import runtime.compose
@@ -11,6 +16,7 @@ import java.util.Date
 
 /**
  * A card's content. kind 2: the chip's number, in a row of chips where [selectedIndex] marks one;
+ * kind 5: the selected channel's card (LiveTvScreenKt.ChannelCard);
  * kind 6: a sports match card (LiveTvScreenKt.MatchCard) — its title, league and start time.
  */
 class CardContentLambda private constructor(
@@ -36,6 +42,7 @@ class CardContentLambda private constructor(
                     match.startTime?.let { Text(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(it))) }
                 }
             }
+            5 -> (composer as Composer).compose { LiveTvScreenKt.ChannelCard(captured as IptvChannel?, stringResource(R.string.nav_live_tv), currentComposer as b1.u_2, 0) }
             else -> throw IllegalArgumentException("CardContentLambda kind $kind")
         }
         return Unit

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * (stage 12, TraktViewModel's active profile) passes on the profile's id, which its readers key
  * their queries by, with ProfileManager.activeProfileId's fallback when none is selected. Codes
  * 18 and 19 (stages 16 and 17, the root screen's text and card size) pass on the stored size
- * names, "MEDIUM" when none is stored.
+ * names, "MEDIUM" when none is stored. Code 20 (stage 18, the root's startup check) passes on the
+ * token that the notice dialog stores (ProfileSelectorAction 28), null when none is stored.
  */
 class PrefValueFlowCollector(
     val downstream: FlowCollector<*>,
@@ -24,6 +25,7 @@ class PrefValueFlowCollector(
             14 -> (downstream as FlowCollector<String>).emit((value as Profile?)?.id ?: "default_profile")
             18 -> (downstream as FlowCollector<String>).emit((value as Preferences)[ConfigHolder.TEXT_SIZE_KEY] ?: "MEDIUM")
             19 -> (downstream as FlowCollector<String>).emit((value as Preferences)[ConfigHolder.CARD_SIZE_KEY] ?: "MEDIUM")
+            20 -> (downstream as FlowCollector<String?>).emit((value as Preferences)[ConfigHolder.TOKEN_KEY])
             else -> TODO("PrefValueFlowCollector code $code")
         }
     }

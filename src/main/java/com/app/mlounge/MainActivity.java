@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.activity.BaseComponentActivity;
 import app.di2.AppComponent;
@@ -12,14 +13,15 @@ import app.di2.MainActivityComponent;
 import app.di2.MainActivityInitializer;
 import app.di2.ViewModelFactory;
 import app.flow.ConfigHolder;
+import app.gesture.ScreenContentLambda;
 import app.state.ProfilePickerViewModel;
 import app.supply.Supplier2;
 
 import b1.FlowValueHolder;
 import b1.StateFactory;
 
-import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -31,9 +33,7 @@ import viewmodel.MainViewModel;
 import okhttp3.OkHttpClient;
 
 /**
- * The app's main screen, opened by KBLoginActivity once the panel session is set up. Its root
- * content and startup callbacks (app/di2, app/ui/detail2/ScreenContentLambda) join it as they come
- * into the build.
+ * The app's main screen, opened by KBLoginActivity once the panel session is set up.
  */
 public class MainActivity extends BaseComponentActivity implements Supplier2 {
     // Read by the startup callbacks each time they run.
@@ -84,9 +84,9 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // An empty root for now: the first-commit root (app/ui/detail2/ScreenContentLambda) does
-        // not compile yet and takes this place once it does.
-        ComponentActivityKt.setContent(this, null, (composer, changed) -> Unit.INSTANCE);
+        // The root content (app/gesture/ScreenContentLambda case 9): skin, text scale and the
+        // startup effects around the activity root (app/ui/detail2/ScreenContentLambda case 15).
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1412093208, true, new ScreenContentLambda(this, 9)));
     }
 
     /** After the intro, the consent dialog opens until the user has answered it once. */

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.RecordedNode;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.m0_2;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -45,6 +48,37 @@ public class MainActivityTest {
     public void composesItsContent() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(ComponentActivityKt.compositionOf(activity));
+    }
+
+    /**
+     * The root (app/gesture/ScreenContentLambda 9 around app/ui/detail2/ScreenContentLambda 15): the
+     * intro plays full screen; after its end and the startup screen, the consent dialog shows over the
+     * home screen, its answer is kept and closes it, and the home rows come from the TMDB replacement.
+     */
+    @Test
+    public void rootGoesFromTheIntroThroughConsentToTheHomeRows() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecordedNode tree = ComponentActivityKt.compositionOf(activity).getRoot();
+        assertNotNull(tree.find("VideoView"));
+        new MediaCompletionListener(activity).onCompletion(null);
+        await(tree, () -> tree.find("Continue") != null);
+        assertNull(tree.find("VideoView"));
+        tree.target("Continue", node -> node.getOnClick() != null).click();
+        await(tree, () -> tree.find("Allow") != null);
+
+        tree.target("Allow", node -> node.getOnClick() != null).click();
+        await(tree, () -> tree.find("Orbit of Ash") != null);
+        assertNull(tree.find("Allow"));
+        assertTrue(activity.getSharedPreferences("resource_sharing_prefs", Context.MODE_PRIVATE).getBoolean("consent_asked", false));
+    }
+
+    private static void await(RecordedNode tree, java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on\n" + tree.print());
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** Its initializer, installed in the constructor, takes the app graph's shared instances. */
