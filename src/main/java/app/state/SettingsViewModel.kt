@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
@@ -33,6 +34,22 @@ class SettingsViewModel(
 
     fun setUpdated(value: Boolean) {
         updatedState.value = value
+    }
+
+    /** A source's switch (KeyCallback): the source named [key] goes in or out of the disabled sources. */
+    fun toggle(key: String) {
+        viewModelScope.launch {
+            val disabled = config.disabledSources.first()
+            config.setDisabledSources(if (key in disabled) disabled - key else disabled + key)
+        }
+    }
+
+    /** A section's all-sources box (ListStateUpdater): checked enables every one of [items], unchecked disables them. */
+    fun updateItems(items: List<String>, checked: Boolean) {
+        viewModelScope.launch {
+            val disabled = config.disabledSources.first()
+            config.setDisabledSources(if (checked) disabled - items.toSet() else disabled + items)
+        }
     }
 
     /** The adult section's master switch: false turns adult content off (PlayerActionHandler kind 2). */
