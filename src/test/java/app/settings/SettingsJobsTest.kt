@@ -100,4 +100,14 @@ class SettingsJobsTest {
         OptionSelectHandler(settings, 1).invoke(false)
         assertEquals(false, awaitChange(true) { config.skinAutoUpdate.first() })
     }
+
+    @Test
+    fun sourceSwitchTurnsTheSourceOffAndOnAgain() {
+        // The anime source's switch: off puts it in the disabled sources the search skips, on takes it out.
+        val switch = KeyCallback(settings, "Anikoto", 2)
+        switch.invoke(false)
+        assertEquals(setOf("Anikoto"), awaitChange(emptySet()) { config.disabledSources.first() })
+        switch.invoke(true)
+        assertEquals(emptySet<String>(), awaitChange(setOf("Anikoto")) { config.disabledSources.first() })
+    }
 }
