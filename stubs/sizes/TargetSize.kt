@@ -1,19 +1,15 @@
 // Stand-in: Coil's Size, Dimension and Scale under the invented names sizes.TargetSize, sizes.PixelDimension
-// (Dimension.Pixels) and sizes.Scale: a requested size, each side a pixel count or undefined.
+// (Dimension.Pixels) and sizes.Scale: a requested size, each side a pixel count or undefined. Size and
+// Dimension.Pixels are the classes CacheDefaults names (cache.ActionHandler, cache.BufferPool).
 package sizes
 
-sealed interface Dimension {
+interface Dimension {
     object Undefined : Dimension
 }
 
-data class PixelDimension(@JvmField val px: Int) : Dimension
+typealias PixelDimension = cache.BufferPool
 
-data class TargetSize(@JvmField val width: Dimension, @JvmField val height: Dimension) {
-    companion object {
-        /** Both sides undefined: the source's own size. */
-        @JvmField val ORIGINAL = TargetSize(Dimension.Undefined, Dimension.Undefined)
-    }
-}
+typealias TargetSize = cache.ActionHandler
 
 /** How a source fits a target: FILL covers it, FIT fits inside it. */
 enum class Scale { FILL, FIT }
