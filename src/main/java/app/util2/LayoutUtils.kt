@@ -262,9 +262,7 @@ fun hashLong(hash: Int, multiplier: Int, value: Long): Int = combineHashLong(has
 
 fun logWithPrefix(prefix: String, message: String, level: String, tag: String) = logWithTag(prefix, message, level, tag)
 
-// And the names the live-TV screen calls three of them by.
-fun newInteractionSource(composer: ComposeSession): TrackedObject = rememberObject(composer)
-
+// And the names the live-TV screen calls two of them by (newInteractionSource is above).
 fun updateCompoundKeyHash(hash: Int, composer: ComposeSession, hashSetter: NodeSetter, nodeComposer: ComposeSession, setter: NodeHashSetter) =
     applySetters(hash, composer, hashSetter, nodeComposer, setter)
 
