@@ -1,5 +1,6 @@
 // Stand-in: Compose's DrawContext under the invented name playback.PositionOwner: position() is its
-// canvas (reset() restores the saved canvas state), seekTo sets its packed size.
+// canvas (h() saves its state, reset() restores it, nativeCanvas is the Android canvas it draws on),
+// seekTo sets its packed size.
 package playback
 
 interface PositionOwner {
@@ -8,5 +9,7 @@ interface PositionOwner {
 
     interface Canvas {
         fun reset()
+        fun h()
+        val nativeCanvas: android.graphics.Canvas
     }
 }

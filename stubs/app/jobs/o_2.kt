@@ -1,4 +1,11 @@
-// Stand-in for Coil's memory-cache key under its obfuscated name (app.jobs.o_2).
+// Stand-in for Coil's Image under its obfuscated name (app.jobs.o_2): b() its width, a() its height,
+// d(canvas) draws it; the same as app.jobs.Renderable, whose members these are.
 package app.jobs
 
-class o_2
+import android.graphics.Canvas
+
+interface o_2 : Renderable {
+    fun a(): Int = height
+    fun b(): Int = width
+    fun d(canvas: Canvas) = draw(canvas)
+}
