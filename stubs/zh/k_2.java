@@ -4,7 +4,7 @@ package zh;
 
 import okio.Buffer;
 
-public final class k_2 {
+public class k_2 {
     public final Buffer buffer = new Buffer();
 
     public final void skip(long byteCount) {
