@@ -2,4 +2,4 @@
 // composables give it (app.jobs.ExtrasKey).
 package app.jobs
 
-class ExtrasKey<T>(val default: T)
+open class ExtrasKey<T>(val default: T)
