@@ -106,7 +106,7 @@ public final class CrossfadePainter extends c_2 {
             this.startMark = mark;
         }
         // For example, 150 ms elapsed of 300 ms gives 0.5.
-        float fraction = (Duration.getInWholeMilliseconds_impl(mark.elapsedNow_UwyO8pc()) * 1.0f) / Duration.getInWholeMilliseconds_impl(this.durationMs);
+        float fraction = (time.Durations.elapsedMillis(mark) * 1.0f) / time.Durations.wholeMillis(this.durationMs);
         float progress = RangesKt.coerceIn(fraction, 0.0f, 1.0f);
         float f = this.alpha;
         // Without reverse, the outgoing painter keeps full alpha under the incoming one. With
