@@ -1,7 +1,8 @@
 // Stand-in for Compose foundation's padding and Spacer under their obfuscated names (a0.c_2):
 // q/r/s/t/u pad a modifier (all; horizontal and vertical; the same with defaults; each side; each side with
 // defaults), a and c make PaddingValues, f is weight-free aspectRatio, d is the Spacer, z the
-// windowInsetsBottomHeight size of an insets' Spacer. The
+// windowInsetsBottomHeight size of an insets' Spacer, e(space, width, direction) a cross-axis
+// alignment's offset (start-aligned). The
 // stand-in lays nothing out: a padded modifier is the modifier, and a Spacer records nothing.
 package a0
 
@@ -25,4 +26,6 @@ object c_2 {
     @JvmStatic fun d(composer: b1.u_2, modifier: r_2) {}
 
     @JvmStatic fun z(insets: insets.InsetValues): r_2 = p1.o_2.b
+
+    fun e(space: Int, width: Int, direction: l3.m_2): Int = 0
 }

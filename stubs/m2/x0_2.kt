@@ -1,9 +1,9 @@
 // Stand-in for Compose UI's MeasureScope under its obfuscated name (m2.x0_2): n0(dp) roundToPx;
 // r(scope, width, height, rulers, placement) and x(scope, width, height, placement) the layout
-// result. The stand-in places nothing, so a result only keeps its size and placement block.
+// result; its layout direction from v_2. The stand-in places nothing, so a result only keeps its size and placement block.
 package m2
 
-interface x0_2 {
+interface x0_2 : v_2 {
     fun n0(dp: Float): Int
 
     class Result(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: Function1<*, *>)

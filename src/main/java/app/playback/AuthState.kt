@@ -10,6 +10,7 @@ import app.guide.EpgRepository
 import b6.j0_2
 import com.app.mlounge.data.providers.TmdbHelper
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
@@ -47,5 +48,21 @@ open class AuthState(
         viewModelScope.launch {
             PlaybackSourceLoader(this@AuthState, mediaType, urlRef, headersRef, tmdbId, season, episode, cacheEnabled).load()
         }
+    }
+
+    /** The controls overlay; a key press shows it, or, while it is shown, counts as an interaction. */
+    val controls = MutableStateFlow(EmptyStringContinuation())
+
+    /** When the user last pressed a key with the controls shown. */
+    var lastInteractionMs = 0L
+        private set
+
+    fun show() {
+        controls.value = EmptyStringContinuation(visible = true)
+        onInteraction()
+    }
+
+    fun onInteraction() {
+        lastInteractionMs = System.currentTimeMillis()
     }
 }

@@ -8,11 +8,10 @@ import callbacks.ItemCallback;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.ui.detail.LambdaDispatcher;
+import app.ui.detail.DetailConfig;
 
 import app.download.ui.SectionLambda;
 
-import app.functions.SelectorFunction1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import routing.JoinFormatter;
+import app.format.JoinFormatter;
 
 import app.services.SettingsComposableLambda;
 
@@ -99,41 +98,41 @@ public final class MultiLambda implements Function1 {
                 return ((IndexedItemCallback) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 10:
-                return ((SelectorFunction1) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
+                return ((Function1) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
 
             case 11:
                 int index = ((Number) obj).intValue();
                 return ((SettingsComposableLambda) this.first).invoke(Integer.valueOf(index), ((List) this.second).get(index));
 
             case 12:
-                return ((LambdaDispatcher) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((DetailConfig) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 13:
                 return ((JoinFormatter) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
 
             case 14:
-                return ((LambdaDispatcher) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((DetailConfig) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 15:
-                return ((LambdaDispatcher) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((DetailConfig) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 16:
-                return ((LambdaDispatcher) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((DetailConfig) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 17:
                 return ((JoinFormatter) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
 
             case 18:
-                return ((LambdaDispatcher) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((DetailConfig) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 19:
                 return ((JoinFormatter) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
 
             case 20:
-                return ((LambdaDispatcher) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((DetailConfig) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 21:
-                return ((LambdaDispatcher) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((DetailConfig) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 22:
                 KeyEvent androidEvent2 = ((h2.b_2) obj).a;
@@ -204,7 +203,7 @@ public final class MultiLambda implements Function1 {
                 return Unit.INSTANCE;
 
             case 28:
-                return ((LambdaDispatcher) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
+                return ((DetailConfig) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             // Every kind above 28 lands here.
             default:

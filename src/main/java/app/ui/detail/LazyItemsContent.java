@@ -7,7 +7,7 @@ import app.state.DiscoverViewModel;
 import b1.f1_2;
 import b1.i3_2;
 
-import format.JoinFormatter;
+import app.format.JoinFormatter;
 
 import java.util.List;
 import java.util.Map;

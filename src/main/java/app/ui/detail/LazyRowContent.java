@@ -51,11 +51,11 @@ public final class LazyRowContent implements Function1 {
                     u1.x_2 interactionSource = (u1.x_2) this.contentTransform;
                     i3_2 state = (i3_2) this.state;
                     c0.i_2 lazyListScope = (c0.i_2) arg;
-                    ItemKeyLambda keyLambda = new ItemKeyLambda(6);
+                    DetailConfig keyLambda = new DetailConfig(6);
                     int count = list.size();
                     MultiLambda keyFactory = new MultiLambda(18, keyLambda, list);
                     ListIndexCallback contentType = new ListIndexCallback(18, list);
-                    RowItemContent itemContent = new RowItemContent(list, discoverViewModel, this.size, interactionSource, state, 1);
+                    SeasonItemContent itemContent = new SeasonItemContent(list, discoverViewModel, this.size, interactionSource, state, 1);
                     // count is read once, when this runs, so entries added to the list later are
                     // not counted by this call.
                     lazyListScope.p(count, keyFactory, contentType, new j1.p_2(true, 2039820996, itemContent));
@@ -68,11 +68,11 @@ public final class LazyRowContent implements Function1 {
                     u1.x_2 interactionSource = (u1.x_2) this.contentTransform;
                     i3_2 state = (i3_2) this.state;
                     c0.i_2 lazyListScope = (c0.i_2) arg;
-                    ItemKeyLambda keyLambda = new ItemKeyLambda(3);
+                    DetailConfig keyLambda = new DetailConfig(3);
                     int count = list.size();
                     MultiLambda keyFactory = new MultiLambda(16, keyLambda, list);
                     ListIndexCallback contentType = new ListIndexCallback(16, list);
-                    RowItemContent itemContent = new RowItemContent(list, discoverViewModel, this.size, interactionSource, state, 0);
+                    SeasonItemContent itemContent = new SeasonItemContent(list, discoverViewModel, this.size, interactionSource, state, 0);
                     lazyListScope.p(count, keyFactory, contentType, new j1.p_2(true, 2039820996, itemContent));
                     return Unit.INSTANCE;
                 }
