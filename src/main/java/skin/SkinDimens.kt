@@ -33,6 +33,11 @@ class SkinDimens(private val metrics: SkinMetrics, private val tokens: SkinToken
     /** A content card's width, and the gap between cards, as the movie carousel reads them. */
     val contentWidth: Dp get() = cardWidth
     val itemSpacing: Dp get() = cardSpacing
+    /** The search grids' smallest cell: a card, a wide card (videos, albums), and the CFLIX layout's card and gap. */
+    val minItemWidth: Dp get() = cardWidth
+    val wideMinItemWidth: Dp get() = metrics.wideCardWidth.dp
+    val comicMinItemWidth: Dp get() = cflixCardWidth
+    val comicItemSpacing: Dp get() = cflixCardSpacing
     /** The skin gives no top bar height: the 56dp of a Material top app bar. */
     val topBarHeight: Dp get() = 56.dp
 }

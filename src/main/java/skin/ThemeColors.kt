@@ -317,4 +317,7 @@ object ThemeColors {
     /** The active skin's metrics ([getSettings]) under the name the history screen reads them by. */
     @JvmStatic
     fun metrics(): SkinMetrics = getSettings()
+
+    /** The active skin's sizes as Dp (as `AppTheme.dimens`), as the search body reads them. */
+    fun dimens(): SkinDimens = SkinDimens(getSettings(), getColors())
 }

@@ -37,6 +37,8 @@ class ConfigHolder(
     val easyNewsPassword: Flow<String?> = store.data.map { it[EASYNEWS_PASSWORD_KEY] }
     val customKey: Flow<String?> = store.data.map { it[CUSTOM_KEY_KEY] }
     val preferDubbed: Flow<Boolean> = store.data.map { it[PREFER_DUBBED_KEY] ?: false }
+    /** Whether the search shows the adult tab's filters and results (the setter is setAdultInSearch). */
+    val adultInSearch: Flow<Boolean> = store.data.map { it[ADULT_IN_SEARCH_KEY] ?: false }
     /** The adult section's saved PIN (StepLambda kind 4 compares the entered code with it). */
     val savedCode: Flow<String?> = store.data.map { it[ADULT_PIN_KEY] }
     /** Sharing of the device's resources; the panel sign-in turns it off for managed accounts. */

@@ -102,7 +102,7 @@ fun SearchScreenContent(
                         .clip(RoundedCornerShape(8.dp))
                         .border(
                             2.dp,
-                            if (focused) ThemeColors.colors().focusBorder else Color.Transparent,
+                            if (focused) ThemeColors.palette().focusBorder else Color.Transparent,
                             RoundedCornerShape(8.dp)
                         )
                         .clickable(interactionSource = interactionSource, indication = null) {
@@ -111,9 +111,9 @@ fun SearchScreenContent(
                         .focusable(interactionSource = interactionSource),
                     shape = RoundedCornerShape(8.dp),
                     color = if (selectedAdultSource.value == source) {
-                        ThemeColors.colors().primary.copy(alpha = 0.2f)
+                        ThemeColors.palette().primary.copy(alpha = 0.2f)
                     } else {
-                        ThemeColors.colors().surface
+                        ThemeColors.palette().surface
                     }
                 ) {
                     Text(text = label)
@@ -132,7 +132,7 @@ fun SearchScreenContent(
                         .clip(RoundedCornerShape(8.dp))
                         .border(
                             2.dp,
-                            if (focused) ThemeColors.colors().focusBorder else Color.Transparent,
+                            if (focused) ThemeColors.palette().focusBorder else Color.Transparent,
                             RoundedCornerShape(8.dp)
                         )
                         .clickable(interactionSource = interactionSource, indication = null) {
@@ -141,9 +141,9 @@ fun SearchScreenContent(
                         .focusable(interactionSource = interactionSource),
                     shape = RoundedCornerShape(8.dp),
                     color = if (selectedDuration.value == range) {
-                        ThemeColors.colors().primary.copy(alpha = 0.2f)
+                        ThemeColors.palette().primary.copy(alpha = 0.2f)
                     } else {
-                        ThemeColors.colors().surface
+                        ThemeColors.palette().surface
                     }
                 ) {
                     // Duration chips are labelled with the enum constant's name.
@@ -171,7 +171,7 @@ fun SearchScreenContent(
                         .clip(RoundedCornerShape(8.dp))
                         .border(
                             2.dp,
-                            if (focused) ThemeColors.colors().focusBorder else Color.Transparent,
+                            if (focused) ThemeColors.palette().focusBorder else Color.Transparent,
                             RoundedCornerShape(8.dp)
                         )
                         .clickable(interactionSource = interactionSource, indication = null) {
@@ -180,9 +180,9 @@ fun SearchScreenContent(
                         .focusable(interactionSource = interactionSource),
                     shape = RoundedCornerShape(8.dp),
                     color = if (selectedBookCategory.value == filter) {
-                        ThemeColors.colors().primary.copy(alpha = 0.2f)
+                        ThemeColors.palette().primary.copy(alpha = 0.2f)
                     } else {
-                        ThemeColors.colors().surface
+                        ThemeColors.palette().surface
                     }
                 ) {
                     Text(text = filter)
@@ -197,7 +197,7 @@ fun SearchScreenContent(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            Text(text = stringResource(R.string.search_min_chars), color = ThemeColors.colors().textSecondary)
+            Text(text = stringResource(R.string.search_min_chars), color = ThemeColors.palette().textSecondary)
         }
         return
     }
@@ -247,7 +247,7 @@ fun SearchScreenContent(
                                 .clip(RoundedCornerShape(8.dp))
                                 .border(
                                     2.dp,
-                                    if (focused) ThemeColors.colors().focusBorder else Color.Transparent,
+                                    if (focused) ThemeColors.palette().focusBorder else Color.Transparent,
                                     RoundedCornerShape(8.dp)
                                 )
                                 .clickable(interactionSource = interactionSource, indication = null) {
@@ -256,9 +256,9 @@ fun SearchScreenContent(
                                 .focusable(interactionSource = interactionSource),
                             shape = RoundedCornerShape(8.dp),
                             color = if (selectedPlatform.value == index) {
-                                ThemeColors.colors().primary.copy(alpha = 0.2f)
+                                ThemeColors.palette().primary.copy(alpha = 0.2f)
                             } else {
-                                ThemeColors.colors().surface
+                                ThemeColors.palette().surface
                             }
                         ) {
                             Text(text = platform)

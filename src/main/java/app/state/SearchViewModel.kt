@@ -1,7 +1,9 @@
 package app.state
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.flow.ConfigHolder
+import app.remote.AdultSearchRequest
 import app.remote.AnimeSearchHost
 import app.remote.ChannelList
 import app.remote.EpornerCategory
@@ -18,6 +20,7 @@ import com.app.mlounge.data.remote.model.TmdbTvShow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 /**
@@ -33,15 +36,15 @@ class SearchViewModel(
     val animeHost = AnimeSearchHost(client)
     private val music: ChannelList = ChannelList(client)
 
-    val query = MutableStateFlow("")
+    @JvmField val query = MutableStateFlow("")
     val tabIndex = MutableStateFlow(0)
     /** The games platform of tab 3: 0 SNES, 1 Sega Genesis, 2 NES. */
     val mode = MutableStateFlow(0)
-    val isLoading = MutableStateFlow(false)
+    @JvmField val isLoading = MutableStateFlow(false)
     var searchJob: Job? = null
 
-    val movies = MutableStateFlow<List<TmdbMovie>>(emptyList())
-    val tvShows = MutableStateFlow<List<TmdbTvShow>>(emptyList())
+    @JvmField val movies = MutableStateFlow<List<TmdbMovie>>(emptyList())
+    @JvmField val tvShows = MutableStateFlow<List<TmdbTvShow>>(emptyList())
     val animes = MutableStateFlow<List<HiAnimeItem>>(emptyList())
     val snesGames = MutableStateFlow<List<Game>>(emptyList())
     val segaGames = MutableStateFlow<List<Game>>(emptyList())
@@ -101,6 +104,60 @@ class SearchViewModel(
         private set
     var epornerHasMore = false
         private set
+
+    /** The adult tab's source chip; only Eporner has a search in this program. */
+    val adultSource = MutableStateFlow(AdultSearchRequest.Eporner)
+    /** No book source is part of this program: no categories, none selected, no extras. */
+    val bookCategories: List<String> = emptyList()
+    val bookCategory = MutableStateFlow("")
+    val bookExtras = MutableStateFlow<Any?>(null)
+    /** A message the search screen shows as a toast; nothing sets one in this program. */
+    val toast = MutableStateFlow<String?>(null)
+
+    // The flows under the names the search screen (SearchScreenKt) reads them by.
+    @JvmField val people = animes
+    @JvmField val collections = albums
+    @JvmField val companies = books
+    @JvmField val keywords = epornerVideos
+    @JvmField val recentSearches = snesGames
+    @JvmField val errorMessage = segaGames
+    @JvmField val hasMoreResults = nesGames
+    @JvmField val sortOrder = bookExtras
+    @JvmField val selectedGenres = tabIndex
+    @JvmField val selectedTab = mode
+    @JvmField val yearFilter = bookCategory
+    @JvmField val ratingFilter = adultSource
+    @JvmField val genres = durationRange
+    @JvmField val filtersVisible = configHolder.adultInSearch
+    @JvmField val toastMessage = toast
+
+    /** The search field's text: a query of two characters or more searches the selected tab anew. */
+    fun onQueryChange(text: String) {
+        query.value = text
+        searchJob?.cancel()
+        clearResults()
+        if (text.length >= 2) searchJob = viewModelScope.launch { searchCoroutine(text, 0) }
+    }
+
+    fun selectAdultSource(source: AdultSearchRequest) { adultSource.value = source }
+
+    /** Shows the loaded videos of [range] alone. */
+    fun selectDuration(range: DurationRange) {
+        durationRange.value = range
+        setEpornerVideos(currentEpornerVideos())
+    }
+
+    fun selectBookCategory(category: String) { bookCategory.value = category }
+
+    /** Shows the games of [platform]; one with no results yet searches the query on it. */
+    fun selectPlatform(platform: Int) {
+        mode.value = platform
+        val games = when (platform) { 0 -> snesGames; 1 -> segaGames; else -> nesGames }
+        if (query.value.length >= 2 && games.value.isEmpty()) {
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch { searchCoroutine(query.value, 0) }
+        }
+    }
 
     fun channelList(): ChannelList = music
 

@@ -165,6 +165,10 @@ fun Render(
     options.forEach { option -> Text(option.toString() + if (option.toString() == selected) " *" else "", Modifier.clickable { onSelect(option) }) }
     IconButton(onDismiss) {}
 }
+/** The search body's loader while a search runs: the full-size spinner (StatusViews). */
+@Composable
+fun ActionButton(modifier: p1.r_2?) = StatusViews.FullScreenLoading(modifier)
+
 /** The screens' loading spinner (components.LoadingIndicator). */
 @Composable
 fun LoadingSpinner(modifier: p1.r_2?) = components.LoadingIndicator(modifier.orEmpty())
