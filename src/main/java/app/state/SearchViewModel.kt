@@ -131,6 +131,9 @@ class SearchViewModel(
     @JvmField val filtersVisible = configHolder.adultInSearch
     @JvmField val toastMessage = toast
 
+    /** [query] as ClientInitializer kind 6 (the field's clear button) reads it. */
+    fun getQuery() = query
+
     /** The search field's text: a query of two characters or more searches the selected tab anew. */
     fun onQueryChange(text: String) {
         query.value = text
