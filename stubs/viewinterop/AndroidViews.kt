@@ -1,12 +1,13 @@
 // Stand-in: Compose UI's AndroidView in its compiled shape under the invented name
 // viewinterop.AndroidViews: the factory makes the view once from the composition's Context, and a
-// node named after the view's class is recorded; the view is not attached or drawn.
+// node named after the view's class is recorded, holding the view; the view is not attached or drawn.
 package viewinterop
 
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.layout.UiNode
+import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecordedNode
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -20,6 +21,6 @@ object AndroidViews {
         val context = LocalContext.current
         val view = remember(factory) { (factory as (Context) -> View)(context) }
         update?.let { (it as (View) -> Any?)(view) }
-        UiNode("AndroidView", description = view.javaClass.simpleName, modifier = modifier ?: Modifier)
+        ComposeNode<RecordedNode>({ RecordedNode(view).apply { kind = "AndroidView"; description = view.javaClass.simpleName } }, {})
     }
 }

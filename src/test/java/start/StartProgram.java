@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -91,6 +92,8 @@ public class StartProgram {
         } else if (step.equals("back")) {
             activity.onBackPressed();
         } else if (step.equals("wait")) {
+            // Robolectric plays no media: a video still playing (the intro) plays to its end.
+            if (composition != null) endVideos(composition.getRoot());
             // Until the main looper has stayed idle for half a second, at most five seconds, so that
             // work on other threads (a server's answer) can post its result back.
             ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
@@ -105,6 +108,13 @@ public class StartProgram {
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    private static void endVideos(RecordedNode node) {
+        if (node.getValue() instanceof VideoView && ((VideoView) node.getValue()).isPlaying()) {
+            Shadows.shadowOf((VideoView) node.getValue()).getOnCompletionListener().onCompletion(null);
+        }
+        for (RecordedNode child : new java.util.ArrayList<>(node.getChildren())) endVideos(child);
     }
 
     private static CompositionHost compositionOf(Activity activity) {
