@@ -7,6 +7,7 @@ import android.content.Context;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.jobs.BackgroundJob;
 
@@ -41,6 +42,8 @@ public abstract class SearchScreenKt {
     public static final j1.p_2 BODY_SLOT;
     public static final j1.p_2 FAB_SLOT;
     public static final j1.p_2 SNACKBAR_SLOT;
+    // The names SearchFieldContent reads the slots by: the field's label, leading icon, clear icon.
+    public static final j1.p_2 label, leadingIcon, clearIcon, loadingFooter;
 
     static {
         // Each slot pairs a fixed int key with its content and is shared by every SearchScreen
@@ -53,6 +56,7 @@ public abstract class SearchScreenKt {
         FAB_SLOT = new j1.p_2(false, -1606115549, fabContent);
         ContentSlot contentSlot = new ContentSlot(6);
         SNACKBAR_SLOT = new j1.p_2(false, 1770744553, contentSlot);
+        label = TOP_BAR_SLOT; leadingIcon = BODY_SLOT; clearIcon = FAB_SLOT; loadingFooter = SNACKBAR_SLOT;
     }
 
     public static final void SearchScreen(Function1 onMovieClick, Function1 onTvShowClick, Function1 onPersonClick,
@@ -90,7 +94,7 @@ public abstract class SearchScreenKt {
                 ih.f_2 scope = t1_2.s(owner, composer);
                 // Owners that implement HasDefaultViewModelProviderFactory supply their own
                 // default creation extras; other owners fall back to m5.a_2.b.
-                m5.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : m5.a_2.b;
                 screenViewModel = (SearchViewModel) jf.b_2.l0(Reflection.getOrCreateKotlinClass(SearchViewModel.class),
@@ -140,7 +144,7 @@ public abstract class SearchScreenKt {
                 composer.j0(gridEffect);
             }
             n0_2.c(composer, gridState, (Function2) gridEffect);
-            j1.p_2 topBar = j1.v_2.c(1124462277, new SearchTopBarContent(screenViewModel, queryState, 0), composer);
+            j1.p_2 topBar = j1.v_2.c(1124462277, new SearchFieldContent(screenViewModel, queryState, 0), composer);
             j1.p_2 filterBar = j1.v_2.c(631780634,
                     new ScopedBlock(5, filtersVisibleState, screenViewModel, selectedGenresState), composer);
             // resolvedViewModel is assigned here so that the recompose hook replays with the view

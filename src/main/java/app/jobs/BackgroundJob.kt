@@ -10,13 +10,17 @@ import kotlinx.coroutines.CoroutineScope
  * both kinds do nothing here rather than guess.
  */
 class BackgroundJob(
-    @Suppress("unused") private val viewModel: DiscoverViewModel,
+    @Suppress("unused") private val viewModel: Any,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Kind 4: the search screen's effect keyed on its grid state; it does nothing here either. */
+    constructor(gridState: d0.y_2, viewModel: app.state.SearchViewModel, completion: Continuation<*>?, kind: Int) :
+        this(viewModel, completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            27, 28 -> Unit
+            4, 27, 28 -> Unit
             else -> TODO("BackgroundJob kind $kind")
         }
     }

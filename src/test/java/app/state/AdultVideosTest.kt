@@ -8,6 +8,7 @@ import app.playback.ScopedBlock
 import app.remote.WatchlistRepository
 import com.app.mlounge.CinemaHQApp
 import com.app.mlounge.data.providers.DurationRange
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -60,7 +61,7 @@ class AdultVideosTest {
 
     @Test
     fun theDetailScreensEffectLoadsTheVideoWithItsRelatedOnes() {
-        runBlocking { ScopedBlock(vm, "Ep0001X", null, 9).invoke(this) }
+        runBlocking { (ScopedBlock(vm, "Ep0001X", null, 9) as suspend CoroutineScope.() -> Any?)(this) }
 
         // Eporner gives no related list, so it is the videos sharing its first keyword (sunset), without this one.
         val detail = vm.videoDetail.value!!

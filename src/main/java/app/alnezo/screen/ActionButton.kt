@@ -127,6 +127,11 @@ fun renderCustomLayout(screen: String, header: Any?, filters: Any? = null, conte
     return skin.renderSkinnedScreen(screen, slot(header), filters?.let { slot(it) }, slot(content))
 }
 
+/** renderCustomLayout under the name the search screen (app.functions.SearchScreenKt) calls. */
+@Composable
+fun adaptiveScaffold(screen: String, header: Any?, filters: Any? = null, content: Any?): Boolean =
+    renderCustomLayout(screen, header, filters, content)
+
 /**
  * A titled row of [actions] for [profile] (app.services.DetailContent kind 3): one button an
  * action, its text the action's; a click hands the action to [onAction].
