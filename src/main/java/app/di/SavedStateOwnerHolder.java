@@ -3,13 +3,14 @@ package app.di;
 import composition.CompositionLocalKey;
 import composition.SecondStringContinuation;
 
-import downloads.DownloadInsertionAdapter;
+import app.data.db.DownloadInsertionAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import result.Results;
 
 public abstract class SavedStateOwnerHolder {
     public static final SecondStringContinuation savedStateOwner;
@@ -45,15 +46,15 @@ public abstract class SavedStateOwnerHolder {
             Object rawValue = isDeprecated ? null : method.invoke(null, new Object[0]);
             // A null getter result or a value of another type also leads to the fallback.
             SecondStringContinuation primaryPicker = rawValue instanceof SecondStringContinuation ? (SecondStringContinuation) rawValue : null;
-            result = Result.constructor_impl(primaryPicker);
+            result = Results.box(primaryPicker);
             fqLoad = result;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            fqLoad = Result.constructor_impl(ResultKt.createFailure(th));
+            fqLoad = Results.box(ResultKt.createFailure(th));
         }
 
         Object primaryFallback = fqLoad;
-        if (Result.isFailure_impl(primaryFallback)) {
+        if (Results.isFailure(primaryFallback)) {
             primaryFallback = null;
         }
 

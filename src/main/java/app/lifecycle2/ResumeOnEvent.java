@@ -7,6 +7,7 @@ import kotlin.Result;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import result.Results;
 
 /**
  * Lifecycle observer that resumes the waiting coroutine continuation.
@@ -21,6 +22,6 @@ public final class ResumeOnEvent implements f_2 {
     @Override
     public final void M(w_2 owner) {
         Result.Companion companion = Result.Companion;
-        this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        this.continuation.resumeWith(Results.box(Unit.INSTANCE));
     }
 }
