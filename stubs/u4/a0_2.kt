@@ -1,5 +1,5 @@
-// Stands in for the obfuscated androidx.room helpers: e = column index by name, c = a flow that runs
-// a read now and again after every committed write to one of its tables; and, merged into the same
+// Stands in for the obfuscated androidx.room helpers: e = column index by name (a: -1 if absent),
+// c = a flow that runs a read now and again after every committed write to one of its tables; and, merged into the same
 // class by R8, h the icon of the settings' adult-section switch (the section is PIN-locked, so a lock).
 package u4
 
@@ -14,6 +14,13 @@ object a0_2 {
 
     @JvmStatic
     fun e(statement: SQLiteStatement, name: String): Int = cursor.CursorUtil.columnIndex(statement, name)
+
+    /** a = Room's columnIndexOf: like e, but -1 when the statement has no such column. */
+    @JvmStatic
+    fun a(statement: SQLiteStatement, name: String): Int =
+        (0 until statement.getColumnCount()).firstOrNull {
+            statement.getColumnName(it) == name || statement.getColumnName(it) == "`$name`"
+        } ?: -1
 
     @JvmStatic
     fun <R> c(db: t8.u_2, tables: Array<String>, block: (c9.a_2) -> R): v8.k_2 =
