@@ -1,6 +1,7 @@
 package app.config2;
 
-import app.jobs.DownloadInsertionAdapter;
+import app.jobs.Renderable;
+import ka.DownloadInsertionAdapter;
 
 /**
  * Gives access to the request options and the data source.
