@@ -48,6 +48,7 @@ object AppNavigation {
             ScreenContent(navigator, null, claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 1))
         navigator.addDestination(MovieDetailDestination.MOVIE_DETAIL.route,
             mapOf("movieId" to argument(AppDefaults.altTheme, null)), MovieDetailRoute(navigator, claimed))
+        navigator.addDestination("tv_detail/{tvId}", mapOf("tvId" to argument(AppDefaults.altTheme, null)), TvDetailRoute(navigator))
         navigator.addDestination(GamesDestination.GAMES.route, emptyMap(), GamesRoute(navigator, claimed))
         navigator.addDestination("person/{personId}", mapOf("personId" to argument(AppDefaults.altTheme, null)), ContentBuilder(navigator, 1))
         navigator.addDestination(GameDetailDestination.GAME_DETAIL.route,

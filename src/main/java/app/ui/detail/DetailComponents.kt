@@ -4,11 +4,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import app.painter.AsyncImage
+import app.state.DiscoverViewModel
+import app.state.loadTvDetails
 import com.app.mlounge.R
 import com.app.mlounge.data.remote.model.TmdbEpisode
 
@@ -32,5 +41,46 @@ fun EpisodeCard(
             if (progress > 0f) LinearProgressIndicator(progress = { progress })
             if (watched) Text("✓")
         }
+    }
+}
+
+
+/**
+ * The tv_detail/{tvId} screen: loads the show once per id and draws its seasons and the selected
+ * season's episodes (DetailScreenContent) from the view model's details, selected season,
+ * progress (genreMap) and watched keys (watchlistIds). Back runs [onBack]; no file pairs the
+ * other handlers yet, so they stay unused.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun DetailScreen(
+    tvId: Int,
+    onBack: () -> Unit,
+    onFirst: (Any?) -> Unit,
+    onSecond: (Any?) -> Unit,
+    onThird: (Any?, Any?, Any?) -> Unit,
+    onFourth: (Any?, Any?, Any?, Any?, Any?) -> Unit,
+    onFifth: (Any?, Any?, Any?, Any?, Any?) -> Unit,
+    viewModel: DiscoverViewModel,
+) {
+    val details = viewModel.detailsState.collectAsState()
+    val selectedSeason = viewModel.selectedSeasonState.collectAsState()
+    val progress = viewModel.genreMap.collectAsState()
+    val watched = viewModel.watchlistIds.collectAsState()
+    val requester = remember { u1.x_2() }
+    val requesters = remember { mutableMapOf<Int, FocusRequester>() }
+    val chosen = remember { mutableStateOf<Any?>(null) }
+    val open = remember { mutableStateOf(false) }
+    LaunchedEffect(tvId) { viewModel.loadTvDetails(tvId) }
+    BackHandler(onBack = onBack)
+    val seasons = details.value?.seasons.orEmpty()
+    val episodes = selectedSeason.value?.episodes.orEmpty()
+    Column {
+        details.value?.name?.let { Text(it) }
+        // collectAsState's states are mutable states, as DetailScreenContent reads them.
+        DetailScreenContent(
+            seasons, selectedSeason as b1.f1_2<*>, viewModel, tvId, episodes, requesters,
+            progress as b1.f1_2<*>, watched as b1.f1_2<*>, requester, chosen, open,
+        ).invoke(currentComposer, 1)
     }
 }
