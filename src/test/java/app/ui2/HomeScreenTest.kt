@@ -16,6 +16,7 @@ import app.flow.ConfigHolder
 import app.playback2.RequestCallback
 import app.remote.WatchlistRepository
 import app.repository.MediaRepository
+import app.state.DiscoverViewModel
 import app.state.HomeViewModel
 import app.state.MovieFilterState
 import app.storage.entity.HistoryItem
@@ -81,6 +82,19 @@ class HomeScreenTest {
         tree.card("Orbit of Ash").click()
         await { tree.find("A salvage crew claims a burning station.") != null }
         assertEquals(null, tree.find("Harbor Watch"))
+    }
+
+    @Test
+    fun aTvCardOpensItsDetailWithTheShowsSeasons() {
+        homeViewModel()
+        ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[DiscoverViewModel::class.java]
+        activity.setContent { AppNavigation.appNavHost(false, null, currentComposer, 0, 3) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Harbor Watch") != null }
+
+        tree.card("Harbor Watch").click()
+        await { tree.find("Season 3") != null }
+        listOf("Specials", "Season 1", "Season 2").forEach { assertEquals(it, tree.find(it)?.text) }
     }
 
     @Test
