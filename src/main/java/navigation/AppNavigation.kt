@@ -7,12 +7,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableStateOf
 import app.navigation2.Destinations
+import app.navigation2.DownloadsDestination
+import app.navigation2.FilterQuery
 import app.navigation2.GameDetailDestination
 import app.navigation2.GamesDestination
 import app.navigation2.HistoryDestination
 import app.navigation2.MovieDetailDestination
 import app.playback2.ContentBuilder
 import app.playback2.ScreenContent
+import app.playback2.StringFlowContinuation
+import app.storage.entity.HistoryItem
 import g8.AppDefaults
 import g8.Navigator
 import g8.ScreenState
@@ -39,20 +43,44 @@ object AppNavigation {
         }
     }
 
-    private fun graph(navigator: Navigator, claimed: b1.f1_2<Boolean>) {
-        // The home route (the start) and the history route draw ScreenContent's two kinds; no
-        // file pairs their play handler (the body) yet, and the adult states stay off.
+    internal fun graph(navigator: Navigator, claimed: b1.f1_2<Boolean>) {
+        // The home route (the start) and the history route draw ScreenContent's two kinds, with
+        // their play handlers as the body; the adult states stay off.
         navigator.addDestination(Destinations.popTarget.route, emptyMap(),
-            ScreenContent(navigator, null, claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 0))
+            ScreenContent(navigator, playStream(navigator, claimed), claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 0))
         navigator.addDestination(HistoryDestination.HISTORY.route, emptyMap(),
-            ScreenContent(navigator, null, claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 1))
+            ScreenContent(navigator, playEpisode(navigator, claimed), claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 1))
         navigator.addDestination(MovieDetailDestination.MOVIE_DETAIL.route,
             mapOf("movieId" to argument(AppDefaults.altTheme, null)), MovieDetailRoute(navigator, claimed))
         navigator.addDestination(GamesDestination.GAMES.route, emptyMap(), GamesRoute(navigator, claimed))
         navigator.addDestination("person/{personId}", mapOf("personId" to argument(AppDefaults.altTheme, null)), ContentBuilder(navigator, 1))
         navigator.addDestination(GameDetailDestination.GAME_DETAIL.route,
             mapOf("platform" to argument(AppDefaults.theme, null), "gameSlug" to argument(AppDefaults.theme, null)), ContentBuilder(navigator, 2))
+        // The player route, and the downloads route whose play action opens it.
+        navigator.addDestination(FilterQuery.ROUTE, playerArguments(), PlayerRoute(navigator))
+        navigator.addDestination(DownloadsDestination.DOWNLOADS.route, emptyMap(), DownloadsRoute(navigator, claimed))
         navigator.navigate(Destinations.popTarget.route)
+    }
+
+    private fun playerArguments() = listOf("url", "title", "headers", "type", "format", "progressKey", "channelId")
+        .associateWith { argument(AppDefaults.theme, "") } + listOf("tmdbId", "season", "episode").associateWith { argument(AppDefaults.altTheme, 0) }
+
+    /** Home's play (url, title, headers, media type; ForwardLambda's shape) opens the stream's player route once. */
+    private fun playStream(navigator: Navigator, claimed: b1.f1_2<Boolean>) = { url: Any?, title: Any?, headers: Any?, type: Any? ->
+        if (!StringFlowContinuation.b(claimed)) {
+            claimed.value = true
+            @Suppress("UNCHECKED_CAST")
+            StringFlowContinuation.g(navigator, url as String, title as String, headers as Map<String, *>?, type as String?, null, 0, 0, 0, null, null, 512)
+        }
+    }
+
+    /** History's episode play (item, season, episode, position; FunctionAdapter's shape) opens its TMDB episode once, as LoadStatusLambda does. */
+    private fun playEpisode(navigator: Navigator, claimed: b1.f1_2<Boolean>) = { item: Any?, season: Any?, episode: Any?, _: Any? ->
+        if (!StringFlowContinuation.b(claimed)) {
+            claimed.value = true
+            item as HistoryItem
+            navigator.navigate(FilterQuery.buildQuery(FilterQuery.PlayUrlBuilder, "", item.externalId ?: item.contentId, item.title, season as Int, episode as Int, 32))
+        }
     }
 
     private fun argument(type: g8.Theme, default: Any?) = ScreenState().apply { options.theme = type; setDefaultValue(default) }

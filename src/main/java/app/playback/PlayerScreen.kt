@@ -1,5 +1,6 @@
 package app.playback
 
+import android.net.Uri
 import android.view.KeyEvent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
@@ -28,8 +29,9 @@ import kotlinx.coroutines.launch
  * The player: plays [url] (sent with [headers]) through [viewModel], which also looks up the
  * subtitles of [tmdbId] ([season], [episode] for a series). Progress saved for this source offers
  * to resume there; play/pause and the D-pad seek bar drive the player; leaving saves the position
- * and calls [onBack]. [format], [progressKey], [channelId] and [onChannel] (a live channel's
- * url, title, headers and id) are what the routes hand over beside them; nothing here reads them yet.
+ * and calls [onBack]. A "file" [format] (a finished download) makes [url] a local path.
+ * [progressKey], [channelId] and [onChannel] (a live channel's url, title, headers and id) are
+ * what the routes hand over beside them; nothing here reads them yet.
  */
 @Composable
 fun PlayerScreen(
@@ -53,7 +55,7 @@ fun PlayerScreen(
     val seekProgress = remember { mutableFloatStateOf(0f) }
 
     LaunchedEffect(url) {
-        viewModel.play(url, headers, mediaType, tmdbId, season, episode, false)
+        viewModel.play(if (format == "file") Uri.fromFile(java.io.File(url)).toString() else url, headers, mediaType, tmdbId, season, episode, false)
         // Progress is kept per profile and source (SyncRecordAction): a saved position offers to resume.
         val profileId = viewModel.profile.currentId() ?: return@LaunchedEffect
         val saved = (viewModel.progressStore.progressFlow(profileId) as List<*>)

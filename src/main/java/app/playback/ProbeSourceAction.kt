@@ -14,8 +14,8 @@ internal class ProbeSourceAction(
     /** A source that cannot be probed keeps its URL, with no type, an unknown size and no ranges. */
     fun run(): Result {
         val url = urlRef.element.orEmpty()
-        val request = Request.Builder().url(url).head().build()
         return try {
+            val request = Request.Builder().url(url).head().build()
             SubtitleFormatter.createHttpClient(url, headersRef.element).newCall(request).execute().use { response ->
                 Result(
                     response.request.url.toString(),
