@@ -1,6 +1,6 @@
 // Stand-in for a Kotlin lambda adapter under its obfuscated name (e9.FunctionAdapter): kind 4
 // (app/playback2/ScreenContent's history destination) hands its four arguments to the wrapped
-// function unchanged (none while no play handler is paired).
+// function unchanged (AppNavigation's episode play handler).
 package e9
 
 class FunctionAdapter(private val function: Function4<Any?, Any?, Any?, Any?, Any?>?, private val kind: Int) :
