@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.data.db.SessionCallbacks
 import app.settings.GenericMotionRemapper as MotionListener
 import app.layout.SkinPlugin as PlayerOption
-import app.tasks.LaunchTask
+import app.actions.BackgroundTask as LaunchTask
 import app.ui.cards.CardContent
 import app.playback.ListIndexCallback as ContentTypes
 import app.playback.ListIndexCallback as IndexKeys
@@ -158,7 +158,7 @@ class PlayerActionHandler(
                 val state = fourth as b1.f1_2<Any?>
                 val option = o as PlayerOption
                 // The launched work belongs to the caller's scope and is cancelled with it.
-                scope.launch(block = LaunchTask(context, viewModel, option, state, null, 2))
+                scope.launch(block = LaunchTask(context, viewModel, option, state, null, 2) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             4 -> {

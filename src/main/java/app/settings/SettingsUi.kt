@@ -5,11 +5,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.compose.ResultLauncher
 import b1.m1_2
-import com.app.mlounge.R
 import java.io.File
 
 /** The settings screen's shared pieces. */
@@ -52,18 +50,8 @@ object SettingsUi {
             Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager() -> folderPicker.launch(null)
             Build.VERSION.SDK_INT < 30 && context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ->
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            else -> {
-                // With access already given, the folder is made here, as FolderPermissionCallback
-                // mode 0 makes it once the permission comes.
-                val dir = File(folderLocation.value as File, name)
-                if (dir.mkdirs() || dir.isDirectory) {
-                    folderLocation.value = dir
-                    refreshCounter.intValue += 1
-                } else {
-                    Toast.makeText(context, context.getString(R.string.set_could_not_create_folder), Toast.LENGTH_SHORT).show()
-                }
-                folderName.value = ""
-            }
+            // With access already given, the folder is made at once, as the permission result would make it.
+            else -> FolderPermissionCallback(context, folderName as b1.f1_2<Any?>, folderLocation as b1.f1_2<Any?>, refreshCounter, 0).invoke(true)
         }
     }
 }
