@@ -27,6 +27,6 @@ class i_2(content: Function1<*, *>?) : app.lazylist.LazyItems() {
     companion object {
         @JvmStatic
         fun o(scope: i_2, content: Any, defaults: Int) =
-            scope.add(1, null) { (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 1) }
+            scope.add(1, null) { runtime.Slots.scoped(content, this, currentComposer, 1) }
     }
 }

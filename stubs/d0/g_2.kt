@@ -33,6 +33,6 @@ class g_2(content: Function1<*, *>?) : LazyItems<LazyGridItemScope>() {
 
         @JvmStatic
         fun o(defaults: Int, scope: g_2, content: Any, span: Function1<*, *>?) =
-            scope.add(1, null) { (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 1) }
+            scope.add(1, null) { runtime.Slots.scoped(content, this, currentComposer, 1) }
     }
 }

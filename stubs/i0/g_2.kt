@@ -19,7 +19,7 @@ object g_2 {
         composer: b1.u_2, changed: Int, changed1: Int, defaults: Int,
     ) = composer.compose {
         UiNode("TextField", text = value, modifier = (modifier ?: androidx.compose.ui.Modifier) as androidx.compose.ui.Modifier, onValueChange = { onValueChange(it) }) {
-            (decorationBox as Function3<Any?, Composer, Int, Any?>?)?.invoke(innerTextField, androidx.compose.runtime.currentComposer, 1)
+            runtime.Slots.scoped(decorationBox, innerTextField, androidx.compose.runtime.currentComposer, 1)
         }
     }
 }

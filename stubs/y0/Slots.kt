@@ -19,5 +19,5 @@ internal fun runSlot(content: Any?) {
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun runScopedSlot(content: Any?) {
-    (content as Function3<Any?, Composer, Int, Any?>?)?.invoke(ContentScope, currentComposer, 1)
+    runtime.Slots.scoped(content, ContentScope, currentComposer, 1)
 }

@@ -14,6 +14,6 @@ abstract class LazyItems : androidx.compose.foundation.lazy.LazyItems<LazyItemSc
     companion object {
         @JvmStatic
         fun addSeparator(scope: LazyItems, content: Any, defaults: Int) =
-            scope.add(1, null) { (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 1) }
+            scope.add(1, null) { runtime.Slots.scoped(content, this, currentComposer, 1) }
     }
 }

@@ -9,9 +9,11 @@ import kotlinx.coroutines.launch
 /**
  * The watchlist header's filter toggle (kind 20): clears the type filter, so every type shows again.
  * With a state, the live-TV TvGen search field's handlers: kind 7 the keyboard's search action
- * (runs the search), kind 8 the text change (the query).
+ * (runs the search), kind 8 the text change (the query). Its arity is the kind's, so Kotlin's
+ * function-type casts accept it.
  */
-class ViewModelAction(private val viewModel: Any?, private val kind: Int) : Function0<Unit>, Function1<Any?, Unit> {
+class ViewModelAction(private val viewModel: Any?, private val kind: Int) :
+    kotlin.jvm.internal.Lambda<Unit>(if (kind == 20) 0 else 1), Function0<Unit>, Function1<Any?, Unit> {
     private var state: i3_2<*>? = null
 
     constructor(kind: Int, viewModel: Any?, state: i3_2<*>) : this(viewModel, kind) {

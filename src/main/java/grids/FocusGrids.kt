@@ -24,7 +24,7 @@ object FocusGrids {
     ) = composer.compose {
         LazyVerticalGrid(GridCells.Adaptive(itemWidth.dp), modifier ?: Modifier) {
             itemsIndexed(items, key = { _, item -> (key as (Any?) -> Any)(item) }) { index, item ->
-                (itemContent as Function3<Any?, Composer, Int, Any?>)(item, currentComposer, 0)
+                runtime.Slots.scoped(itemContent, item, currentComposer, 0)
                 if (onEndReached != null && index == items.lastIndex) LaunchedEffect(items.size) { onEndReached() }
             }
         }

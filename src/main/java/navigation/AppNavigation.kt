@@ -1,5 +1,6 @@
 package navigation
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -39,7 +40,12 @@ object AppNavigation {
         if (entry != null) {
             @Suppress("UNCHECKED_CAST")
             val content = navigator.graph.getValue(entry.destination).content as Function4<Any?, Any?, Composer, Int, Unit>
-            content(null, entry, currentComposer, 0)
+            // The top-level screens (home and the sections) show the navigation menu above them.
+            if (entry.destination == Destinations.popTarget.route || sections.any { it.first == entry.destination }) {
+                Column { SectionMenu(navigator); content(null, entry, currentComposer, 0) }
+            } else {
+                content(null, entry, currentComposer, 0)
+            }
         }
     }
 
@@ -60,6 +66,7 @@ object AppNavigation {
         // The player route, and the downloads route whose play action opens it.
         navigator.addDestination(FilterQuery.ROUTE, playerArguments(), PlayerRoute(navigator))
         navigator.addDestination(DownloadsDestination.DOWNLOADS.route, emptyMap(), DownloadsRoute(navigator, claimed))
+        navigator.addDestination("live_tv", emptyMap(), LiveTvRoute(navigator))
         navigator.navigate(Destinations.popTarget.route)
     }
 

@@ -1,0 +1,35 @@
+package navigation
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.navigation2.ItemRequest
+import com.app.mlounge.R
+import com.kb.cinemahq.KBNavPolicy
+import g8.Navigator
+
+/** The sections of the navigation menu, by id (the section's route) and label. */
+internal val sections = listOf(
+    "movies" to R.string.nav_movies, "tv_shows" to R.string.nav_tv_shows, "anime" to R.string.nav_anime,
+    "adult" to R.string.nav_adult, "live_tv" to R.string.nav_live_tv, "search" to R.string.nav_search,
+    "music" to R.string.nav_music, "games" to R.string.nav_games, "history" to R.string.nav_history,
+    "downloads" to R.string.nav_downloads, "settings" to R.string.nav_settings,
+)
+
+/**
+ * The navigation menu over the top-level screens: one entry per section that the graph holds, after the
+ * panel's navigation policy (KBNavPolicy) has dropped the ones it switches off; an entry opens its section.
+ */
+@Composable
+internal fun SectionMenu(navigator: Navigator) {
+    val labels = sections.toMap()
+    @Suppress("UNCHECKED_CAST")
+    val items = KBNavPolicy.filter(sections.map { ItemRequest(it.first) }.filter { it.path in navigator.graph }) as List<ItemRequest>
+    Row {
+        for (item in items) {
+            TextButton(onClick = { navigator.navigate(item.path) }) { Text(stringResource(labels.getValue(item.id))) }
+        }
+    }
+}
