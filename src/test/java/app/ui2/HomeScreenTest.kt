@@ -16,6 +16,7 @@ import app.flow.ConfigHolder
 import app.playback2.RequestCallback
 import app.remote.WatchlistRepository
 import app.repository.MediaRepository
+import app.state.ChannelListViewModel
 import app.state.DiscoverViewModel
 import app.state.HomeViewModel
 import app.state.MovieFilterState
@@ -95,6 +96,19 @@ class HomeScreenTest {
         tree.card("Harbor Watch").click()
         await { tree.find("Season 3") != null }
         listOf("Specials", "Season 1", "Season 2").forEach { assertEquals(it, tree.find(it)?.text) }
+    }
+
+    @Test
+    fun theMenuOpensLiveTvWithItsCategories() {
+        homeViewModel()
+        ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[ChannelListViewModel::class.java]
+        activity.setContent { AppNavigation.appNavHost(false, null, currentComposer, 0, 3) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Orbit of Ash") != null }
+
+        tree.card("Live TV").click()
+        await { tree.find("iptvorg") != null }
+        assertEquals(null, tree.find("Orbit of Ash"))
     }
 
     @Test
