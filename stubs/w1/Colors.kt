@@ -11,11 +11,13 @@ class u_2(@JvmField val a: Long) {
 
     override fun toString(): String = graphics.ColorValue.toText(a)
 
-    /** The packed colour constants (b Black, d White, h Transparent) and c, a copy with another alpha. */
+    /** The packed colour constants (b Black, d White, h Transparent, i Unspecified) and c, a copy with another alpha. */
     companion object {
         @JvmField val b: Long = c0_2.d(0xFF000000L)
         @JvmField val d: Long = c0_2.d(0xFFFFFFFFL)
         @JvmField val h: Long = c0_2.d(0L)
+        /** Unspecified: no colour (the Unspecified colour space's id, 16, in the low bits). */
+        @JvmField val i: Long = 16L
 
         @JvmStatic
         fun c(alpha: Float, color: Long): Long {

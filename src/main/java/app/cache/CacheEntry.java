@@ -4,7 +4,7 @@ import app.io.ByteSource;
 import app.logging.ErrorLog;
 import app.net.HeaderField;
 import app.profile.helpers.CacheIo;
-import app.util.ResultKeys;
+import h6.ResultKeys;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class CacheEntry {
         // Callers must handle a null entry; the stream is left just past the count, with no header
         // read.
         if (len < 0) {
-            ErrorLog.log(ResultKeys.concat(len, "readHeaderList size="));
+            ErrorLog.log(ResultKeys.build(len, "readHeaderList size="));
             return null;
         }
         // The empty list is not modifiable, which is fine only because the loop never runs when

@@ -29,20 +29,20 @@ public final class FailureLogger extends BaseHandler {
         Object urlResult;
         try {
             // A failed toString() leaves the URL empty, and host parsing below still runs on it.
-            urlResult = Result.constructor_impl(request.b.toString());
+            urlResult = request.b.toString();
         } catch (Throwable th) {
-            urlResult = Result.constructor_impl(ResultKt.createFailure(th));
+            urlResult = ResultKt.createFailure(th);
         }
-        String url = (String) (Result.isFailure_impl(urlResult) ? "" : urlResult);
+        String url = (String) (urlResult instanceof Result.Failure ? "" : urlResult);
         Object hostResult;
         try {
-            hostResult = Result.constructor_impl(new URI(url).getHost());
+            hostResult = new URI(url).getHost();
         } catch (Throwable th) {
-            hostResult = Result.constructor_impl(ResultKt.createFailure(th));
+            hostResult = ResultKt.createFailure(th);
         }
         // A URI that fails to parse or has no host falls back to "unknown", so all such failures
         // share one counter.
-        String host = (String) (Result.isFailure_impl(hostResult) ? null : hostResult);
+        String host = (String) (hostResult instanceof Result.Failure ? null : hostResult);
         if (host == null) {
             host = "unknown";
         }

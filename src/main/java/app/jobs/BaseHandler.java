@@ -1,7 +1,5 @@
 package app.jobs;
 
-import app.config2.ScopeOwner;
-import app.config2.ScopeState;
 
 /**
  * handle does nothing by default; subclasses override it to act on the given scope and state.
@@ -12,6 +10,6 @@ public abstract class BaseHandler {
     public BaseHandler() {
     }
 
-    public void handle(ScopeOwner scope, ScopeState state) {
+    public void handle(oa.g_2 scope, oa.c_2 state) {
     }
 }
