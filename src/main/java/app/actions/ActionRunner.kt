@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.files.FileNames
+import app.util2.concat
 import app.registry.RegistryEntry
 import app.state.ProfilePickerViewModel
 import app.state.RomResolver
@@ -18,6 +18,7 @@ import app.view.ViewState
 import com.app.mlounge.data.remote.model.GameDetailResponse
 import com.app.mlounge.emulator.EmulatorActivity
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ActionRunner(
@@ -49,7 +50,7 @@ class ActionRunner(
                 isSkippedByUser.value = true
                 // The step only starts here and runs later, so isLoading and autoSkipDone are set
                 // before it runs.
-                viewModel.viewModelScope.launch(block = StepLambda(viewModel, null, 0))
+                viewModel.viewModelScope.launch(block = StepLambda(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
                 isLoading.value = false
                 autoSkipDone.value = true
             }
@@ -106,7 +107,7 @@ class ActionRunner(
                     // mkdirs does nothing if the directory already exists; its result is not
                     // checked.
                     val romsDir = File(resolver.context.filesDir, "roms").apply { mkdirs() }
-                    val fileName = FileNames.fileName(fallback, platform.extension())
+                    val fileName = concat(fallback, platform.extension())
                     val path = File(romsDir, fileName).absolutePath
                     val coreName = resolver.platform.value.coreName()
                     val intent = Intent(context, EmulatorActivity::class.java).apply {

@@ -283,7 +283,7 @@ class BackgroundTask private constructor(
     private suspend fun runRomDownload(): Any? {
         val viewModel = f3 as RomResolver
         val platform = f4 as GamePlatform
-        val onDone = f5 as PlayerActionHandler
+        val onDone = f5 as (Boolean) -> Any?
         val romName = state as String?
         viewModel.isDownloading.value = true
         viewModel.downloadProgress.value = 0f

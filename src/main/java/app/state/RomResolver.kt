@@ -3,7 +3,10 @@ package app.state
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions.ActionRunner
+import app.actions.BackgroundTask
 import app.catalog.ProfileManager
+import com.app.mlounge.R
 import app.data.db.FavouriteQueries
 import app.remote.AnimeSearchHost
 import app.remote.GameStatsFetch
@@ -15,20 +18,15 @@ import com.app.mlounge.data.remote.model.GamePlatform
 import com.app.mlounge.data.remote.model.GameStats
 import java.io.File
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import android.content.Intent
-import app.remote.RomDownloadLambda
-import com.app.mlounge.emulator.EmulatorActivity
-import java.io.IOException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.withContext
 
 /**
  * The games section's view model: one platform's catalogue from the games server, filtered by
@@ -222,44 +220,18 @@ class RomResolver(
     fun isRomDownloaded(romName: String): Boolean = isAvailable(romName)
 
     /**
-     * Downloads ROM [romName] of [platform] into filesDir/roms, as the detail's download action
-     * does, then reports whether it worked; a name leading outside that folder fails.
+     * Downloads ROM [romName] of [platform] into filesDir/roms (BackgroundTask kind 5, the detail's
+     * download action), then reports whether it worked; none starts while one runs.
      */
     fun downloadRom(context: Context, romName: String, platform: GamePlatform, onDone: (Boolean) -> Unit) {
         if (isDownloading.value) return
-        viewModelScope.launch {
-            isDownloading.value = true
-            downloadProgress.value = 0f
-            val ok = try {
-                val body = withContext(Dispatchers.IO) { RomDownloadLambda(platform.id, romName, repository).invoke() }
-                    ?: throw IOException("No ROM")
-                val romDir = File(this@RomResolver.context.filesDir, "roms").apply { mkdirs() }
-                val romFile = File(romDir, romName + platform.extension)
-                if (!romFile.canonicalPath.startsWith(romDir.canonicalPath + File.separator)) {
-                    throw IllegalArgumentException("Invalid ROM file name")
-                }
-                withContext(Dispatchers.IO) { SaveRomFile(body, romFile, this@RomResolver).invoke(this) }
-                downloadProgress.value = 1f
-                true
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                errorMessage.value = "Download failed: ${e.message}"
-                false
-            } finally {
-                isDownloading.value = false
-            }
-            onDone(ok)
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = BackgroundTask(5, this, platform, onDone, romName, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** Starts the emulator on the downloaded ROM [romName] of [platform]. */
+    /** Starts the emulator on the downloaded ROM [romName] of the open game (ActionRunner's launch). */
     fun launchRom(context: Context, romName: String, platform: GamePlatform) {
-        val rom = File(File(this.context.filesDir, "roms"), romName + platform.extension)
-        context.startActivity(
-            Intent(context, EmulatorActivity::class.java)
-                .putExtra("rom_path", rom.absolutePath)
-                .putExtra("game_title", detail.value?.name ?: romName),
-        )
+        val game = detail.value
+        ActionRunner(game, romName, this, context, game?.name ?: romName, context.getString(R.string.detail_game_download_first), 2).invoke()
     }
 }

@@ -35,6 +35,8 @@ data class Profile(
     @JvmField val status: String? = email
     /** An online profile is linked to its account. */
     val isLinked: Boolean get() = online
+    /** The main profile an empty store is seeded with (ProfileManager's "default_profile"). */
+    val isDefault: Boolean get() = id == "default_profile"
 }
 
 /** The profile row as the profiles DAO (PreferenceStore) names it. */

@@ -593,6 +593,12 @@ fun GameHeroInfo(game: Game?, fallbackTitle: String) {
     }
 }
 
+/** The Java form of [GamesScreen] (ContentLambda's restart); a null view model is the screen's own. */
+fun GamesScreen(onGameClick: (String, String) -> Unit, viewModel: RomResolver?, composer: Composer, changed: Int) =
+    composer.compose {
+        if (viewModel == null) GamesScreen(onGameClick) else GamesScreen(onGameClick, viewModel)
+    }
+
 @Composable
 fun GamesScreen(
     onGameClick: (String, String) -> Unit,

@@ -6,14 +6,17 @@ import com.google.gson.annotations.SerializedName
  * The consoles the games section serves. [id] (also [key]) is the platform's name on the games
  * server and in routes, [extension] the file ending a downloaded ROM is saved with.
  */
-enum class GamePlatform(val id: String, val label: String, val extension: String) {
-    SNES("snes", "SNES", ".sfc"),
-    SEGA_GENESIS("sega-genesis", "Sega Genesis", ".md"),
-    NES("nes", "NES", ".nes");
+enum class GamePlatform(val id: String, val label: String, val extension: String, private val core: String) {
+    SNES("snes", "SNES", ".sfc", "snes9x"),
+    SEGA_GENESIS("sega-genesis", "Sega Genesis", ".md", "genesis_plus_gx"),
+    NES("nes", "NES", ".nes", "fceumm");
 
     val key: String get() = id
 
     fun extension(): String = extension
+
+    /** The emulator core the platform's ROMs run on (the launch's "core_name"). */
+    fun coreName(): String = core
 
     /** The slug under the name the platform click actions pass on (app.functions.GameClickAction). */
     fun getName(): String = id
@@ -77,4 +80,7 @@ data class GameDetailResponse(
     val sizeMb: Double? = null,
 ) {
     val title: String? get() = name
+
+    /** The name the game's ROM file is saved under (its ROM id). */
+    fun romFileName(): String? = romId
 }
