@@ -26,6 +26,8 @@ public final class ActivityComponent implements ComponentScope, Injector {
     public final BindingProvider streamSourceViewModelFactory;
     public final BindingProvider discoverViewModelFactory;
     public final BindingProvider syncViewModelFactory;
+    /** The music screens' view model (app.state.CategoryViewModel). */
+    public final BindingProvider musicViewModelFactory;
 
     /**
      * Each factory's index must equal the case in BindingProvider.get() that builds the view model
@@ -51,6 +53,7 @@ public final class ActivityComponent implements ComponentScope, Injector {
         this.streamSourceViewModelFactory = new BindingProvider(component, this, 15);
         this.discoverViewModelFactory = new BindingProvider(component, this, 16);
         this.syncViewModelFactory = new BindingProvider(component, this, 17);
+        this.musicViewModelFactory = new BindingProvider(component, this, 18);
         // Assigned after the factories exist. This works because BindingProvider reads
         // scope.lifecycleOwner only inside get(), never while it is constructed.
         this.lifecycleOwner = lifecycleOwner;

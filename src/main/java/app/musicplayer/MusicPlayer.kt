@@ -3,6 +3,15 @@
 package app.musicplayer
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.SkipNext
+import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -32,7 +41,7 @@ private fun <T> updated(value: T): b1.f1_2<T> = remember { mutableStateOf(value)
  * The music player (app/playback2/ContentBuilder kind 0): the album [albumUrl] from the music
  * source, with its cover, title, details and tracks. The track [trackId], else the one at
  * [trackIndex], plays first; a click on a track plays it, and on the playing one restarts it (or
- * retries it after an error). With [viewModel] null the screen takes its own. Leaving the screen
+ * retries it after an error); the controls step through the queue and pause. With [viewModel] null the screen takes its own. Leaving the screen
  * clears the selection.
  */
 @Composable
@@ -75,6 +84,15 @@ fun MusicPlayerScreen(albumUrl: String, trackId: String?, trackIndex: Int, onBac
         shown != null -> header(shown.title, onBack, {
             Column {
                 for (kind in 0..2) AlbumDetailContent(shown, kind).invoke(currentComposer, 1)
+                // The queue's controls: the previous track (or the start of this one), play/pause, the next track; then the current track.
+                Row {
+                    IconButton(onClick = PreviousTrackFunction(player, current)) { Icon(Icons.Filled.SkipPrevious, "Previous") }
+                    IconButton(onClick = TogglePlaybackFunction(player, playing)) {
+                        Icon(if (playing.value) Icons.Filled.Pause else Icons.Filled.PlayArrow, if (playing.value) "Pause" else "Play")
+                    }
+                    IconButton(onClick = NextTrackFunction(tracks, player, current, playing)) { Icon(Icons.Filled.SkipNext, "Next") }
+                    tracks.getOrNull(current.intValue)?.let { Text(it.title) }
+                }
                 tracks.forEachIndexed { i, track ->
                     val onClick = remember(tracks, i) { SkipTrackAction(i, tracks, player, current, error, reloads, ended) }
                     trackItem(track, onClick as () -> Unit, EmptyOrNewFactory(0) as () -> Unit)
