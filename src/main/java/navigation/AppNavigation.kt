@@ -60,8 +60,9 @@ object AppNavigation {
         // The player route, and the downloads route whose play action opens it.
         navigator.addDestination(FilterQuery.ROUTE, playerArguments(), PlayerRoute(navigator))
         navigator.addDestination(DownloadsDestination.DOWNLOADS.route, emptyMap(), DownloadsRoute(navigator, claimed))
-        // Music: the album chart, and the music player of an album (ContentBuilder kind 0).
+        // Music: the charts, an artist, and the music player of an album (ContentBuilder kind 0).
         navigator.addDestination("music", emptyMap(), MusicRoute(navigator, claimed))
+        navigator.addDestination(MusicRoute.ARTIST_ROUTE, mapOf("artistId" to argument(AppDefaults.theme, null)), MusicArtistRoute(navigator, claimed))
         navigator.addDestination(MusicRoute.PLAYER_ROUTE, mapOf("albumUrl" to argument(AppDefaults.theme, null),
             "trackId" to argument(AppDefaults.theme, ""), "trackIndex" to argument(AppDefaults.altTheme, 0)), ContentBuilder(navigator, 0))
         navigator.navigate(Destinations.popTarget.route)

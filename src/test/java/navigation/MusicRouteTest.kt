@@ -64,4 +64,30 @@ class MusicRouteTest {
             music.viewModelScope.cancel()
         }
     }
+
+    @Test
+    fun anArtistFromTheArtistChartOpensTheirAlbumsTracks() {
+        val music = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[CategoryViewModel::class.java]
+        // The host frees the claimed click when a new entry is on top; with the test's navigator, the test does.
+        val claimed = mutableStateOf(false)
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, claimed) }
+        navigator.navigate("music")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        try {
+            await { tree.find("Small Rooms") != null }
+            nodes(tree).last { it.onClick != null && it.find("Artists") != null }.click()
+            await { tree.find("Harbor Lights") != null && tree.find("Small Rooms") == null }
+            nodes(tree).last { it.onClick != null && it.find("Harbor Lights") != null }.click()
+            // The artist's discography, then an album of it with its tracks.
+            await { tree.find("Low Tide") != null }
+            assertEquals("1001", navigator.currentBackStackEntry!!.arguments.bundle!!.getString("artistId"))
+            claimed.value = false
+            nodes(tree).last { it.onClick != null && it.find("Low Tide") != null }.click()
+            await { navigator.currentBackStackEntry!!.destination.startsWith("music_player/") && tree.find("Next") != null }
+            assertEquals("302128", navigator.currentBackStackEntry!!.arguments.bundle!!.getString("albumUrl"))
+        } finally {
+            music.viewModelScope.cancel()
+        }
+    }
 }

@@ -9,6 +9,7 @@ import com.app.mlounge.data.remote.model.MusicAlbumDetail
 import com.app.mlounge.data.remote.model.MusicArtistDetail
 import com.app.mlounge.data.remote.model.MusicPageResponse
 import java.io.IOException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,6 +30,21 @@ class CategoryViewModel(val repository: MusicSource, val settings: ConfigHolder)
     @JvmField
     val selectedDetail = MutableStateFlow<MusicArtistDetail?>(null)
 
+    /** Opens the artist [artistId] with their albums; an unknown artist leaves none selected. */
+    suspend fun loadArtist(artistId: String) {
+        selectedDetail.value = repository.fetchArtist(artistId) as MusicArtistDetail?
+    }
+
+    /** Another section starts from its first page (FilterSetterReference's setSection: resetPage, then loadItems). */
+    fun resetPage() {
+        pageJob?.cancel()
+        loadingMore = false
+        items.value = emptyList()
+        nextPage = null
+    }
+
+    fun loadItems() = loadMore()
+
     /** Opens the album [albumUrl]; an unknown album leaves nothing selected. */
     suspend fun load(albumUrl: String) {
         selectedItem.value = repository.fetchAlbum(albumUrl) as MusicAlbumDetail?
@@ -38,19 +54,28 @@ class CategoryViewModel(val repository: MusicSource, val settings: ConfigHolder)
     val toastEvents = MutableSharedFlow<String>()
     val messages: MutableSharedFlow<String> get() = toastEvents
 
-    /** The browsed [section]'s items so far, and the cursor of its next page (null after the last). */
+    /**
+     * The browsed [section] ("" the album chart, [ARTISTS] the artist chart, [SELECTION] the
+     * editorial selection: the music source's three pages), its items so far, and the cursor of its
+     * next page (null after the last).
+     */
     val section = MutableStateFlow("")
     val items = MutableStateFlow<List<Any>>(emptyList())
     var nextPage: Any? = null
     private var loadingMore = false
+    private var pageJob: Job? = null
 
     /** Appends the next page of [section] to [items]; none while one loads or after the last page. */
     fun loadMore() {
         if (loadingMore || (items.value.isNotEmpty() && nextPage == null)) return
         loadingMore = true
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             try {
-                val page = repository.browse(section.value, "", nextPage) as MusicPageResponse
+                val page = when (section.value) {
+                    ARTISTS -> repository.chart(section.value, "", nextPage)
+                    SELECTION -> repository.search(section.value, "", nextPage)
+                    else -> repository.browse(section.value, "", nextPage)
+                } as MusicPageResponse
                 items.value = items.value + page.items
                 nextPage = page.nextPage
             } catch (e: IOException) {
@@ -59,5 +84,10 @@ class CategoryViewModel(val repository: MusicSource, val settings: ConfigHolder)
                 loadingMore = false
             }
         }
+    }
+
+    companion object {
+        const val ARTISTS = "artists"
+        const val SELECTION = "selection"
     }
 }

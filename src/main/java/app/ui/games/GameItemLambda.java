@@ -1,6 +1,6 @@
 package app.ui.games;
 
-import app.common.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import app.functions.GameClickAction;
 import app.alnezo.screen.ActionButton;
 import b1.f1_2;
