@@ -10,7 +10,8 @@ import app.state.DownloadsViewModel
 import app.state.StepLambda
 import app.storage.entity.DownloadEntity
 import app.storage.entity.Profile
-import app.ui.Dismissible
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class CancelJobAction(
                     val viewModel = owner as ProfilePickerViewModel
                     val profile = item as Profile?
                     val onDone = callback as () -> Unit
-                    viewModel.viewModelScope.launch(block = StepLambda(viewModel, profile, onDone, null))
+                    viewModel.viewModelScope.launch(block = StepLambda(viewModel, profile, onDone, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             else -> {
@@ -42,11 +43,11 @@ class CancelJobAction(
                 job?.cancel()
                 jobs.remove(id)
                 manager.scope.launch(block = CancelAndRestartJob(manager, id, null, 1))
-                // Dismisses only when the list holds more than one item; any exception from
-                // dismiss is ignored.
+                // Moves focus back to the list only when it holds more than one item; a failed
+                // focus request is ignored.
                 if ((listState.value as List<*>).size > 1) {
                     try {
-                        Dismissible.dismiss(callback as Dismissible)
+                        (callback as FocusRequester).requestFocus()
                     } catch (_: Exception) {
                     }
                 }

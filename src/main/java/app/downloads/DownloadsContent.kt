@@ -12,15 +12,15 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
+import app.actions.CancelJobAction
 import app.state.DownloadController
 import app.storage.entity.DownloadEntity
 import focus.FocusHandle
-import kotlinx.coroutines.launch
 
 /**
  * The downloads list: one [DownloadItem] a row of the table, newest first, with the row's actions
- * through [DownloadActionRunner] (0 pause, 1 retry, 2 resume, 3 remove); cancel stops the
- * row's job and marks it cancelled, as app.actions.CancelJobAction (not yet in the build) does.
+ * through [DownloadActionRunner] (0 pause, 1 retry, 2 resume, 3 remove); cancel is [CancelJobAction]
+ * (stops the row's job, marks it cancelled, and asks the focus back to the list).
  * A completed row opens its file through the root's [content] callback, in the form the other
  * screens call it: (url, title, headers, type, extra).
  */
@@ -47,11 +47,7 @@ fun DownloadsContent(
                 entity,
                 onPrimary = DownloadActionRunner(controller, entity, 2),
                 onSecondary = DownloadActionRunner(controller, entity, 0),
-                onTertiary = {
-                    val manager = controller.manager
-                    manager.activeJobs.remove(entity.id)?.cancel()
-                    manager.scope.launch(block = CancelAndRestartJob(manager, entity.id, null, 1))
-                },
+                onTertiary = CancelJobAction(controller, entity, focusHandle, state as State<Any?>, 1),
                 onMenu = DownloadActionRunner(controller, entity, 1),
                 onRemove = DownloadActionRunner(controller, entity, 3),
                 onCancel = { (content as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(entity.filePath, entity.title, emptyMap<String, String>(), "file", entity.contentId) }

@@ -71,4 +71,22 @@ class DownloadsScreenTest {
         await { tree.find("No downloads yet") != null }
         assertEquals(null, tree.find("Night Ferry"))
     }
+
+    @Test
+    fun aRunningDownloadsCancelMarksItCancelled() {
+        runBlocking {
+            manager.queries.saveDownloads(
+                DownloadEntity(0, "default_profile", "https://music-api.example/media/yt-9f2kq1.m4a", "Salt Air.m4a", "Salt Air", "music",
+                    "yt-9f2kq1", null, "HQ", null, status = "downloading", progress = 40, downloadedBytes = 800, totalBytes = 2048,
+                    filePath = null, headers = null, addedAt = 1, completedAt = 0, tmdbId = 0, season = 0, episode = 0)
+            )
+        }
+        activity.setContent { DownloadsScreen(content = { _, _, _ -> }, controller = viewModel) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Salt Air") != null }
+
+        tree.button("Cancel").click()
+        await { tree.find("Retry") != null }
+        assertEquals("cancelled", runBlocking { (manager.queries.observeDownloads().first() as List<DownloadEntity>).single().status })
+    }
 }
