@@ -15,4 +15,7 @@ enum class SkinLayout(@JvmField val id: String) {
 
     /** The layout itself, as the search body reads the active style (`ThemeColors.style.value`). */
     val value: SkinLayout get() = this
+
+    /** The layout itself, as the game detail reads the active style (`ThemeColors.style.overrideTheme`). */
+    val overrideTheme: SkinLayout get() = this
 }

@@ -41,12 +41,12 @@ internal fun GameDetailContent(
                 // Null parts are dropped, so a missing genre yields only year and platform joined
                 // by the separator.
                 AppUtils.VideoCard(
-                    displayName = game.title,
-                    description = game.description,
-                    thumbnailUrl = game.coverUrl,
-                    subtitle = listOfNotNull(year, game.genre, platform.value.label).joinToString("  ·  "),
+                    thumbUrl = game.title,
+                    title = game.description,
+                    videoUrl = game.coverUrl,
+                    category = listOfNotNull(year, game.genre, platform.value.label).joinToString("  ·  "),
                     onClick = {},
-                    showStatus = false,
+                    showPlay = false,
                 )
             } else {
                 Card(
@@ -60,13 +60,13 @@ internal fun GameDetailContent(
 
         else -> Column {
             Spacer(Modifier.height(8.dp))
-            InfoLine(
+            InfoRow(
                 label = stringResource(R.string.detail_game_platform),
                 value = platform.value.label,
             )
             // The size row is left out when sizeMb is null.
             game.sizeMb?.let {
-                InfoLine(
+                InfoRow(
                     label = stringResource(R.string.detail_game_size),
                     value = stringResource(R.string.detail_game_size_mb, "%.1f".format(Locale.US, it.toDouble())),
                 )
@@ -74,13 +74,13 @@ internal fun GameDetailContent(
             Spacer(Modifier.height(12.dp))
             Text(
                 text = stringResource(R.string.detail_game_hint_title),
-                color = ThemeColors.colors.textPrimary,
+                color = ThemeColors.palette().textPrimary,
                 style = MaterialTheme.typography.titleMedium,
             )
             Spacer(Modifier.height(4.dp))
             Text(
                 text = stringResource(R.string.detail_game_hint_body),
-                color = ThemeColors.colors.textSecondary,
+                color = ThemeColors.palette().textSecondary,
                 lineHeight = MaterialTheme.typography.bodySmall.lineHeight,
                 style = MaterialTheme.typography.bodySmall,
             )
