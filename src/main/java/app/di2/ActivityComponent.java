@@ -53,7 +53,7 @@ public final class ActivityComponent implements ComponentScope, Injector {
         this.streamSourceViewModelFactory = new BindingProvider(component, this, 15);
         this.discoverViewModelFactory = new BindingProvider(component, this, 16);
         this.syncViewModelFactory = new BindingProvider(component, this, 17);
-        this.musicViewModelFactory = new BindingProvider(component, this, 18);
+        this.musicViewModelFactory = new BindingProvider(component, this, 20);
         // Assigned after the factories exist. This works because BindingProvider reads
         // scope.lifecycleOwner only inside get(), never while it is constructed.
         this.lifecycleOwner = lifecycleOwner;

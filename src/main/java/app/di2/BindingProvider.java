@@ -61,7 +61,7 @@ public final class BindingProvider implements Provider {
     public final AppComponent component;
     public final ActivityComponent scope;
     /**
-     * Selects the case in get(). ActivityComponent uses 0 through 18, and any other value throws
+     * Selects the case in get(). ActivityComponent uses 0 through 17 and 20, and any other value throws
      * AssertionError carrying the index.
      */
     public final int index;
@@ -144,13 +144,13 @@ public final class BindingProvider implements Provider {
                 return new TraktViewModel((WatchlistRepository) component.watchlistRepository.get(), component.getCacheStore(), component.getFavouriteQueries(), component.getPlaylistSource(), (ProfileManager) component.profileManager.get(), (ProgressRepository) component.progressRepository.get(),
                         (CatalogRepository) component.catalogRepository.get(), (RatingsRepository) component.ratingsRepository.get(), (TraktManager) component.traktManager.get(), (IxrivoManager) component.ixrivoManager.get(),
                         (TraktSyncManager) component.traktSyncManager.get(), (IxrivoSyncManager) component.ixrivoSyncManager.get());
-            case 18:
+            case 20:
                 // The music screens' view model: Deezer's catalogue, with the music lookup for the
                 // tracks' streams, over the shared OkHttpClient.
                 final OkHttpClient musicClient = (OkHttpClient) component.okHttpClient.get();
                 return new CategoryViewModel(new DeezerMusicSource(musicClient, new DeezerApi(musicClient)), (ConfigHolder) component.preferences.get());
             default:
-                // Reached only if an index outside 0 through 18 was passed to the constructor.
+                // Reached only if an index that no case names was passed to the constructor.
                 throw new AssertionError(index);
         }
     }
