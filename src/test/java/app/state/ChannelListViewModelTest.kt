@@ -34,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 class ChannelListViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as CinemaHQApp
     private val graph = app.get() as AppComponent
+
+    // The tests begin once the app start's playlist regeneration has written its channels.
+    init { runBlocking { app.playlistRegen.join() } }
     private val vm = ChannelListViewModel(
         app, graph.channelRepository.get() as ChannelRepository,
         graph.remoteSourceRegistry.get() as DownloadManager, graph.preferences.get() as ConfigHolder,
@@ -101,6 +104,13 @@ class ChannelListViewModelTest {
         assertEquals("https://embed.example/embed/51/hd", (opened[1][2] as Map<*, *>)["Referer"])
         assertEquals(app.getString(com.app.mlounge.R.string.livetv_resolve_failed_name, "Racing Live"), messages.single())
         assertEquals("Racing Live", vm.chosenChannel.value!!.name)
+    }
+
+    @Test
+    fun theAppStartsRegenerationListsTheIptvOrgChannels() {
+        SelectionCallback(vm, "iptvorg", 0).invoke()
+        await { vm.selectedCategory.value == "iptvorg" && names().size == 3 }
+        assertEquals(listOf("Animation", "General", "Kids", "News", "Sports"), vm.groups.value)
     }
 
     @Test

@@ -20,6 +20,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PlaylistRegenerationTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    // The tests begin once the app start's own regeneration has written its channels.
+    init { runBlocking { (app as com.app.mlounge.CinemaHQApp).playlistRegen.join() } }
     private val db = AppDatabase.build(app, null)
     private val store = db.playlistSource() as PlaylistStore
 
