@@ -1,5 +1,5 @@
 // Stands in for an R8-merged class of Material 3 components (y0.n_2): k (and b) the Button and e the
-// outlined Button (onClick, modifier, enabled, …, content), c the Card, d the HorizontalDivider,
+// outlined Button or the IconButton (onClick, modifier, enabled, …, content), c the Card, d the HorizontalDivider,
 // l and o the card and chip colours, a the AlertDialog (a Dialog node whose click dismisses it,
 // holding its title, text, confirm and dismiss slots). The components record a node with
 // their click handler; their content runs inside it.
@@ -23,7 +23,10 @@ object n_2 {
     fun e(
         onClick: () -> Unit, modifier: p1.r_2? = null, enabled: Boolean = true, shape: Any? = null,
         interactionSource: Any? = null, colors: Any? = null, content: Any?,
-    ) = UiNode("Button", modifier = (modifier ?: Modifier) as Modifier, onClick = onClick.takeIf { enabled }) { runScopedSlot(content) }
+    ) = UiNode("Button", modifier = (modifier ?: Modifier) as Modifier, onClick = onClick.takeIf { enabled }) {
+        // The IconButton shares this name: its content is an unscoped slot (the search field's clear icon).
+        if (content is Function3<*, *, *, *>) runScopedSlot(content) else runSlot(content)
+    }
 
     /** The Button as a Kotlin caller that passes its composer by hand calls it (b); enabled keeps its default under bit 2. */
     @JvmStatic

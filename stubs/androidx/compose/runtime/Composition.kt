@@ -33,15 +33,19 @@ open class RecordedNode(val value: Any?) {
 
     /**
      * The node that a user reaches through [label]: the first node whose text or description is
-     * [label], or else its nearest ancestor that [takes] (a button's click, a text field's input).
+     * [label], or else its nearest ancestor that [takes] (a button's click, a text field's input);
+     * a later match that takes wins over an earlier one that does not (a heading above its field).
      */
     fun target(label: String, takes: (RecordedNode) -> Boolean): RecordedNode? {
         if (text == label || description == label) return this
+        var first: RecordedNode? = null
         for (child in children) {
             val hit = child.target(label, takes) ?: continue
-            return if (!takes(hit) && takes(this)) this else hit
+            val found = if (!takes(hit) && takes(this)) this else hit
+            if (takes(found)) return found
+            if (first == null) first = found
         }
-        return null
+        return first
     }
 
     fun print(): String = StringBuilder().also { print(it, "") }.toString()

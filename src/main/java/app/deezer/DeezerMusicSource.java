@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.functions.FormPairFunction;
+import app.functions.SelectorFunction1;
 import app.net.AppLogger;
 import util.Preconditions;
 
@@ -60,7 +60,7 @@ public final class DeezerMusicSource implements MusicSource {
     */
    public final JsonObject fetchJson(String path, Map<String, String> params) {
       try {
-         String queryString = CollectionsKt.joinToString(params.entrySet(), "&", "", "", -1, "...", new FormPairFunction());
+         String queryString = CollectionsKt.joinToString(params.entrySet(), "&", "", "", -1, "...", new SelectorFunction1(20));
          // The "?" is added only when there are parameters, so an empty map gives the bare path.
          String url = queryString.length() > 0 ? "https://api.deezer.com" + path + "?" + queryString : "https://api.deezer.com" + path;
          Request.Builder builder = new Request.Builder();

@@ -6,7 +6,7 @@ import app.remote.MetadataMapper;
 
 import app.state.SearchViewModel;
 
-import app.ui.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class SearchItemContent implements Function4 {
                             composer.p(false);
                         }
                         String posterPath = movie.getPosterPath();
-                        String imageUrl = MetadataMapper.imageUrl(this.config.tmdbImageSize, posterPath);
+                        String imageUrl = MetadataMapper.imageUrl(posterPath, this.config.tmdbImageSize);
                         // A missing poster becomes an empty URL rather than null. The
                         // type-specific placeholder drawable below is passed alongside it.
                         if (imageUrl == null) {
@@ -91,7 +91,7 @@ public final class SearchItemContent implements Function4 {
                         boolean invalid = composer.f(onClick) | composer.h(movie);
                         Object clickAction = composer.P();
                         if (invalid || clickAction == b1.p_2.a) {
-                            clickAction = new MovieItemClick(onClick, movie, 0);
+                            clickAction = new MovieClickAction(onClick, movie, 0);
                             composer.j0(clickAction);
                         }
                         ActionButton.mediaCard(title, imageUrl, (Function0) clickAction, null, rating, typeLabel, null,
@@ -135,7 +135,7 @@ public final class SearchItemContent implements Function4 {
                             composer.p(false);
                         }
                         String posterPath = show.getPosterPath();
-                        String imageUrl = MetadataMapper.imageUrl(this.config.tmdbImageSize, posterPath);
+                        String imageUrl = MetadataMapper.imageUrl(posterPath, this.config.tmdbImageSize);
                         if (imageUrl == null) {
                             imageUrl = "";
                         }
@@ -146,7 +146,7 @@ public final class SearchItemContent implements Function4 {
                         boolean invalid = composer.f(onClick) | composer.h(show);
                         Object clickAction = composer.P();
                         if (invalid || clickAction == b1.p_2.a) {
-                            clickAction = new TvShowItemClick(onClick, show, 0);
+                            clickAction = new TvShowClickAction(onClick, show, 0);
                             composer.j0(clickAction);
                         }
                         ActionButton.mediaCard(title, imageUrl, (Function0) clickAction, null, rating, typeLabel, null,

@@ -6,7 +6,7 @@ import app.remote.MetadataMapper;
 
 import app.state.SearchViewModel;
 
-import app.ui.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import com.app.mlounge.data.remote.model.TmdbMovie;
 import com.app.mlounge.data.remote.model.TmdbTvShow;
@@ -54,7 +54,7 @@ public final class SearchResultCard implements Function3 {
                         composer.p(false);
                     }
                     String posterPath = show.getPosterPath();
-                    String imageUrl = MetadataMapper.imageUrl(this.config.tmdbImageSize, posterPath);
+                    String imageUrl = MetadataMapper.imageUrl(posterPath, this.config.tmdbImageSize);
                     // A missing poster becomes an empty string rather than null.
                     if (imageUrl == null) {
                         imageUrl = "";
@@ -98,7 +98,7 @@ public final class SearchResultCard implements Function3 {
                         composer.p(false);
                     }
                     String posterPath = movie.getPosterPath();
-                    String imageUrl = MetadataMapper.imageUrl(this.config.tmdbImageSize, posterPath);
+                    String imageUrl = MetadataMapper.imageUrl(posterPath, this.config.tmdbImageSize);
                     if (imageUrl == null) {
                         imageUrl = "";
                     }

@@ -26,6 +26,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -292,7 +293,7 @@ fun SearchScreenContent(
                     spacing = if (isComic) ThemeColors.dimens().comicItemSpacing else ThemeColors.dimens().itemSpacing,
                     contentPadding = pvt
                 ) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onMovieClick(item) })
+                    SearchResultCard(viewModel, false, onMovieClick, 1).invoke(item, currentComposer, 0)
                 }
             } else if (isTvShows) {
                 ResultGrid(
@@ -302,7 +303,7 @@ fun SearchScreenContent(
                     spacing = if (isComic) ThemeColors.dimens().comicItemSpacing else ThemeColors.dimens().itemSpacing,
                     contentPadding = pvt
                 ) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onTvClick(item) })
+                    SearchResultCard(viewModel, false, onTvClick, 0).invoke(item, currentComposer, 0)
                 }
             } else if (isAnime) {
                 ResultGrid(
@@ -380,12 +381,12 @@ fun SearchScreenContent(
                     Text(text = item.toString(), modifier = Modifier.clickable { onGameClick(item, selectedPlatform.value) })
                 }
             } else if (isMovies) {
-                items(movieResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onMovieClick(item) })
+                items(movieResults.value.size) { index ->
+                    SearchItemContent(movieResults.value, viewModel, onMovieClick, 0).invoke(this, index, currentComposer, 0)
                 }
             } else if (isTvShows) {
-                items(tvResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onTvClick(item) })
+                items(tvResults.value.size) { index ->
+                    SearchItemContent(tvResults.value, viewModel, onTvClick, 1).invoke(this, index, currentComposer, 0)
                 }
             } else if (isAnime) {
                 items(animeResults.value) { item ->

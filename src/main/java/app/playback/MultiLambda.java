@@ -9,6 +9,7 @@ import callbacks.ItemCallback;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.ui.detail.DetailConfig;
+import app.functions.SelectorFunction1;
 
 import app.download.ui.SectionLambda;
 
@@ -98,7 +99,7 @@ public final class MultiLambda implements Function1 {
                 return ((IndexedItemCallback) this.first).invoke(((Number) obj).intValue(), ((List) this.second).get(((Number) obj).intValue()));
 
             case 10:
-                return ((Function1) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
+                return ((SelectorFunction1) this.first).invoke(((List) this.second).get(((Number) obj).intValue()));
 
             case 11:
                 int index = ((Number) obj).intValue();

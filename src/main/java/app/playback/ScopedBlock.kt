@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
+import app.functions.DebouncedQueryAction
 import app.state.AdultViewModel
 import app.state.SearchViewModel
 import com.app.mlounge.R
@@ -16,7 +17,8 @@ import runtime.compose
 /**
  * Blocks by kind. 9 is a suspend block (CoroutineScope, Continuation): the adult detail screen's
  * effect keyed on the video id, which loads that video. 5 is a composable (Composer, Int): the
- * search screen's tab bar, one tab a result list of SearchViewModel, the adult tab only with the flag set.
+ * search screen's tab bar, one tab a result list of SearchViewModel, the adult tab only with the flag set;
+ * a tab's click is DebouncedQueryAction case 1 (switch, and search the tab when it is empty).
  */
 class ScopedBlock(private val host: Any?, private val arg: Any?, private val third: Any?, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
@@ -34,7 +36,7 @@ class ScopedBlock(private val host: Any?, private val arg: Any?, private val thi
                 tabs.forEachIndexed { index, label ->
                     if (index < 6 || (arg as State<Boolean>).value) {
                         val text = stringResource(label)
-                        TextButton(onClick = { viewModel.setTab(index) }) {
+                        TextButton(onClick = DebouncedQueryAction(viewModel, index, 1)) {
                             Text(if ((third as State<Int>).value == index) "[$text]" else text)
                         }
                     }

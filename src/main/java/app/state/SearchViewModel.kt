@@ -36,6 +36,9 @@ class SearchViewModel(
     val animeHost = AnimeSearchHost(client)
     private val music: ChannelList = ChannelList(client)
 
+    /** The TMDB poster size of the result cards (the size the app's other poster grids ask for). */
+    @JvmField val tmdbImageSize = "w342"
+
     @JvmField val query = MutableStateFlow("")
     val tabIndex = MutableStateFlow(0)
     /** The games platform of tab 3: 0 SNES, 1 Sega Genesis, 2 NES. */

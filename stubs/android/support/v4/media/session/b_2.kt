@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged helper under its obfuscated name (b_2): l(state, collector) hands the
 // current state to the collector; a draws an image URL as the screen's backdrop, b draws a drawable as the screen's backdrop,
-// c the hero backdrop of a title, f a section header; v the application of a context; q a null check; y a stored
+// i a monotonic time reading; c the hero backdrop of a title, f a section header; v the application of a context; q a null check; y a stored
 // preference or its default.
 package android.support.v4.media.session
 
@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import runtime.compose
 
 object b_2 {
+    /** The monotonic time source's reading now (kotlin.time's MonotonicTimeSource.read). */
+    @JvmStatic fun i(source: timing.TimerSource): Long = source.read()
+
     @JvmStatic suspend fun l(state: Any?, collector: FlowCollector<Any?>) {
         collector.emit(state)
     }

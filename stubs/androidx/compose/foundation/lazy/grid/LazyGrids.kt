@@ -56,7 +56,7 @@ inline fun <T> LazyGridScope.itemsIndexed(
     crossinline itemContent: @Composable LazyGridItemScope.(index: Int, item: T) -> Unit,
 ) = items(items.size, key?.let { k -> { index: Int -> k(index, items[index]) } }) { itemContent(it, items[it]) }
 
-private object GridItemScope : LazyGridItemScope
+private object GridItemScope : LazyGridItemScope, d0.j
 
 class LazyGridState(firstVisibleItemIndex: Int = 0) {
     var firstVisibleItemIndex: Int = firstVisibleItemIndex

@@ -1,0 +1,33 @@
+package navigation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.functions.GameClickAction
+import app.functions.SearchScreenKt
+import app.playback2.LaunchLambda
+import app.playback2.RequestCallback
+import com.app.mlounge.data.remote.model.Game
+import com.app.mlounge.data.remote.model.HiAnimeItem
+import g8.Navigator
+import runtime.compose
+
+/**
+ * The search destination: SearchScreenKt.SearchScreen with its view model from the Activity. A movie
+ * card's id opens movie_detail, a show's tv_detail, an anime anime_detail (RequestCallback kinds 1, 2 and 0), a
+ * game its game_detail through GameClickAction kind 0 (the platform chip's slug and the game's name).
+ * No route takes a music album, an adult video or a book yet, so those clicks do nothing.
+ */
+class SearchRoute(private val navigator: Navigator, private val claimed: b1.f1_2<Boolean>) :
+    Function4<Any?, Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int) = composer.compose {
+        SearchScreenKt.SearchScreen(
+            { RequestCallback(navigator, claimed, 1).invoke(it) },
+            { RequestCallback(navigator, claimed, 2).invoke(it) },
+            { RequestCallback(navigator, claimed, 0).invoke((it as HiAnimeItem).id) },
+            { game, platform -> GameClickAction(LaunchLambda(navigator, claimed, 0), game as Game, mutableStateOf(platform), 0).invoke() },
+            { _, _, _ -> }, { _ -> }, { _ -> }, { _ -> },
+            null, currentComposer as b1.u_2, 0,
+        )
+    }
+}

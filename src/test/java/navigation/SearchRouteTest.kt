@@ -1,0 +1,69 @@
+package navigation
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.compositionOf
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.di2.AppComponent
+import app.di2.ViewModelFactory
+import app.state.SearchViewModel
+import com.app.mlounge.CinemaHQApp
+import g8.ChipItem
+import g8.Navigator
+import kotlinx.coroutines.cancel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Through the nav host's search route: a query lists each tab's results as typed cards, and a result opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class SearchRouteTest {
+    private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun clickable(tree: RecordedNode, label: String) =
+        generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+            .flatten().first { it.onClick != null && it.find(label) != null }
+
+    @Test
+    fun typingAQueryListsTheTabsResultsAndAResultOpensItsDetail() {
+        val search = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[SearchViewModel::class.java]
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate("search")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        try {
+            tree.target("Search") { it.onValueChange != null }!!.input("harbor")
+            await { tree.find("The Silent Harbor") != null }
+            assertNotNull(clickable(tree, "Harbor Lights").find("Movie"))
+
+            clickable(tree, "TV shows").click()
+            await { tree.find("Harbor Watch") != null }
+            assertNotNull(clickable(tree, "Harbor Watch").find("TV"))
+            clickable(tree, "Harbor Watch").click()
+            await { navigator.currentBackStackEntry!!.destination.startsWith("tv_detail") }
+            assertEquals(search.tvShows.value.single().id, (navigator.currentBackStackEntry as ChipItem).arguments.bundle!!.getInt("tvId"))
+        } finally {
+            search.viewModelScope.cancel()
+        }
+    }
+}
