@@ -113,7 +113,7 @@ class m1_2(@Volatile private var current: Int) : runtime.CounterState {
             androidx.compose.runtime.StateWrites.changed()
         }
 
-    fun g(): Int = intValue
+    override fun g(): Int = intValue
 
     fun h(value: Int) {
         intValue = value

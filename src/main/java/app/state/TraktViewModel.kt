@@ -77,7 +77,7 @@ class TraktViewModel(
     val filterState = MutableStateFlow<Map<String, Any?>>(emptyMap())
     val filterFlow = filterState.asStateFlow()
 
-    val watchlistSort = CounterState(0)
+    @JvmField val watchlistSort = CounterState(0)
     val historySort = CounterState(0)
     val ratingSort = CounterState(0)
 
