@@ -2,7 +2,7 @@
 // imported as res., groups., mc. and util.StringBuilderFactory): string building and joining, a
 // data-class hash step, closing a resource, and Compose's stringResource read inside a
 // replaceable group (one helper under the names groupString, groupedString, stringResource,
-// stringInGroup and resolveString), and a spacer followed by a string resource (spacedString).
+// stringInGroup, stringResourceInGroup and resolveString), and a spacer followed by a string resource (spacedString).
 package strings;
 
 import androidx.compose.runtime.Composer;
@@ -64,6 +64,10 @@ public final class StringBuilderFactory {
     }
 
     public static String stringInGroup(Composer group, int key, int id, Composer composer, boolean unused) {
+        return groupedString(group, key, id, composer, unused);
+    }
+
+    public static String stringResourceInGroup(Composer group, int key, int id, Composer composer, boolean unused) {
         return groupedString(group, key, id, composer, unused);
     }
 

@@ -14,8 +14,9 @@ import runtime.compose
 
 /**
  * The search destination: SearchScreenKt.SearchScreen with its view model from the Activity. A movie
- * card's id opens movie_detail, a show's tv_detail, an anime anime_detail (RequestCallback kinds 1, 2 and 0), a
- * game its game_detail through GameClickAction kind 0 (the platform chip's slug and the game's name).
+ * card's id opens movie_detail, a show's tv_detail, an anime's anime_detail (RequestCallback kinds 1, 2 and 0;
+ * the anime card hands its id, the two skins' plain result rows the item), a game its game_detail
+ * through GameClickAction kind 0 (the platform chip's slug and the game's name).
  * No route takes a music album, an adult video or a book yet, so those clicks do nothing.
  */
 class SearchRoute(private val navigator: Navigator, private val claimed: b1.f1_2<Boolean>) :
@@ -24,7 +25,7 @@ class SearchRoute(private val navigator: Navigator, private val claimed: b1.f1_2
         SearchScreenKt.SearchScreen(
             { RequestCallback(navigator, claimed, 1).invoke(it) },
             { RequestCallback(navigator, claimed, 2).invoke(it) },
-            { RequestCallback(navigator, claimed, 0).invoke((it as HiAnimeItem).id) },
+            { RequestCallback(navigator, claimed, 0).invoke((it as? HiAnimeItem)?.id ?: it) },
             { game, platform -> GameClickAction(LaunchLambda(navigator, claimed, 0), game as Game, mutableStateOf(platform), 0).invoke() },
             { _, _, _ -> }, { _ -> }, { _ -> }, { _ -> },
             null, currentComposer as b1.u_2, 0,

@@ -52,7 +52,15 @@ class SearchRouteTest {
         activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
         val tree = compositionOf(activity)!!.root
         try {
-            tree.target("Search") { it.onValueChange != null }!!.input("harbor")
+            fun type(query: String) = tree.target("Search") { it.onValueChange != null }!!.input(query)
+            type("frieren")
+            await { tree.find("Type at least 2 characters to search") == null }
+            clickable(tree, "Anime").click()
+            await { tree.find("Frieren: Beyond Journey's End") != null }
+            assertNotNull(clickable(tree, "Frieren: Beyond Journey's End").find("Anime"))
+
+            type("harbor")
+            clickable(tree, "Movies").click()
             await { tree.find("The Silent Harbor") != null }
             assertNotNull(clickable(tree, "Harbor Lights").find("Movie"))
 

@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.alnezo.screen.ActionButton
 import app.remote.AdultSearchRequest
+import app.playback.ListItemContent
 import app.state.SearchViewModel
 import com.app.mlounge.R
 import com.app.mlounge.data.providers.DurationRange
@@ -389,16 +390,16 @@ fun SearchScreenContent(
                     SearchItemContent(tvResults.value, viewModel, onTvClick, 1).invoke(this, index, currentComposer, 0)
                 }
             } else if (isAnime) {
-                items(animeResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onAnimeClick(item) })
+                items(animeResults.value.size) { index ->
+                    ListItemContent(animeResults.value, 1, onAnimeClick).invoke(this, index, currentComposer, 0)
                 }
             } else if (isImages) {
                 items(imageResults.value) { item ->
                     Text(text = item.toString(), modifier = Modifier.clickable { onImageClick(item, viewModel, false) })
                 }
             } else if (isAdult) {
-                items(adultResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onAdultClick(item) })
+                items(adultResults.value.size) { index ->
+                    ListItemContent(adultResults.value, 2, onAdultClick).invoke(this, index, currentComposer, 0)
                 }
             } else if (isBooks) {
                 items(bookResults.value) { item ->

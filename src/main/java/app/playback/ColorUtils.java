@@ -39,4 +39,12 @@ public final class ColorUtils {
             recomposeScope.d = new PlayerScreenContent(url, title, headers, mediaType, format, tmdbId, season, episode, progressKey, channelId, onBack, onChannel, viewModel, changed);
         }
     }
+
+    /**
+     * An audio track's option row (ListItemContent kind 0): its label, selected or not, and its
+     * click, drawn as OptionRows.OptionRow; the icon and modifier are not drawn.
+     */
+    public static void TrackOptionRow(String label, c2.f_2 icon, boolean selected, p1.r_2 modifier, Function0 onClick, b1.u_2 composer, int changed, int defaults) {
+        app.options.OptionRows.OptionRow(label, selected, onClick, composer, changed);
+    }
 }

@@ -8,7 +8,7 @@ import com.app.mlounge.data.remote.model.MusicAlbum;
 
 import java.util.List;
 
-import app.compose.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import app.functions.AlbumClickAction;
 import app.functions.ItemClickAction;
 import app.functions.VideoClickAction;
@@ -67,9 +67,9 @@ public final class ListItemContent implements Function4 {
                 if (composer.S(dirty & 1, (dirty & 147) != 146)) {
                     AudioTrackInfo audioTrackInfo = (AudioTrackInfo) this.$items.get(index);
                     composer.a0(811853802);
-                    String label = audioTrackInfo.label;
+                    String label = audioTrackInfo.getLabel();
                     c2.f_2 icon = te.f_2.d();
-                    boolean selected = audioTrackInfo.selected;
+                    boolean selected = audioTrackInfo.isSelected();
                     Function1 onItemClick = this.$onItemClick;
                     // A new click action is built only when one of these checks is true or P()
                     // returns the b1.p_2.a sentinel. Otherwise the instance from P() is reused. j0
@@ -103,8 +103,8 @@ public final class ListItemContent implements Function4 {
                 if (composer2.S(dirty2 & 1, (dirty2 & 147) != 146)) {
                     HiAnimeItem hiAnimeItem = (HiAnimeItem) this.$items.get(index2);
                     composer2.a0(1592769336);
-                    String title2 = hiAnimeItem.b();
-                    String imageUrl2 = hiAnimeItem.e();
+                    String title2 = hiAnimeItem.getTitle();
+                    String imageUrl2 = hiAnimeItem.getImageUrl();
                     // A null image URL becomes "" in this variant. Variants 3, 4 and 5 pass the
                     // value on as read.
                     if (imageUrl2 == null) {
@@ -140,16 +140,16 @@ public final class ListItemContent implements Function4 {
                 if (composer3.S(dirty3 & 1, (dirty3 & 147) != 146)) {
                     EpornerVideo epornerVideo = (EpornerVideo) this.$items.get(index3);
                     composer3.a0(602521703);
-                    String title3 = epornerVideo.g();
+                    String title3 = epornerVideo.getTitle();
                     if (title3 == null) {
                         title3 = "";
                     }
-                    EpornerThumb thumb = epornerVideo.a();
+                    EpornerThumb thumb = epornerVideo.getThumb();
                     String imageUrl3 = thumb != null ? thumb.a() : null;
                     if (imageUrl3 == null) {
                         imageUrl3 = "";
                     }
-                    String duration = epornerVideo.d();
+                    String duration = epornerVideo.getDuration();
                     String label3;
                     // Both branches open and close their own key, so the a0/p(false) calls balance
                     // whichever branch runs.
@@ -200,7 +200,7 @@ public final class ListItemContent implements Function4 {
                 if (composer4.S(dirty4 & 1, (dirty4 & 147) != 146)) {
                     EpornerVideo epornerVideo2 = (EpornerVideo) this.$items.get(index4);
                     composer4.a0(-2113231906);
-                    String rawTitle = epornerVideo2.g();
+                    String rawTitle = epornerVideo2.getTitle();
                     String durationLabel = null;
                     String title4 = null;
                     // The title is unescaped only when present. A null title, or a null result,
@@ -211,9 +211,9 @@ public final class ListItemContent implements Function4 {
                     if (title4 == null) {
                         title4 = "";
                     }
-                    EpornerThumb thumb2 = epornerVideo2.a();
+                    EpornerThumb thumb2 = epornerVideo2.getThumb();
                     String imageUrl4 = thumb2 != null ? thumb2.a() : null;
-                    String duration2 = epornerVideo2.d();
+                    String duration2 = epornerVideo2.getDuration();
                     // A null or whitespace-only duration leaves durationLabel null, so the card
                     // gets no label. Both branches open a key that the shared p(false) below
                     // closes.
@@ -221,7 +221,7 @@ public final class ListItemContent implements Function4 {
                         composer4.a0(-2113015714);
                     } else {
                         composer4.a0(208933239);
-                        durationLabel = u2.e_2.n(R.string.adult_duration, new Object[]{epornerVideo2.d()}, composer4);
+                        durationLabel = u2.e_2.n(R.string.adult_duration, new Object[]{epornerVideo2.getDuration()}, composer4);
                     }
                     composer4.p(false);
                     b2.c_2 painter4 = z4.a_2.k(R.drawable.ic_menu_adult_xxx, composer4, 0);
@@ -254,8 +254,8 @@ public final class ListItemContent implements Function4 {
                 if (composer5.S(dirty5 & 1, (dirty5 & 147) != 146)) {
                     HiAnimeItem hiAnimeItem2 = (HiAnimeItem) this.$items.get(index5);
                     composer5.a0(-71059856);
-                    String title5 = hiAnimeItem2.b();
-                    String imageUrl5 = hiAnimeItem2.e();
+                    String title5 = hiAnimeItem2.getTitle();
+                    String imageUrl5 = hiAnimeItem2.getImageUrl();
                     boolean invalid5 = composer5.f(hiAnimeItem2) | composer5.f(this.$onItemClick);
                     Object cached5 = composer5.P();
                     if (invalid5 || cached5 == b1.p_2.a) {
@@ -285,8 +285,8 @@ public final class ListItemContent implements Function4 {
                 if (composer6.S(dirty6 & 1, (dirty6 & 147) != 146)) {
                     HiAnimeItem hiAnimeItem3 = (HiAnimeItem) this.$items.get(index6);
                     composer6.a0(-907398517);
-                    String title6 = hiAnimeItem3.b();
-                    String imageUrl6 = hiAnimeItem3.e();
+                    String title6 = hiAnimeItem3.getTitle();
+                    String imageUrl6 = hiAnimeItem3.getImageUrl();
                     boolean invalid6 = composer6.f(hiAnimeItem3) | composer6.f(this.$onItemClick);
                     Object cached6 = composer6.P();
                     if (invalid6 || cached6 == b1.p_2.a) {
@@ -336,9 +336,9 @@ public final class ListItemContent implements Function4 {
                     b1.k_2.l(composer7, compoundKeyHash, o2.i_2.g);
                     b1.k_2.o(composer7, o2.i_2.h);
                     b1.k_2.r(composer7, materializedModifier, o2.i_2.d);
-                    String title7 = musicAlbum.c();
-                    String imageUrl7 = musicAlbum.b();
-                    String label7 = musicAlbum.e();
+                    String title7 = musicAlbum.getTitle();
+                    String imageUrl7 = musicAlbum.getImageUrl();
+                    String label7 = musicAlbum.getSubtitle();
                     // A missing album label falls back to the label_album string.
                     if (label7 == null) {
                         label7 = StringBuilderFactory.stringResourceInGroup(composer7, -894729019, R.string.label_album, composer7, false);
@@ -394,9 +394,9 @@ public final class ListItemContent implements Function4 {
                     b1.k_2.l(composer8, compoundKeyHash2, o2.i_2.g);
                     b1.k_2.o(composer8, o2.i_2.h);
                     b1.k_2.r(composer8, materializedModifier2, o2.i_2.d);
-                    String title8 = musicAlbum2.c();
-                    String imageUrl8 = musicAlbum2.b();
-                    String label8 = musicAlbum2.e();
+                    String title8 = musicAlbum2.getTitle();
+                    String imageUrl8 = musicAlbum2.getImageUrl();
+                    String label8 = musicAlbum2.getSubtitle();
                     if (label8 == null) {
                         label8 = StringBuilderFactory.stringResourceInGroup(composer8, -1520648829, R.string.label_album, composer8, false);
                     } else {

@@ -55,6 +55,9 @@ fun mediaCard(
     contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
 ) = MediaTile(title, null, onClick, modifier, rating, label, true)
 
+/** An adult video's duration label (ListItemContent kind 2): the duration as Eporner gives it ("12:34"), or null when blank. */
+fun formatDuration(duration: String, composer: Composer): String? = duration.takeIf { it.isNotBlank() }
+
 @Composable
 fun ListItem(
     title: String?, subtitle: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
