@@ -26,6 +26,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.alnezo.screen.ActionButton
 import app.remote.AdultSearchRequest
+import app.playback.ListItemContent
 import app.state.SearchViewModel
 import com.app.mlounge.R
 import com.app.mlounge.data.providers.DurationRange
@@ -292,7 +294,7 @@ fun SearchScreenContent(
                     spacing = if (isComic) ThemeColors.dimens().comicItemSpacing else ThemeColors.dimens().itemSpacing,
                     contentPadding = pvt
                 ) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onMovieClick(item) })
+                    SearchResultCard(viewModel, false, onMovieClick, 1).invoke(item, currentComposer, 0)
                 }
             } else if (isTvShows) {
                 ResultGrid(
@@ -302,7 +304,7 @@ fun SearchScreenContent(
                     spacing = if (isComic) ThemeColors.dimens().comicItemSpacing else ThemeColors.dimens().itemSpacing,
                     contentPadding = pvt
                 ) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onTvClick(item) })
+                    SearchResultCard(viewModel, false, onTvClick, 0).invoke(item, currentComposer, 0)
                 }
             } else if (isAnime) {
                 ResultGrid(
@@ -380,24 +382,24 @@ fun SearchScreenContent(
                     Text(text = item.toString(), modifier = Modifier.clickable { onGameClick(item, selectedPlatform.value) })
                 }
             } else if (isMovies) {
-                items(movieResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onMovieClick(item) })
+                items(movieResults.value.size) { index ->
+                    SearchItemContent(movieResults.value, viewModel, onMovieClick, 0).invoke(this, index, currentComposer, 0)
                 }
             } else if (isTvShows) {
-                items(tvResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onTvClick(item) })
+                items(tvResults.value.size) { index ->
+                    SearchItemContent(tvResults.value, viewModel, onTvClick, 1).invoke(this, index, currentComposer, 0)
                 }
             } else if (isAnime) {
-                items(animeResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onAnimeClick(item) })
+                items(animeResults.value.size) { index ->
+                    ListItemContent(animeResults.value, 1, onAnimeClick).invoke(this, index, currentComposer, 0)
                 }
             } else if (isImages) {
                 items(imageResults.value) { item ->
                     Text(text = item.toString(), modifier = Modifier.clickable { onImageClick(item, viewModel, false) })
                 }
             } else if (isAdult) {
-                items(adultResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onAdultClick(item) })
+                items(adultResults.value.size) { index ->
+                    ListItemContent(adultResults.value, 2, onAdultClick).invoke(this, index, currentComposer, 0)
                 }
             } else if (isBooks) {
                 items(bookResults.value) { item ->
