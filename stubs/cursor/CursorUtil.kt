@@ -19,5 +19,8 @@ object CursorUtil {
     @JvmStatic
     fun filledAdult(): vector.ImageVector = filledAdult
 
+    /** Also under this name: the cache of Filled.Dashboard that the settings screen builds. */
+    @JvmField var dashboardIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     private val filledAdult by lazy { androidx.compose.ui.graphics.vector.ImageVector("Filled.Lock") }
 }

@@ -10,6 +10,16 @@ public final class AppIcons {
     public static ImageVector lockIcon;
     public static androidx.compose.ui.graphics.vector.ImageVector downloadDoneIcon;
     public static androidx.compose.ui.graphics.vector.ImageVector swapHorizIcon;
+    /** The settings screen's Filled.Language, built there on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector languageIcon;
+
+    public static androidx.compose.ui.graphics.vector.ImageVector refreshIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Refresh");
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector layoutIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.ViewQuilt");
+    }
 
     public static androidx.compose.ui.graphics.vector.ImageVector historyIcon() {
         return new androidx.compose.ui.graphics.vector.ImageVector("History");

@@ -18,6 +18,15 @@ object StringResources {
     fun get(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
 
     @JvmStatic
+    fun getString(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
+
+    /** Also under this name: material-icons' Filled.Update (the skin update-on-start row). */
+    @JvmStatic
+    fun startupIcon(): androidx.compose.ui.graphics.vector.ImageVector = filledUpdate
+
+    private val filledUpdate by lazy { androidx.compose.ui.graphics.vector.ImageVector("Filled.Update") }
+
+    @JvmStatic
     fun downloadIcon(): vector.ImageVector = filledDownloads
 
     @JvmStatic

@@ -60,6 +60,7 @@ object AppNavigation {
         // The player route, and the downloads route whose play action opens it.
         navigator.addDestination(FilterQuery.ROUTE, playerArguments(), PlayerRoute(navigator))
         navigator.addDestination(DownloadsDestination.DOWNLOADS.route, emptyMap(), DownloadsRoute(navigator, claimed))
+        navigator.addDestination("settings", emptyMap(), SettingsRoute(navigator))
         navigator.navigate(Destinations.popTarget.route)
     }
 

@@ -29,6 +29,7 @@ import app.state.HomeViewModel;
 import app.state.IptvViewModel;
 import app.state.MovieFilterState;
 import app.state.ProfilePickerViewModel;
+import app.state.SettingsViewModel;
 import app.state.RomResolver;
 import app.state.SearchViewModel;
 import app.state.SourcesViewModel;
@@ -58,7 +59,7 @@ public final class BindingProvider implements Provider {
     public final AppComponent component;
     public final ActivityComponent scope;
     /**
-     * Selects the case in get(). ActivityComponent uses 0 through 17, and any other value throws
+     * Selects the case in get(). ActivityComponent uses 0 through 18, and any other value throws
      * AssertionError carrying the index.
      */
     public final int index;
@@ -141,8 +142,11 @@ public final class BindingProvider implements Provider {
                 return new TraktViewModel((WatchlistRepository) component.watchlistRepository.get(), component.getCacheStore(), component.getFavouriteQueries(), component.getPlaylistSource(), (ProfileManager) component.profileManager.get(), (ProgressRepository) component.progressRepository.get(),
                         (CatalogRepository) component.catalogRepository.get(), (RatingsRepository) component.ratingsRepository.get(), (TraktManager) component.traktManager.get(), (IxrivoManager) component.ixrivoManager.get(),
                         (TraktSyncManager) component.traktSyncManager.get(), (IxrivoSyncManager) component.ixrivoSyncManager.get());
+            case 18:
+                // The settings screen's view model; its client fetches the skin manifest.
+                return new SettingsViewModel((ConfigHolder) component.preferences.get(), (OkHttpClient) component.okHttpClient.get());
             default:
-                // Reached only if an index outside 0 through 17 was passed to the constructor.
+                // Reached only if an index outside 0 through 18 was passed to the constructor.
                 throw new AssertionError(index);
         }
     }

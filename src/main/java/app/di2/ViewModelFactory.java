@@ -16,6 +16,7 @@ import app.state.HomeViewModel;
 import app.state.IptvViewModel;
 import app.state.MovieFilterState;
 import app.state.ProfilePickerViewModel;
+import app.state.SettingsViewModel;
 import app.state.RomResolver;
 import app.state.SearchViewModel;
 import app.state.SourcesViewModel;
@@ -35,7 +36,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     private static final Class<?>[] VIEW_MODELS = {HomeViewModel.class, DetailsViewModel.class, ChannelLogoViewModel.class,
             DownloadsViewModel.class, RomResolver.class, WatchlistViewModel.class, IptvViewModel.class, BrowseViewModel.class,
             ChannelListViewModel.class, MovieFilterState.class, PlayerViewModel.class, ProfilePickerViewModel.class, null,
-            StreamSourceViewModel.class, SearchViewModel.class, SourcesViewModel.class, DiscoverViewModel.class, TraktViewModel.class};
+            StreamSourceViewModel.class, SearchViewModel.class, SourcesViewModel.class, DiscoverViewModel.class, TraktViewModel.class,
+            SettingsViewModel.class};
 
     public final AppComponent component;
     public final NavConfig navConfig = new NavConfig();
@@ -55,7 +57,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                         scope.downloadsViewModelFactory, scope.favouritesViewModelFactory, scope.watchlistViewModelFactory, scope.iptvViewModelFactory,
                         scope.browseViewModelFactory, scope.channelListViewModelFactory, scope.categoryViewModelFactory, scope.playerViewModelFactory,
                         scope.profilePickerViewModelFactory, scope.liveTvViewModelFactory, scope.accountsViewModelFactory, scope.searchViewModelFactory,
-                        scope.streamSourceViewModelFactory, scope.discoverViewModelFactory, scope.syncViewModelFactory};
+                        scope.streamSourceViewModelFactory, scope.discoverViewModelFactory, scope.syncViewModelFactory,
+                        scope.settingsViewModelFactory};
                 return modelClass.cast(providers[index].get());
             }
         }

@@ -62,6 +62,7 @@ class ConfigHolder(
 
     // Setters of the settings screen's jobs (app.state.SettingsViewModel).
     suspend fun setSkinAutoUpdate(enabled: Boolean) { store.edit { it[SKIN_AUTO_UPDATE_KEY] = enabled } }
+    suspend fun setSkinManifestUrl(url: String) { store.edit { it[SKIN_MANIFEST_URL_KEY] = url } }
     suspend fun setMaxConcurrentDownloads(count: Int) { store.edit { it[MAX_CONCURRENT_DOWNLOADS_KEY] = count } }
     suspend fun setAdultInSearch(enabled: Boolean) { store.edit { it[ADULT_IN_SEARCH_KEY] = enabled } }
     suspend fun setAdultInHistory(enabled: Boolean) { store.edit { it[ADULT_IN_HISTORY_KEY] = enabled } }

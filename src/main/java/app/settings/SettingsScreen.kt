@@ -16,7 +16,7 @@ import icons.ButtonStyles
 import kotlinx.coroutines.CoroutineScope
 import app.callbacks.LayoutScope2
 import layout.Paddings
-import paths.PathBuilders
+import paths.PathFactory as PathBuilders
 import resources.StringResources
 import runtime.Composer
 import runtime.ComposerEmpty
@@ -44,7 +44,7 @@ class SettingsScreen(
     val layoutNames: Map<String, String>,
     val languageDialogState: MutableState<Boolean>,
     val skinDialogState: MutableState<Boolean>,
-    val manifestState: MutableState<File?>,
+    val manifestState: MutableState<String?>,
     val manifestErrorState: MutableState<String?>,
     val startupUpdateState: State<Boolean>,
     val layoutPreferenceState: State<String>,
@@ -57,7 +57,7 @@ class SettingsScreen(
         // The low bit and the 0x11 mask of changed let the composer decide whether this body may
         // be skipped. When it is skipped, the else branch jumps past the whole group.
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-            val language = AppUtils.currentLanguage(context)
+            val language = AppUtils.getSavedAppLocale(context)
             val languageTitle = StringResources.getString(R.string.settings_language, composer)
             val languageValue: String
             // SYSTEM shows the localized "system" string. Any other language shows its displayName
@@ -149,7 +149,7 @@ class SettingsScreen(
             // ComposerEmpty.empty marks a slot that has never been written, so an identity check
             // against it detects the first composition.
             if (languageClick === empty) {
-                languageClick = MutableStateSetterAction(languageDialogState, 11)
+                languageClick = MutableStateSetterAction(languageDialogState as b1.f1_2<*>, 11)
                 composer.updateRememberedValue(languageClick)
             }
             SettingsUi.settingsItem(languageTitle, languageValue, languageIcon, null, languageClick as () -> Unit, composer, 24576, 8)
@@ -212,7 +212,7 @@ class SettingsScreen(
             }
             var skinClick: Any? = composer.rememberedValue()
             if (skinClick === empty) {
-                skinClick = MutableStateSetterAction(skinDialogState, 12)
+                skinClick = MutableStateSetterAction(skinDialogState as b1.f1_2<*>, 12)
                 composer.updateRememberedValue(skinClick)
             }
             SettingsUi.settingsItem(skinTitle, skinValue, dashboardIcon, null, skinClick as () -> Unit, composer, 24576, 8)
@@ -225,7 +225,7 @@ class SettingsScreen(
             // The handler is rebuilt on first composition or when settings differs from the
             // previous pass; otherwise the stored one is reused.
             if (settingsChanged || manifestChange === empty) {
-                manifestChange = AppAndKeyHandler(settings, manifestState, 0)
+                manifestChange = FlagUpdateHandler(settings, manifestState as androidx.compose.runtime.MutableState<Any?>, 0)
                 composer.updateRememberedValue(manifestChange)
             }
             val onManifestChange = manifestChange as (String) -> Unit
@@ -256,7 +256,7 @@ class SettingsScreen(
             if (refreshChanged || refreshClick === empty) {
                 // The action captures all four keyed values, so a change to any of them replaces
                 // it. It also receives manifestErrorState.
-                refreshClick = ManifestRefreshAction(scope, context, skinKey, settings, manifestErrorState)
+                refreshClick = LaunchTaskAction(scope, context, skinKey, settings, manifestErrorState as androidx.compose.runtime.MutableState<Any?>)
                 composer.updateRememberedValue(refreshClick)
             }
             SettingsUi.settingsItem(refreshTitle, refreshValue, refreshIcon, null, refreshClick as () -> Unit, composer, 0, 8)

@@ -43,19 +43,19 @@ internal fun SettingsScreenContent(
   downloadResumeState: State<Boolean>,
   orientationState: State<Int>,
   context: Context,
-  appVersion: String,
+  appVersion: String?,
   buildType: String,
   coroutineScope: CoroutineScope,
   skinOption: SkinOption,
   sourceMap: Map<String, Any?>,
   textSizeOption: TextSizeOption,
   layoutNameMap: Map<String, Any?>,
-  skinNameState: MutableState<String?>,
-  skinKeyState: MutableState<String?>,
+  skinNameState: MutableState<Boolean>,
+  skinKeyState: MutableState<Boolean>,
   layoutState: MutableState<String?>,
-  startupUpdateState: MutableState<Boolean>,
-  manifestState: MutableState<Boolean>,
-  manifestErrorState: MutableState<String?>,
+  startupUpdateState: MutableState<String?>,
+  manifestState: State<Boolean>,
+  manifestErrorState: State<String>,
   adultState: State<Boolean>,
   searchSourcesState: State<List<String>>,
   sourceSettingsState: State<Boolean>,
@@ -109,6 +109,9 @@ internal fun SettingsScreenContent(
         OrientationPanel(scope, orientationState)
     }
     SettingsUi.section(stringResource(R.string.set_section_ui), initiallyExpanded = true) {
+        // SettingsScreen is the section's body (a column's content, composer passed on); its
+        // arguments are those of its constructor, the dialogs' flags and the stored values.
+        @Suppress("UNCHECKED_CAST")
         SettingsScreen(
             context,
             appVersion,
@@ -116,16 +119,16 @@ internal fun SettingsScreenContent(
             scope,
             coroutineScope,
             skinOption,
-            sourceMap,
+            sourceMap as Map<String, String>,
             textSizeOption,
-            layoutNameMap,
-            skinNameState,
-            skinKeyState,
-            layoutState,
-            startupUpdateState,
-            manifestState,
-            manifestErrorState
-        )
+            layoutNameMap as Map<String, String>,
+            skinNameState as runtime.MutableState<Boolean>,
+            skinKeyState as runtime.MutableState<Boolean>,
+            layoutState as runtime.MutableState<String?>,
+            startupUpdateState as runtime.MutableState<String?>,
+            manifestState as runtime.State<Boolean>,
+            manifestErrorState as runtime.State<String>
+        ).invoke(app.callbacks.LayoutScope2, androidx.compose.runtime.currentComposer as runtime.Composer, 0)
     }
     // "EasyNews" is left out of the HTTP source choices unless `adultState` is true. The other
     // sources keep their order.

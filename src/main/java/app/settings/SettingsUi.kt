@@ -5,8 +5,21 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.compose.ResultLauncher
+import runtime.compose
 import b1.m1_2
 import java.io.File
 
@@ -52,6 +65,75 @@ object SettingsUi {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // With access already given, the folder is made at once, as the permission result would make it.
             else -> FolderPermissionCallback(context, folderName as b1.f1_2<Any?>, folderLocation as b1.f1_2<Any?>, refreshCounter, 0).invoke(true)
+        }
+    }
+
+    /** A collapsible section: a click on its title folds or unfolds its rows. */
+    @Composable
+    fun section(title: String, initiallyExpanded: Boolean = false, content: @Composable ColumnScope.() -> Unit) {
+        val expanded = remember { mutableStateOf(initiallyExpanded) }
+        Column {
+            Text(title, Modifier.clickable { expanded.value = !expanded.value })
+            if (expanded.value) content()
+        }
+    }
+
+    /** A row with its current value; a click runs [onClick] (SettingsScreen's language, skin and refresh rows). */
+    fun settingsItem(title: String, value: String, icon: ImageVector, subtitle: String?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            Row(Modifier.clickable(onClick = onClick)) {
+                Icon(icon, null)
+                Column {
+                    Text(title)
+                    if (subtitle != null) Text(subtitle)
+                    Text(value)
+                }
+            }
+        }
+
+    /** A switch row (the skin update-on-start row); bit 5 of [defaults] leaves it enabled. */
+    fun settingsSwitchItem(title: String, description: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, icon: ImageVector, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.compose { switchRow(title, description, checked, onCheckedChange, icon, if (defaults and 32 != 0) true else enabled) }
+
+    /**
+     * A row of choices: each option shows as itself, the current [value] marked; a click hands on the
+     * option's entry in [values] (the card and text sizes' keys by their labels), else the option.
+     */
+    fun settingsOptionItem(title: String, description: String, icon: ImageVector, options: List<String>, value: String, values: Map<String, *>, onSelect: (String) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            Column {
+                Row {
+                    Icon(icon, null)
+                    Column {
+                        Text(title)
+                        Text(description)
+                    }
+                }
+                options.forEach { option -> selectableRow(option, option == value) { onSelect((values[option] ?: option).toString()) } }
+            }
+        }
+
+    /** A text field row with its hint and label lines (the skin manifest address). */
+    fun settingsTextField(title: String, value: String, onValueChange: (String) -> Unit, icon: ImageVector, modifier: Modifier, placeholder: String, supporting: String?, keyboardOptions: text.ModifierSpec, hint: String, label: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            Column {
+                ToggleRow(title, value, onValueChange, icon, modifier, placeholder, keyboardOptions.options)
+                Text(hint)
+                Text(label)
+            }
+        }
+
+    /**
+     * The IPTV section (SettingsScreenContent): the stored source type and the channel count of the
+     * last sync. Its fields (IptvSourceSettings) wait on the view model's source setters.
+     */
+    @Composable
+    fun iptv(viewModel: app.state.IptvViewModel) {
+        val sourceType = viewModel.m3uUrl.collectAsState()
+        val channels = viewModel.favoriteCount.collectAsState()
+        section(androidx.compose.ui.res.stringResource(com.app.mlounge.R.string.set_iptv_source_type), initiallyExpanded = true) {
+            Text(sourceType.value)
+            Text(channels.value.toString())
         }
     }
 }

@@ -17,6 +17,8 @@ class StringSetContinuation(
             1 -> config.setCardSize(value)
             // The emulator's button bindings, a JSON object of button name to key or axis code.
             4 -> config.setGamepadBindings(value)
+            // The skin manifest's address, as typed in the appearance section.
+            5 -> config.setSkinManifestUrl(value)
             7 -> config.setTextSize(value)
             // "tv", "mobile" or "auto".
             8 -> config.setLayoutMode(value)

@@ -1,0 +1,56 @@
+package navigation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.flow.ConfigHolder
+import app.settings.SettingsScreenContent
+import app.state.IptvViewModel
+import app.state.ProfilePickerViewModel
+import app.state.SettingsViewModel
+import g8.Navigator
+import kotlinx.coroutines.flow.map
+import runtime.compose
+import skin.SkinOption
+import skin.TextSizeOption
+
+/**
+ * The settings destination: SettingsScreenContent over the DI's settings, IPTV and profile view
+ * models, its shown values read from the settings store (card and text size by their stored
+ * names, MEDIUM when none; the layout mode, "auto" when none) and its dialogs' flags held here.
+ */
+class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int) = composer.compose {
+        val settings: SettingsViewModel = viewModel()
+        val iptv: IptvViewModel = viewModel()
+        val profiles: ProfilePickerViewModel = viewModel()
+        val config = settings.config
+        val stored = config.preferencesFlow.collectAsState(initial = null).value
+        val cardSize = stored?.get(ConfigHolder.CARD_SIZE_KEY)?.let { name -> SkinOption.entries.firstOrNull { it.name == name } } ?: SkinOption.MEDIUM
+        val textSize = stored?.get(ConfigHolder.TEXT_SIZE_KEY)?.let { name -> TextSizeOption.entries.firstOrNull { it.name == name } } ?: TextSizeOption.MEDIUM
+        // The size rows show labels and hand on the option's key.
+        val sizeKeys: Map<String, Any?> = SkinOption.options.associate { it.label to it.key }
+        val layoutMode = remember(config) { config.preferencesFlow.map { it[ConfigHolder.LAYOUT_MODE_KEY] ?: "auto" } }.collectAsState(initial = "auto")
+        val adult = remember(config) { config.preferencesFlow.map { it[ConfigHolder.ADULT_ENABLED_KEY] ?: false } }.collectAsState(initial = false)
+        val skinAutoUpdate = config.skinAutoUpdate.collectAsState(initial = true)
+        val manifestUrl = config.skinManifestUrl.collectAsState(initial = null)
+        val off = remember { mutableStateOf(false) }
+        val none = remember { mutableStateOf<String?>(null) }
+        val zero = remember { mutableStateOf(0) }
+        Column {
+            SettingsScreenContent(
+                iptv, settings, profiles, none, none, none, "", none, none, "", none, off, zero, off, off, zero,
+                LocalContext.current, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
+                remember { mutableStateOf(false) }, remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) },
+                remember { mutableStateOf<String?>(null) }, skinAutoUpdate, layoutMode, adult, remember { mutableStateOf(emptyList<String>()) },
+                off, off, none, off, adult, none, none, none, none, none, none, off, off, off, none, zero, off, off,
+                remember { mutableStateOf("") }, remember { mutableStateOf("") }, none, emptyMap(), off,
+            )
+        }
+    }
+}
