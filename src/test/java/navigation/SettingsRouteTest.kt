@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.compositionOf
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.RecordedNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -43,9 +44,8 @@ class SettingsRouteTest {
         }
     }
 
-    @Test
-    fun theCardSizePickedInSettingsIsSaved() {
-        // The activity's view models come from the app's DI, as in MainActivity.
+    /** The settings route composed in the nav host, its view models from the app's DI as in MainActivity. */
+    private fun openSettings(): RecordedNode {
         val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
         models[SettingsViewModel::class.java]
         models[IptvViewModel::class.java]
@@ -53,7 +53,25 @@ class SettingsRouteTest {
         val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
         navigator.navigate("settings")
         activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
-        val tree = compositionOf(activity)!!.root
+        return compositionOf(activity)!!.root
+    }
+
+    @Test
+    fun theSkinManifestTypedInSettingsIsSavedAndItsSkinsCounted() {
+        val tree = openSettings()
+        await({ tree.find("Skin manifest URL") }) { it != null }
+        tree.target("Skin manifest URL") { it.onValueChange != null }!!.input("https://skins.example/manifest.json")
+        assertEquals("https://skins.example/manifest.json", await({ config.skinManifestUrl.first() }) { it != null })
+        // The screen shows the saved address before its refresh row fetches from it.
+        await({ tree.find("https://skins.example/manifest.json") }) { it != null }
+        tree.target("Skin manifest refresh") { it.onClick != null }!!.click()
+        // The refresh row shows how many skins the stubs server's manifest lists.
+        await({ tree.find("2") }) { it != null }
+    }
+
+    @Test
+    fun theCardSizePickedInSettingsIsSaved() {
+        val tree = openSettings()
         await({ tree.find("Large") }) { it != null }
         // The first "Large" is the card size row's (the text size row follows it).
         tree.target("Large") { it.onClick != null }!!.click()
