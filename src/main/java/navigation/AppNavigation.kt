@@ -73,6 +73,7 @@ object AppNavigation {
         navigator.addDestination(MusicRoute.ARTIST_ROUTE, mapOf("artistId" to argument(AppDefaults.theme, null)), MusicArtistRoute(navigator, claimed))
         navigator.addDestination(MusicRoute.PLAYER_ROUTE, mapOf("albumUrl" to argument(AppDefaults.theme, null),
             "trackId" to argument(AppDefaults.theme, ""), "trackIndex" to argument(AppDefaults.altTheme, 0)), ContentBuilder(navigator, 0))
+        navigator.addDestination("settings", emptyMap(), SettingsRoute(navigator))
         navigator.navigate(Destinations.popTarget.route)
     }
 

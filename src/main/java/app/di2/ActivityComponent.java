@@ -28,6 +28,7 @@ public final class ActivityComponent implements ComponentScope, Injector {
     public final BindingProvider syncViewModelFactory;
     /** The music screens' view model (app.state.CategoryViewModel). */
     public final BindingProvider musicViewModelFactory;
+    public final BindingProvider settingsViewModelFactory;
 
     /**
      * Each factory's index must equal the case in BindingProvider.get() that builds the view model
@@ -54,6 +55,7 @@ public final class ActivityComponent implements ComponentScope, Injector {
         this.discoverViewModelFactory = new BindingProvider(component, this, 16);
         this.syncViewModelFactory = new BindingProvider(component, this, 17);
         this.musicViewModelFactory = new BindingProvider(component, this, 20);
+        this.settingsViewModelFactory = new BindingProvider(component, this, 21);
         // Assigned after the factories exist. This works because BindingProvider reads
         // scope.lifecycleOwner only inside get(), never while it is constructed.
         this.lifecycleOwner = lifecycleOwner;

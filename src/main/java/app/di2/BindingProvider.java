@@ -32,6 +32,7 @@ import app.state.ProfilePickerViewModel;
 import app.deezer.DeezerApi;
 import app.deezer.DeezerMusicSource;
 import app.state.CategoryViewModel;
+import app.state.SettingsViewModel;
 import app.state.RomResolver;
 import app.state.SearchViewModel;
 import app.state.SourcesViewModel;
@@ -61,7 +62,7 @@ public final class BindingProvider implements Provider {
     public final AppComponent component;
     public final ActivityComponent scope;
     /**
-     * Selects the case in get(). ActivityComponent uses 0 through 17 and 20, and any other value throws
+     * Selects the case in get(). ActivityComponent uses 0 through 17, 20 and 21, and any other value throws
      * AssertionError carrying the index.
      */
     public final int index;
@@ -149,6 +150,9 @@ public final class BindingProvider implements Provider {
                 // tracks' streams, over the shared OkHttpClient.
                 final OkHttpClient musicClient = (OkHttpClient) component.okHttpClient.get();
                 return new CategoryViewModel(new DeezerMusicSource(musicClient, new DeezerApi(musicClient)), (ConfigHolder) component.preferences.get());
+            case 21:
+                // The settings screen's view model; its client fetches the skin manifest.
+                return new SettingsViewModel((ConfigHolder) component.preferences.get(), (OkHttpClient) component.okHttpClient.get());
             default:
                 // Reached only if an index that no case names was passed to the constructor.
                 throw new AssertionError(index);
