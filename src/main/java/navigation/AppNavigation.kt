@@ -60,6 +60,9 @@ object AppNavigation {
         // The player route, and the downloads route whose play action opens it.
         navigator.addDestination(FilterQuery.ROUTE, playerArguments(), PlayerRoute(navigator))
         navigator.addDestination(DownloadsDestination.DOWNLOADS.route, emptyMap(), DownloadsRoute(navigator, claimed))
+        // A title's stream sources, which the movie detail's play opens.
+        navigator.addDestination(SourcesRoute.ROUTE, mapOf("title" to argument(AppDefaults.theme, ""),
+            "season" to argument(AppDefaults.altTheme, 0), "episode" to argument(AppDefaults.altTheme, 0)), SourcesRoute(navigator))
         navigator.navigate(Destinations.popTarget.route)
     }
 

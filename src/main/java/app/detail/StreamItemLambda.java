@@ -1,7 +1,7 @@
 package app.detail;
 
 import app.playback.DeferredAction;
-import app.state.ChqDownloadManager;
+import app.state.SourcesViewModel;
 
 import b1.p_2;
 import b1.u_2;
@@ -25,9 +25,9 @@ public final class StreamItemLambda implements Function4 {
 
     public final boolean detected;
 
-    public final ChqDownloadManager downloadManager;
+    public final SourcesViewModel downloadManager;
 
-    public StreamItemLambda(List streams, boolean detected, ChqDownloadManager downloadManager) {
+    public StreamItemLambda(List streams, boolean detected, SourcesViewModel downloadManager) {
         this.streams = streams;
         this.detected = detected;
         this.downloadManager = downloadManager;
@@ -57,7 +57,7 @@ public final class StreamItemLambda implements Function4 {
             composer.a0(-1847115967);
             ChqStream stream = (ChqStream) pair.component1();
             Category category = (Category) pair.component2();
-            ChqDownloadManager downloadManager = this.downloadManager;
+            SourcesViewModel downloadManager = this.downloadManager;
             // The click action is rebuilt only when downloadManager or stream changes. detected
             // goes straight to StreamRow.
             boolean inputsChanged = composer.h(downloadManager) | composer.h(stream);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
@@ -18,6 +19,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.res.stringResource
+import com.app.mlounge.R
 import java.util.Locale
 
 /** Helpers of the player screens, as the Java files call them. */
@@ -119,6 +122,24 @@ object PlayerUtils {
     fun colorSwatch(color: Long, selected: Boolean, onClick: () -> Unit) {
         Surface(onClick, Modifier.size(36.dp), color = Color(color)) {
             if (selected) Icon(te.f_2.f(), "selected")
+        }
+    }
+
+    /**
+     * One-click play's progress card (PlayerSectionContent's card): the heading "One-Click Play",
+     * [title] (what the failover is doing) and a button that runs [onClick], which cancels it.
+     */
+    @JvmStatic @Composable
+    fun oneClickPlay(title: String, onClick: () -> Unit) {
+        Dialog(onDismissRequest = onClick) {
+            Surface {
+                Column {
+                    CircularProgressIndicator()
+                    Text("One-Click Play")
+                    Text(title)
+                    Button(onClick) { Text(stringResource(R.string.action_cancel)) }
+                }
+            }
         }
     }
 }

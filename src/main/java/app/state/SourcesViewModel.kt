@@ -19,6 +19,7 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import java.util.Locale
+import sources.SourceGroup
 
 /**
  * The sources screen of one title: its streams' sizes, probed a few at a time (ViewModelTaskCoroutine
@@ -79,12 +80,13 @@ class SourcesViewModel(
 
     /**
      * Adds what the sources flow sends: a provider's (name, streams) pair marks that provider done
-     * with its count; a single stream (the anime producers) is only added.
+     * with its count; a single stream (the anime producers) or a group (the add-on sources) is only added.
      */
     suspend fun collectStreams(flow: Flow<Any?>) {
         flow.collect { found ->
             when (found) {
                 is ChqStream -> streams.update { it + found }
+                is SourceGroup -> streams.update { it + found.streams }
                 is Pair<*, *> -> {
                     val list = (found.second as List<*>).filterIsInstance<ChqStream>()
                     streams.update { it + list }

@@ -1,0 +1,57 @@
+@file:JvmName("StreamRowKt")
+
+package app.detail
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.app.mlounge.R
+import com.app.mlounge.data.remote.model.ChqStream
+
+/**
+ * One stream of the sources list (StreamItemLambda's item): its name, its [category]'s quality
+ * and what the provider tells of it (size, seeders, torrent); a click runs [onClick]. [download]
+ * is the list's download mode, where the row offers the stream's download instead of its play.
+ */
+@Composable
+fun StreamRow(stream: ChqStream, category: Category, download: Boolean, onClick: () -> Unit) {
+    Surface(onClick = onClick) {
+        Column {
+            Text(stream.name ?: stream.quality ?: stream.url)
+            val details = listOfNotNull(
+                stream.quality ?: category.label.takeIf { it.isNotEmpty() },
+                stream.size,
+                stream.seeders?.let { "$it seeders" },
+                "torrent".takeIf { stream.isTorrent == true || stream.infoHash != null || stream.url.startsWith("magnet:") },
+            )
+            if (details.isNotEmpty()) Text(details.joinToString(" · "))
+            Text(if (download) "Download" else "Play")
+        }
+    }
+}
+
+/**
+ * The sources list's category chips (ComposeDispatchLambda kind 0): one chip per category of
+ * [categories] with its count, [total] on ALL, [selected] marked; a click hands its category to
+ * [onSelect]. ALL and OTHER are named by their strings, the qualities by their label.
+ */
+@Composable
+fun CategoryFilterRow(categories: List<Category>, counts: Map<Category, Int>, total: Int, selected: Category, onSelect: (Category) -> Unit) {
+    Row {
+        for (category in categories) {
+            val label = when (category) {
+                Category.ALL -> stringResource(R.string.action_all)
+                Category.OTHER -> stringResource(R.string.src_other)
+                else -> category.label
+            }
+            val count = if (category == Category.ALL) total else counts[category] ?: 0
+            val text = stringResource(R.string.src_kind_count, label, count)
+            Surface(onClick = { onSelect(category) }) {
+                Text(if (category == selected) "• $text" else text)
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package navigation
+
+import android.net.Uri
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.detail.Category
+import app.detail.CategoryFilterRow
+import app.detail.StreamItemLambda
+import app.playback.PlayerUtils
+import app.playback2.StringFlowContinuation
+import app.remote.ErrorState
+import app.remote.SearchState
+import app.remote.SearchingState
+import app.remote.StreamSuccess
+import app.remote.TryingState
+import app.remote.streamFailover
+import app.state.PlaybackRequest
+import app.state.SourcesViewModel
+import app.state.StepLambda
+import com.app.mlounge.data.remote.model.ChqStream
+import com.kb.cinemahq.KBStremioProducer
+import g8.ChipItem
+import g8.Navigator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
+import runtime.compose
+
+/**
+ * The sources of a title (ROUTE: its media type, id, title, season and episode): the DI's
+ * SourcesViewModel loads what the enabled providers find (StepLambda kind 6) and the add-on
+ * sources (KBStremioProducer); the list shows them by category chips (StreamItemLambda rows), and
+ * a chosen stream (DeferredAction kind 8's play request) is resolved and opened in the player
+ * route. One-Click Play runs the source failover and plays the first source that answers, while
+ * PlayerUtils.oneClickPlay shows its progress (its button cancels it).
+ */
+class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int) = composer.compose {
+        val arguments = (entry as ChipItem).arguments.bundle!!
+        val type = arguments.getString("type").orEmpty()
+        val id = arguments.getString("id").orEmpty()
+        val title = arguments.getString("title").orEmpty()
+        val season = arguments.getInt("season")
+        val episode = arguments.getInt("episode")
+        val viewModel: SourcesViewModel = viewModel()
+        val coroutines = rememberCoroutineScope()
+        val play = remember(entry) {
+            PlaybackRequest { stream, url ->
+                val key = if (type == "tv") "tv:$id:$season:$episode" else "$type:$id"
+                StringFlowContinuation.g(navigator, url, title, stream.headers, type, stream.playerType ?: stream.type,
+                    id.toIntOrNull() ?: 0, season, episode, key, null, 0)
+            }
+        }
+        LaunchedEffect(entry) {
+            viewModel.contentType = type
+            viewModel.contentId = id
+            viewModel.season = season
+            viewModel.episode = episode
+            viewModel.mode = "play"
+            viewModel.playRequest.value = null
+            launch { viewModel.collectStreams(channelFlow(KBStremioProducer(viewModel))) }
+            @Suppress("UNCHECKED_CAST")
+            (StepLambda(viewModel, null, 6) as suspend CoroutineScope.() -> Any?).invoke(this)
+        }
+        val request = viewModel.playRequest.collectAsState().value
+        LaunchedEffect(request) {
+            if (request != null) {
+                viewModel.playRequest.value = null
+                viewModel.resolveStream(request.first, play)
+            }
+        }
+        val streams = viewModel.streams.collectAsState().value
+        val loading = viewModel.isLoading.collectAsState().value
+        val error = viewModel.error.collectAsState().value
+        val selected = remember(entry) { mutableStateOf(Category.ALL) }
+        val failover = remember(entry) { mutableStateOf<SearchState?>(null) }
+        val failoverJob = remember(entry) { mutableStateOf<Job?>(null) }
+        val items = streams.map { it to Category.of(it) }
+        val counts = items.groupingBy { it.second }.eachCount()
+        if (selected.value != Category.ALL && (counts[selected.value] ?: 0) == 0) selected.value = Category.ALL
+        val shown = items.filter { selected.value == Category.ALL || it.second == selected.value }
+        Column {
+            TextButton({ navigator.popBackStack() }) { Text("Back") }
+            Text(title)
+            TextButton({
+                failoverJob.value?.cancel()
+                failoverJob.value = coroutines.launch {
+                    channelFlow { streamFailover(viewModel.repository, type, id, season, episode, title, "") }.collect { state ->
+                        failover.value = state
+                        if (state is StreamSuccess) {
+                            failover.value = null
+                            play.play(state.stream, state.url)
+                        }
+                    }
+                }
+            }) { Text("One-Click Play") }
+            CategoryFilterRow(Category.entries, counts, items.size, selected.value, { selected.value = it })
+            if (loading) CircularProgressIndicator()
+            error?.let { Text(it.message) }
+            if (!loading && streams.isEmpty()) Text("No sources found.")
+            val itemScope = remember { object : c0.c_2 {} }
+            val row = StreamItemLambda(shown, false, viewModel)
+            for (index in shown.indices) row.invoke(itemScope, index, currentComposer, 0)
+        }
+        failover.value?.let { state ->
+            val text = when (state) {
+                is SearchingState -> state.message
+                is TryingState -> "Trying ${state.index} of ${state.total}: ${state.name}"
+                is ErrorState -> state.message
+                else -> ""
+            }
+            PlayerUtils.oneClickPlay(text) {
+                failoverJob.value?.cancel()
+                failover.value = null
+            }
+        }
+    }
+
+    companion object {
+        const val ROUTE = "sources/{type}/{id}?title={title}&season={season}&episode={episode}"
+
+        /** The sources route of [type] [id] (an episode's when [season] is given). */
+        fun route(type: String, id: String, title: String, season: Int = 0, episode: Int = 0) =
+            "sources/$type/${Uri.encode(id)}?title=${Uri.encode(title)}&season=$season&episode=$episode"
+    }
+}
