@@ -33,15 +33,19 @@ open class RecordedNode(val value: Any?) {
 
     /**
      * The node that a user reaches through [label]: the first node whose text or description is
-     * [label], or else its nearest ancestor that [takes] (a button's click, a text field's input).
+     * [label], or else its nearest ancestor that [takes] (a button's click, a text field's input);
+     * a match that nothing takes (a poster's description) gives way to a later one that is taken.
      */
     fun target(label: String, takes: (RecordedNode) -> Boolean): RecordedNode? {
         if (text == label || description == label) return this
+        var untaken: RecordedNode? = null
         for (child in children) {
             val hit = child.target(label, takes) ?: continue
-            return if (!takes(hit) && takes(this)) this else hit
+            if (takes(hit)) return hit
+            if (takes(this)) return this
+            if (untaken == null) untaken = hit
         }
-        return null
+        return untaken
     }
 
     fun print(): String = StringBuilder().also { print(it, "") }.toString()

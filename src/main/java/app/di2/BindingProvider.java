@@ -40,6 +40,7 @@ import com.app.mlounge.data.iptv.ChannelLogoManager;
 import com.app.mlounge.data.iptv.ChannelSource;
 import com.app.mlounge.data.iptv.PlaylistManager;
 import com.app.mlounge.data.iptv.TvGenProvider;
+import com.app.mlounge.data.providers.ProviderRegistry;
 import com.app.mlounge.data.providers.TmdbHelper;
 import com.app.mlounge.data.remote.api.ChqNtvApi;
 import com.app.mlounge.data.remote.api.NtvApi;
@@ -147,9 +148,16 @@ public final class BindingProvider implements Provider {
         }
     }
 
-    /** The games and sources client over the app's OkHttpClient and settings, with no bundled providers. */
+    /**
+     * The games and sources client over the app's OkHttpClient and settings; the bundled providers
+     * are loaded (with the TmdbHelper of providerRegistry) when the client first asks for them.
+     */
     private static ObjectFlowContinuation2 games(final AppComponent component) {
         final OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
-        return new ObjectFlowContinuation2(client, new AnimeSearchHost(client), (ConfigHolder) component.preferences.get(), java.util.Collections::emptyMap);
+        final ConfigHolder settings = (ConfigHolder) component.preferences.get();
+        return new ObjectFlowContinuation2(client, new AnimeSearchHost(client), settings, () -> {
+            ProviderRegistry.loadProviders(client, (TmdbHelper) component.providerRegistry.get(), settings);
+            return ProviderRegistry.getProviders();
+        });
     }
 }
