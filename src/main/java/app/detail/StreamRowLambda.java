@@ -4,7 +4,7 @@ import app.callbacks.f2_2;
 import app.callbacks.w_2;
 import app.callbacks.x_2;
 
-import app.text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import b1.j3_2;
 import b1.u_2;
