@@ -74,6 +74,9 @@ object AppNavigation {
         navigator.addDestination(MusicRoute.PLAYER_ROUTE, mapOf("albumUrl" to argument(AppDefaults.theme, null),
             "trackId" to argument(AppDefaults.theme, ""), "trackIndex" to argument(AppDefaults.altTheme, 0)), ContentBuilder(navigator, 0))
         navigator.addDestination("settings", emptyMap(), SettingsRoute(navigator))
+        // A title's stream sources, which the movie detail's play opens.
+        navigator.addDestination(SourcesRoute.ROUTE, mapOf("title" to argument(AppDefaults.theme, ""),
+            "season" to argument(AppDefaults.altTheme, 0), "episode" to argument(AppDefaults.altTheme, 0)), SourcesRoute(navigator))
         navigator.navigate(Destinations.popTarget.route)
     }
 
