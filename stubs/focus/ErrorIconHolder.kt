@@ -3,5 +3,6 @@
 package focus
 
 object ErrorIconHolder {
+    @JvmStatic fun collectFocused(source: y.j, composer: b1.u_2, changed: Int): b1.i3_2<Any?> = te.b_2.b(source, composer, changed)
     @JvmStatic fun collectFocusState(source: y.j, composer: b1.u_2, changed: Int): b1.i3_2<Any?> = te.b_2.b(source, composer, changed)
 }

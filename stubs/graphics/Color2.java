@@ -8,6 +8,7 @@ package graphics;
 public final class Color2 {
     public static final long value = 0xFF000000L;
     public static final long Black = 0xFF000000L;
+    public static final long BLACK = 0xFF000000L;
     public static final long Transparent = 0L;
 
     public static final long UNSPECIFIED = 16L;

@@ -4,7 +4,7 @@ import vector.ImageVector;
 
 /**
  * Stand-in: the cache of material-icons' Outlined.Lock, Filled.DownloadDone and Filled.SwapHoriz under the invented name
- * icons.AppIcons (built on first use), and its History, Outlined.FavoriteBorder, CheckCircle and AutoMirrored.Filled.ArrowBack icons.
+ * icons.AppIcons (built on first use), and its History, Outlined.FavoriteBorder, CheckCircle AutoMirrored.Filled.ArrowBack and Filled.Shuffle icons.
  */
 public final class AppIcons {
     public static ImageVector lockIcon;
@@ -36,5 +36,10 @@ public final class AppIcons {
 
     public static ImageVector getBackIcon() {
         return arrowBack();
+    }
+
+    /** Filled.Shuffle, the live TV's scan-random icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector scanIcon() {
+        return new androidx.compose.ui.graphics.vector.ImageVector("Filled.Shuffle");
     }
 }

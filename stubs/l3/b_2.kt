@@ -4,4 +4,7 @@ package l3
 
 object b_2 {
     @JvmStatic fun i(horizontal: Int, vertical: Int, constraints: Long): Long = constraints
+
+    /** Constraints.constrainHeight (f): nothing is measured, so the height stays as asked. */
+    @JvmStatic fun f(height: Int, constraints: Long): Int = height
 }

@@ -12,4 +12,9 @@ object ProgressIndicatorKt {
         modifier: p1.r_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose { UiNode("Progress", modifier = (modifier ?: Modifier) as Modifier) }
+
+    @JvmStatic fun circular(
+        modifier: p1.r_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 }

@@ -21,6 +21,16 @@ object StringResources {
     fun downloadIcon(): vector.ImageVector = filledDownloads
 
     @JvmStatic
+    fun string(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
+
+    @JvmStatic
+    fun formatString(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String = formattedStringResource(id, args, composer)
+
+    /** Filled.Check. */
+    @JvmStatic
+    fun checkIcon(): vector.ImageVector = filledCheck
+
+    @JvmStatic
     fun formattedStringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
         composer.consume(androidx.compose.ui.platform.LocalContext).getString(id, *args)
 
@@ -30,5 +40,6 @@ object StringResources {
     @JvmStatic
     fun filledDownloads(): vector.ImageVector = filledDownloads
 
+    private val filledCheck by lazy { androidx.compose.ui.graphics.vector.ImageVector("Filled.Check") }
     private val filledDownloads by lazy { androidx.compose.ui.graphics.vector.ImageVector("Filled.Download") }
 }

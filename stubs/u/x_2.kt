@@ -9,6 +9,11 @@ import androidx.compose.ui.ClickElement
 import androidx.compose.ui.Modifier
 
 object x_2 {
+    /** The clickable with an interaction source and indication and no defaults (a). */
+    @JvmStatic
+    fun a(modifier: p1.r_2, interactionSource: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>): p1.r_2 =
+        b(modifier, interactionSource, indication, enabled, role, onClick, 0)
+
     @JvmStatic
     fun b(modifier: p1.r_2, interactionSource: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>, defaults: Int): p1.r_2 =
         (modifier as Modifier) then ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() }

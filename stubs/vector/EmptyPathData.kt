@@ -4,4 +4,5 @@ package vector
 object EmptyPathData {
     @JvmField val pathNodes: List<Any> = emptyList()
     @JvmField val NODES: List<Any> = pathNodes
+    @JvmField val EMPTY: List<Any> = pathNodes
 }

@@ -6,9 +6,10 @@ package y0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /** The receiver of a scoped slot (a row's or a column's). */
-object ContentScope : a0.c2_2, a0.y_2
+object ContentScope : a0.c2_2, a0.y_2, app.callbacks.LayoutScope
 
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -16,8 +17,18 @@ internal fun runSlot(content: Any?) {
     (content as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 1)
 }
 
+/**
+ * A hoisted slot may be a plain composable (a back arrow written as `@Composable () -> Unit`):
+ * unwrapped from its composable-lambda holders, it runs without the scope.
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun runScopedSlot(content: Any?) {
-    (content as Function3<Any?, Composer, Int, Any?>?)?.invoke(ContentScope, currentComposer, 1)
+    var slot = content
+    while (slot is ComposableLambdaImpl) slot = slot.block
+    when (slot) {
+        null -> {}
+        is Function3<*, *, *, *> -> (slot as Function3<Any?, Composer, Int, Any?>).invoke(ContentScope, currentComposer, 1)
+        else -> (slot as Function2<Composer, Int, Any?>).invoke(currentComposer, 1)
+    }
 }

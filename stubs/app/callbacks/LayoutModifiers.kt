@@ -1,5 +1,5 @@
 // Stand-in: Compose foundation's padding, fillMaxWidth (with the plugin's mask of the arguments left at 0), size and the Column
-// measure policy under the invented names app.callbacks.LayoutKt, Paddings, SizeModifiers and ColumnLayout.
+// measure policy under the invented names app.callbacks.LayoutKt (also Spacer), Paddings, SizeModifiers and ColumnLayout, and RowScope as LayoutScope.
 package app.callbacks
 
 import androidx.compose.foundation.layout.Arrangement
@@ -13,7 +13,17 @@ object LayoutKt {
 
     /** fillMaxWidth with its fraction left at the default (1), by the plugin's mask [defaults]. */
     @JvmStatic fun fillWidth(modifier: p1.r_2, defaults: Int): Modifier = layout.Sizes.fillMaxWidth(modifier as Modifier, 1f)
+
+    /** padding(start, top, end, bottom) under the name paddingEdges. */
+    @JvmStatic fun paddingEdges(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        padding(modifier, start, top, end, bottom, defaults)
+
+    /** Spacer(modifier), the composer first. */
+    @JvmStatic fun spacer(composer: Composer, modifier: p1.r_2) = layout.LayoutFunctions.spacer(composer, modifier as Modifier)
 }
+
+/** A Row's content scope under the invented name app.callbacks.LayoutScope; a button's content slot gets one. */
+interface LayoutScope : c2_2
 
 object Paddings {
     @JvmStatic fun padding(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
@@ -22,6 +32,8 @@ object Paddings {
 
 object SizeModifiers {
     @JvmStatic fun size(modifier: p1.r_2, size: Float): Modifier = layout.Sizes.size(modifier as Modifier, size)
+    @JvmStatic fun width(modifier: p1.r_2, width: Float): Modifier = layout.Sizes.width(modifier as Modifier, width)
+    @JvmStatic fun height(modifier: p1.r_2, height: Float): Modifier = layout.Sizes.height(modifier as Modifier, height)
 }
 
 /** A Column's measure policy. */

@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableStateOf
+import app.navigation2.AdultDestination
 import app.navigation2.Destinations
 import app.navigation2.DownloadsDestination
 import app.navigation2.FilterQuery
@@ -60,6 +61,9 @@ object AppNavigation {
         // The player route, and the downloads route whose play action opens it.
         navigator.addDestination(FilterQuery.ROUTE, playerArguments(), PlayerRoute(navigator))
         navigator.addDestination(DownloadsDestination.DOWNLOADS.route, emptyMap(), DownloadsRoute(navigator, claimed))
+        // The adult section behind its switch and PIN, and a video's detail.
+        navigator.addDestination(AdultDestination.ADULT.route, emptyMap(), AdultRoute(navigator))
+        navigator.addDestination("adult_detail/{videoId}", mapOf("videoId" to argument(AppDefaults.theme, null)), AdultDetailRoute(navigator, claimed))
         navigator.navigate(Destinations.popTarget.route)
     }
 

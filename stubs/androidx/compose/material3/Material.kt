@@ -210,6 +210,11 @@ class Typography(
     val labelMedium: TextStyle = TextStyle(),
     val labelSmall: TextStyle = TextStyle(),
 ) {
+    /** The styles under the invented names the Java rows read them by (EpisodeHeaderContent). */
+    @JvmField val labelText: TextStyle = labelMedium
+    @JvmField val titleText: TextStyle = titleMedium
+    @JvmField val buttonText: TextStyle = labelLarge
+
     /** The compiled constructor with the three display styles left at their defaults (mask 7). */
     @Suppress("UNUSED_PARAMETER")
     constructor(

@@ -49,10 +49,10 @@ import graphics.SolidBrush;
 import material.IconKt;
 import material.ProgressIndicatorKt;
 import material.Text;
-import material.Typography;
+import androidx.compose.material3.Typography;
 import material.LocalTypography;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
@@ -89,7 +89,7 @@ public final class EpisodeHeaderContent implements Function3 {
                     if (objP == emptyMarker) {
                         // The action is created on first composition and reused afterwards. It
                         // always refers to this instance's state object.
-                        objP = new MutableStateSetterAction(this.stateHolder, 3);
+                        objP = new MutableStateSetterAction((b1.f1_2) this.stateHolder, 3);
                         composer.updateRememberedValue(objP);
                     }
                     ProfileComposables.AddProfileContent((Function0) objP, composer, 6);
@@ -162,7 +162,7 @@ public final class EpisodeHeaderContent implements Function3 {
                     ImageVector imageVectorD2 = IconCache.upIcon();
                     Object objP2 = composer3.rememberedValue();
                     if (objP2 == ComposerEmpty.EMPTY) {
-                        objP2 = new StateResetAction(this.stateHolder, 8);
+                        objP2 = new StateResetAction((b1.f1_2) this.stateHolder, 8);
                         composer3.updateRememberedValue(objP2);
                     }
                     // The ".." row uses the up icon. Its action is stored once and keeps this

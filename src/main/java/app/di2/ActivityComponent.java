@@ -26,6 +26,8 @@ public final class ActivityComponent implements ComponentScope, Injector {
     public final BindingProvider streamSourceViewModelFactory;
     public final BindingProvider discoverViewModelFactory;
     public final BindingProvider syncViewModelFactory;
+    public final BindingProvider adultViewModelFactory;
+    public final BindingProvider lockViewModelFactory;
 
     /**
      * Each factory's index must equal the case in BindingProvider.get() that builds the view model
@@ -51,6 +53,8 @@ public final class ActivityComponent implements ComponentScope, Injector {
         this.streamSourceViewModelFactory = new BindingProvider(component, this, 15);
         this.discoverViewModelFactory = new BindingProvider(component, this, 16);
         this.syncViewModelFactory = new BindingProvider(component, this, 17);
+        this.adultViewModelFactory = new BindingProvider(component, this, 18);
+        this.lockViewModelFactory = new BindingProvider(component, this, 19);
         // Assigned after the factories exist. This works because BindingProvider reads
         // scope.lifecycleOwner only inside get(), never while it is constructed.
         this.lifecycleOwner = lifecycleOwner;

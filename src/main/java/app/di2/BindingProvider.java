@@ -19,6 +19,7 @@ import app.remote.WatchlistRepository;
 import ixrivo.IxrivoManager;
 import ixrivo.IxrivoSyncManager;
 import app.source.SourceRegistry;
+import app.state.AdultViewModel;
 import app.state.BrowseViewModel;
 import app.state.ChannelListViewModel;
 import app.state.ChannelLogoViewModel;
@@ -27,6 +28,7 @@ import app.state.DiscoverViewModel;
 import app.state.DownloadsViewModel;
 import app.state.HomeViewModel;
 import app.state.IptvViewModel;
+import app.state.LockViewModel;
 import app.state.MovieFilterState;
 import app.state.ProfilePickerViewModel;
 import app.state.RomResolver;
@@ -58,7 +60,7 @@ public final class BindingProvider implements Provider {
     public final AppComponent component;
     public final ActivityComponent scope;
     /**
-     * Selects the case in get(). ActivityComponent uses 0 through 17, and any other value throws
+     * Selects the case in get(). ActivityComponent uses 0 through 19, and any other value throws
      * AssertionError carrying the index.
      */
     public final int index;
@@ -141,14 +143,19 @@ public final class BindingProvider implements Provider {
                 return new TraktViewModel((WatchlistRepository) component.watchlistRepository.get(), component.getCacheStore(), component.getFavouriteQueries(), component.getPlaylistSource(), (ProfileManager) component.profileManager.get(), (ProgressRepository) component.progressRepository.get(),
                         (CatalogRepository) component.catalogRepository.get(), (RatingsRepository) component.ratingsRepository.get(), (TraktManager) component.traktManager.get(), (IxrivoManager) component.ixrivoManager.get(),
                         (TraktSyncManager) component.traktSyncManager.get(), (IxrivoSyncManager) component.ixrivoSyncManager.get());
+            case 18:
+                // The adult section's videos, from the Eporner client that the anime view model's client sits beside.
+                return new AdultViewModel(new AnimeSearchHost((OkHttpClient) component.okHttpClient.get()), (WatchlistRepository) component.watchlistRepository.get());
+            case 19:
+                return new LockViewModel((ConfigHolder) component.preferences.get());
             default:
-                // Reached only if an index outside 0 through 17 was passed to the constructor.
+                // Reached only if an index outside 0 through 19 was passed to the constructor.
                 throw new AssertionError(index);
         }
     }
 
     /** The games and sources client over the app's OkHttpClient and settings, with no bundled providers. */
-    private static ObjectFlowContinuation2 games(final AppComponent component) {
+    public static ObjectFlowContinuation2 games(final AppComponent component) {
         final OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
         return new ObjectFlowContinuation2(client, new AnimeSearchHost(client), (ConfigHolder) component.preferences.get(), java.util.Collections::emptyMap);
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.m0_2;
 
 import app.player.PlayerViewModel;
 import app.provider.Provider;
+import app.state.AdultViewModel;
 import app.state.BrowseViewModel;
 import app.state.ChannelListViewModel;
 import app.state.ChannelLogoViewModel;
@@ -14,6 +15,7 @@ import app.state.DiscoverViewModel;
 import app.state.DownloadsViewModel;
 import app.state.HomeViewModel;
 import app.state.IptvViewModel;
+import app.state.LockViewModel;
 import app.state.MovieFilterState;
 import app.state.ProfilePickerViewModel;
 import app.state.RomResolver;
@@ -35,7 +37,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     private static final Class<?>[] VIEW_MODELS = {HomeViewModel.class, DetailsViewModel.class, ChannelLogoViewModel.class,
             DownloadsViewModel.class, RomResolver.class, WatchlistViewModel.class, IptvViewModel.class, BrowseViewModel.class,
             ChannelListViewModel.class, MovieFilterState.class, PlayerViewModel.class, ProfilePickerViewModel.class, null,
-            StreamSourceViewModel.class, SearchViewModel.class, SourcesViewModel.class, DiscoverViewModel.class, TraktViewModel.class};
+            StreamSourceViewModel.class, SearchViewModel.class, SourcesViewModel.class, DiscoverViewModel.class, TraktViewModel.class,
+            AdultViewModel.class, LockViewModel.class};
 
     public final AppComponent component;
     public final NavConfig navConfig = new NavConfig();
@@ -55,7 +58,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                         scope.downloadsViewModelFactory, scope.favouritesViewModelFactory, scope.watchlistViewModelFactory, scope.iptvViewModelFactory,
                         scope.browseViewModelFactory, scope.channelListViewModelFactory, scope.categoryViewModelFactory, scope.playerViewModelFactory,
                         scope.profilePickerViewModelFactory, scope.liveTvViewModelFactory, scope.accountsViewModelFactory, scope.searchViewModelFactory,
-                        scope.streamSourceViewModelFactory, scope.discoverViewModelFactory, scope.syncViewModelFactory};
+                        scope.streamSourceViewModelFactory, scope.discoverViewModelFactory, scope.syncViewModelFactory,
+                        scope.adultViewModelFactory, scope.lockViewModelFactory};
                 return modelClass.cast(providers[index].get());
             }
         }

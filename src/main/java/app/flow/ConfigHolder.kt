@@ -41,6 +41,8 @@ class ConfigHolder(
     val adultInSearch: Flow<Boolean> = store.data.map { it[ADULT_IN_SEARCH_KEY] ?: false }
     /** The adult section's saved PIN (StepLambda kind 4 compares the entered code with it). */
     val savedCode: Flow<String?> = store.data.map { it[ADULT_PIN_KEY] }
+    /** The adult section's master switch (setAdultEnabled): off by default. */
+    val adultEnabled: Flow<Boolean> = store.data.map { it[ADULT_ENABLED_KEY] ?: false }
     /** Sharing of the device's resources; the panel sign-in turns it off for managed accounts. */
     val resourceSharing: Flow<Boolean> = store.data.map { it[RESOURCE_SHARING_KEY] ?: true }
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.material.icons.filled.ArrowBack
 import java.util.Locale
 
 /** Helpers of the player screens, as the Java files call them. */
@@ -119,6 +120,15 @@ object PlayerUtils {
     fun colorSwatch(color: Long, selected: Boolean, onClick: () -> Unit) {
         Surface(onClick, Modifier.size(36.dp), color = Color(color)) {
             if (selected) Icon(te.f_2.f(), "selected")
+        }
+    }
+
+    /** The settings screens' title bar: a back button that runs [onBack], then [title]. */
+    @JvmStatic @Composable
+    fun titleBar(title: String, onBack: () -> Unit) {
+        Row {
+            IconButton(onBack) { Icon(androidx.compose.material.icons.Icons.Filled.ArrowBack, null) }
+            Text(title)
         }
     }
 }

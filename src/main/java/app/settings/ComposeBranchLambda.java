@@ -7,12 +7,12 @@ import app.callbacks.z1_2;
 
 import app.playback.MutableStateSetterAction;
 import app.actions.StatePairAction;
-import app.buttons.ActionButtonKt;
-import app.cards.MediaCardKt;
-import app.compose.Callback2;
+import app.media.browse.MovieDetailComponents;
+import app.alnezo.screen.ActionButton;
+import strings.StringBuilderFactory;
 import app.detail.ToggleFavouriteAction;
-import app.detail.WatchEpisodeAction;
-import app.state.HiAnimeDetailViewModel;
+import app.download.ui.PlayFirstEpisodeAction;
+import app.state.BrowseViewModel;
 import app.state.SettingsViewModel;
 import app.theme.AppDimens;
 import app.functions.TvShowClickAction;
@@ -86,7 +86,7 @@ public final class ComposeBranchLambda implements Function3 {
     /**
      * Mode 2 is the HiAnime detail action row, with a Watch button and a Favourite toggle.
      */
-    public ComposeBranchLambda(f1_2 episodesState, HiAnimeDetailViewModel viewModel, HiAnimeDetailData data, Function4 onWatch, HiAnimeInfo info, u1.x_2 focusRequester, i3_2 favouriteState) {
+    public ComposeBranchLambda(f1_2 episodesState, BrowseViewModel viewModel, HiAnimeDetailData data, Function4 onWatch, HiAnimeInfo info, u1.x_2 focusRequester, i3_2 favouriteState) {
         this.mode = 2;
         this.captureI = episodesState;
         this.captureC = viewModel;
@@ -165,7 +165,7 @@ public final class ComposeBranchLambda implements Function3 {
                         // branches open and close a group with their own key, so the slot layout
                         // stays consistent when the value flips.
                         if (downloaderName == null) {
-                            downloaderName = Callback2.stringResourceInGroup(composer, 61335244, com.app.mlounge.R.string.set_builtin_downloader, composer, false);
+                            downloaderName = StringBuilderFactory.groupedString(composer, 61335244, com.app.mlounge.R.string.set_builtin_downloader, composer, false);
                         } else {
                             composer.a0(61334438);
                             composer.p(false);
@@ -249,14 +249,14 @@ public final class ComposeBranchLambda implements Function3 {
                         secondaryAction = new TvShowClickAction(onSecondaryClick, tmdbTvShow, 3);
                         composer.j0(secondaryAction);
                     }
-                    MediaCardKt.MediaCard(st, subtitle, function0, null, rating, year, null, null, placeholder, progress, completed, inProgress, 0.0F, null, false,
+                    ActionButton.MediaCard(st, subtitle, function0, null, rating, year, null, null, placeholder, progress, completed, inProgress, 0.0F, null, false,
                             (Function0) secondaryAction, composer, 134217728, 0, 28872);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     f1_2 episodesState = (f1_2) this.captureI;
-                    HiAnimeDetailViewModel viewModel = (HiAnimeDetailViewModel) this.captureC;
+                    BrowseViewModel viewModel = (BrowseViewModel) this.captureC;
                     HiAnimeDetailData data = (HiAnimeDetailData) this.captureE;
                     Function4 onWatch = (Function4) this.captureV;
                     HiAnimeInfo info = (HiAnimeInfo) this.captureW;
@@ -317,7 +317,7 @@ public final class ComposeBranchLambda implements Function3 {
                             boolean watchChanged = composer.f(episodesState) | composer.f(label) | composer.h(viewModel) | composer.h(data) | composer.f(onWatch) | composer.f(info);
                             Object watchAction = composer.P();
                             if (watchChanged || watchAction == empty) {
-                                WatchEpisodeAction action = new WatchEpisodeAction(episodesState, label, viewModel, data, onWatch, info, 1);
+                                PlayFirstEpisodeAction action = new PlayFirstEpisodeAction(episodesState, label, viewModel, data, onWatch, info, 1);
                                 composer.j0(action);
                                 watchAction = action;
                             }
@@ -327,7 +327,7 @@ public final class ComposeBranchLambda implements Function3 {
                             }
                             // Only the Watch button is attached to focusRequester, so requesting
                             // focus lands on it.
-                            ActionButtonKt.ActionButton(watchLabel, watch, onWatchClick,
+                            MovieDetailComponents.InfoCard(watchLabel, watch, onWatchClick,
                                     u1.d_2.e(new h1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), focusRequester), false,
                                     composer, 0, 48);
                             composer.p(false);
@@ -346,7 +346,7 @@ public final class ComposeBranchLambda implements Function3 {
                             groupKey = -1475848527;
                             favouriteLabelRes = com.app.mlounge.R.string.detail_favourite;
                         }
-                        String favouriteLabel = Callback2.stringResourceInGroup(composer, groupKey, favouriteLabelRes, composer, false);
+                        String favouriteLabel = StringBuilderFactory.groupedString(composer, groupKey, favouriteLabelRes, composer, false);
                         c2.f_2 favouriteIcon = ((Boolean) favouriteState.getValue()).booleanValue() ? u2.e_2.f() : z4.a_2.g();
                         // The action does not depend on favouriteState. It is rebuilt only for a
                         // new view model or data object.
@@ -360,7 +360,7 @@ public final class ComposeBranchLambda implements Function3 {
                         if (!(1.0F > 0.0)) {
                             b0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        ActionButtonKt.ActionButton(favouriteLabel, favouriteIcon, onFavouriteClick, new h1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false,
+                        MovieDetailComponents.InfoCard(favouriteLabel, favouriteIcon, onFavouriteClick, new h1_2(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), false,
                                 composer, 0, 48);
                         composer.p(true);
                     } else {

@@ -11,6 +11,8 @@ import android.provider.DocumentsContract
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -30,6 +32,33 @@ fun SettingsGroup(title: String, initiallyExpanded: Boolean = false, content: j1
         Text(title, Modifier.clickable { expanded.value = !expanded.value })
         if (expanded.value) content(currentComposer, 1)
     }
+}
+
+/** A settings row: [title] over its current [value], beside [icon]; a click runs [onClick]. */
+@Composable
+fun ToggleRow(title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector, modifier: p1.r_2? = null, onClick: () -> Unit) =
+    Row(((modifier ?: Modifier) as Modifier).clickable(onClick = onClick)) {
+        Icon(icon, null)
+        Column {
+            Text(title)
+            Text(value)
+        }
+    }
+
+/** A settings row of fixed [options] under [title] and [subtitle]; the one equal to [selected] is checked, a click hands it to [onSelect]. */
+@Composable
+fun ToggleRowOptions(
+    title: String, subtitle: String, icon: androidx.compose.ui.graphics.vector.ImageVector, options: List<String>, selected: String,
+    modifier: p1.r_2? = null, onSelect: (String) -> Unit,
+) = Column((modifier ?: Modifier) as Modifier) {
+    Row {
+        Icon(icon, null)
+        Column {
+            Text(title)
+            Text(subtitle)
+        }
+    }
+    Row { for (option in options) selectableRow(option, option == selected) { onSelect(option) } }
 }
 
 /**

@@ -51,6 +51,13 @@ fun ToggleRow(
     keyboardOptions = keyboardOptions, visualTransformation = visualTransformation,
 )
 
+/** A navigation entry of a folder list: [icon] and [title]; a click runs [onClick]. */
+@Composable
+fun entry(title: String, icon: vector.ImageVector, onClick: () -> Unit) = Row(Modifier.clickable(onClick = onClick)) {
+    Icon(icon as ImageVector, null)
+    Text(title)
+}
+
 /** A settings section on a card; a click on it runs action. */
 @Composable
 fun SectionCard(content: @Composable () -> Unit, action: () -> Unit) = Card(Modifier.clickable(onClick = action)) { content() }

@@ -2,12 +2,15 @@ package app.state
 
 import app.jobs.ViewModelTask
 import app.jobs.ViewModelTaskCoroutine
+import app.remote.AnimeFetchLambda
 import app.remote.AnimeSearchHost
 import app.remote.FavoritesSource
 import app.remote.GenreFilterSource
 import app.remote.WatchlistRepository
 import b1.m1_2
 import com.app.mlounge.data.remote.model.HiAnimeDetailData
+import com.app.mlounge.data.remote.model.HiAnimeDetailResponse
+import com.app.mlounge.data.remote.model.HiAnimeEpisodesResponse
 import com.app.mlounge.data.remote.model.HiAnimeEpisode as HiAnimeEpisodeItem
 import com.app.mlounge.data.remote.model.HiAnimeItem
 import kotlinx.coroutines.CoroutineScope
@@ -101,6 +104,28 @@ class BrowseViewModel(
         val cat = mutableCategory.value
         val t   = mutableType.value
         viewModelScope.launch(block = ViewModelTask(this, cat, t, null, 21) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * The detail screen's title [animeId] (AnimeFetchLambda kinds 0 and 2): its detail into
+     * [selected], then its episodes into [episodes]. A failed answer leaves its message in [error]
+     * and what was shown before in place.
+     */
+    fun loadDetail(animeId: String) {
+        viewModelScope.launch {
+            mutableLoading.value = true
+            mutableError.value = null
+            try {
+                mutableSelected.value = (AnimeFetchLambda(0, repository, animeId).invoke() as HiAnimeDetailResponse).data?.anime
+                mutableEpisodes.value = (AnimeFetchLambda(2, repository, animeId).invoke() as HiAnimeEpisodesResponse).data?.episodes.orEmpty()
+            } catch (e: retrofit2.HttpException) {
+                mutableError.value = e.message()
+            } catch (e: java.io.IOException) {
+                mutableError.value = e.message
+            } finally {
+                mutableLoading.value = false
+            }
+        }
     }
 
     // The names ActionReference calls: the list's end loads the next page, retry reloads.

@@ -279,3 +279,9 @@ fun relativeLinesAndClose(path: PathData, dx1: Float, dy1: Float, dx2: Float, dy
     path.lineToRelative(dx2, dy2)
     path.close()
 }
+
+/** Two relative line segments of a vector path, as the icon builders write them in one call. */
+fun appendLines(builder: vector.PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
+    builder.lineToRelative(dx1, dy1)
+    builder.lineToRelative(dx2, dy2)
+}

@@ -83,4 +83,16 @@ class BrowseViewModelTest {
         toggle()
         await { vm.favoritesList.value.none { it.contentId == "anime_tv_kino-1" } }
     }
+
+    @Test
+    fun aTitlesDetailAndEpisodesLoadAndAnUnknownIdLeavesTheCataloguesAnswer() {
+        vm.loadDetail("mushishi-1520")
+        await { vm.episodes.value.isNotEmpty() }
+        assertEquals("Mushishi", vm.selected.value!!.info!!.name)
+        assertEquals(listOf("The Green Seat", "The Light of the Eyelid"), vm.episodes.value.map { it.title })
+
+        vm.loadDetail("no-such-title")
+        await { vm.error.value != null }
+        assertEquals("Mushishi", vm.selected.value!!.info!!.name)
+    }
 }

@@ -84,3 +84,7 @@ fun DetailScreen(
         ).invoke(currentComposer, 1)
     }
 }
+
+/** The back arrow of the detail screens' bordered icon buttons (SettingsSectionContent kind 1), as DetailScreens'. */
+@JvmField
+val buttonContent = app.media.browse.buttonContent

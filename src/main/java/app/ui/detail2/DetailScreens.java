@@ -619,7 +619,7 @@ public abstract class DetailScreens {
             // Keyed on Unit, so this runs once while the screen stays composed, not on each
             // recomposition.
             n0_2.c($composer, unit, (Function2) it);
-            String value = (String) selectedCategory.getValue();
+            Object value = selectedCategory.getValue();
             boolean invalid2 = $composer.f(selectedCategory) | $composer.f(videoList) | $composer.h(model);
             Object it2 = $composer.P();
             if (invalid2 || it2 == empty) {

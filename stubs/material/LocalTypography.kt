@@ -1,0 +1,7 @@
+// Stand-in: Material 3's LocalTypography under the invented name material.LocalTypography, read from Java
+// as LocalTypography.local.
+package material
+
+object LocalTypography {
+    @JvmField val local = androidx.compose.material3.LocalTypography
+}
