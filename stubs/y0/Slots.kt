@@ -28,7 +28,7 @@ internal fun runScopedSlot(content: Any?) {
     while (slot is ComposableLambdaImpl) slot = slot.block
     when (slot) {
         null -> {}
-        is Function3<*, *, *, *> -> (slot as Function3<Any?, Composer, Int, Any?>).invoke(ContentScope, currentComposer, 1)
+        is Function3<*, *, *, *> -> runtime.Slots.scoped(slot, ContentScope, currentComposer, 1)
         else -> (slot as Function2<Composer, Int, Any?>).invoke(currentComposer, 1)
     }
 }
