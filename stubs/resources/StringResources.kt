@@ -20,6 +20,10 @@ object StringResources {
     @JvmStatic
     fun downloadIcon(): vector.ImageVector = filledDownloads
 
+    /** stringResource with format arguments. */
+    @JvmStatic
+    fun stringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String = formattedStringResource(id, args, composer)
+
     @JvmStatic
     fun string(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
 

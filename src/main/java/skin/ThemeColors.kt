@@ -84,6 +84,12 @@ object ThemeColors {
     @JvmStatic
     fun getSettings(): SkinMetrics = settings?.metrics ?: ChipGroup.defaultMetrics(style)
 
+    /** The screen's start and end padding of the active metrics, as the anime rows read them (spacing().start/end). */
+    class Spacing(@JvmField val start: Float, @JvmField val end: Float)
+
+    @JvmStatic
+    fun spacing(): Spacing = getSettings().let { Spacing(it.startPadding, it.endPadding) }
+
     /** Background color from the current skin. */
     fun getBackgroundColor(): Long = getColors().background
 
