@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableStateOf
+import app.navigation2.AdultDestination
 import app.navigation2.Destinations
 import app.navigation2.DownloadsDestination
 import app.navigation2.FilterQuery
@@ -77,6 +78,9 @@ object AppNavigation {
         // A title's stream sources, which the movie detail's play opens.
         navigator.addDestination(SourcesRoute.ROUTE, mapOf("title" to argument(AppDefaults.theme, ""),
             "season" to argument(AppDefaults.altTheme, 0), "episode" to argument(AppDefaults.altTheme, 0)), SourcesRoute(navigator))
+        // The adult section behind its switch and PIN, and a video's detail.
+        navigator.addDestination(AdultDestination.ADULT.route, emptyMap(), AdultRoute(navigator))
+        navigator.addDestination("adult_detail/{videoId}", mapOf("videoId" to argument(AppDefaults.theme, null)), AdultDetailRoute(navigator, claimed))
         navigator.navigate(Destinations.popTarget.route)
     }
 

@@ -29,6 +29,8 @@ public final class ActivityComponent implements ComponentScope, Injector {
     /** The music screens' view model (app.state.CategoryViewModel). */
     public final BindingProvider musicViewModelFactory;
     public final BindingProvider settingsViewModelFactory;
+    public final BindingProvider adultViewModelFactory;
+    public final BindingProvider lockViewModelFactory;
 
     /**
      * Each factory's index must equal the case in BindingProvider.get() that builds the view model
@@ -56,6 +58,8 @@ public final class ActivityComponent implements ComponentScope, Injector {
         this.syncViewModelFactory = new BindingProvider(component, this, 17);
         this.musicViewModelFactory = new BindingProvider(component, this, 20);
         this.settingsViewModelFactory = new BindingProvider(component, this, 21);
+        this.adultViewModelFactory = new BindingProvider(component, this, 18);
+        this.lockViewModelFactory = new BindingProvider(component, this, 19);
         // Assigned after the factories exist. This works because BindingProvider reads
         // scope.lifecycleOwner only inside get(), never while it is constructed.
         this.lifecycleOwner = lifecycleOwner;

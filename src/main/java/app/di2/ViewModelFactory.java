@@ -6,6 +6,7 @@ import androidx.lifecycle.m0_2;
 
 import app.player.PlayerViewModel;
 import app.provider.Provider;
+import app.state.AdultViewModel;
 import app.state.BrowseViewModel;
 import app.state.ChannelListViewModel;
 import app.state.ChannelLogoViewModel;
@@ -14,6 +15,7 @@ import app.state.DiscoverViewModel;
 import app.state.DownloadsViewModel;
 import app.state.HomeViewModel;
 import app.state.IptvViewModel;
+import app.state.LockViewModel;
 import app.state.MovieFilterState;
 import app.state.ProfilePickerViewModel;
 import app.state.CategoryViewModel;
@@ -38,7 +40,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             DownloadsViewModel.class, RomResolver.class, WatchlistViewModel.class, IptvViewModel.class, BrowseViewModel.class,
             ChannelListViewModel.class, MovieFilterState.class, PlayerViewModel.class, ProfilePickerViewModel.class, null,
             StreamSourceViewModel.class, SearchViewModel.class, SourcesViewModel.class, DiscoverViewModel.class, TraktViewModel.class, CategoryViewModel.class,
-            SettingsViewModel.class};
+            SettingsViewModel.class,
+            AdultViewModel.class, LockViewModel.class};
 
     public final AppComponent component;
     public final NavConfig navConfig = new NavConfig();
@@ -59,7 +62,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                         scope.browseViewModelFactory, scope.channelListViewModelFactory, scope.categoryViewModelFactory, scope.playerViewModelFactory,
                         scope.profilePickerViewModelFactory, scope.liveTvViewModelFactory, scope.accountsViewModelFactory, scope.searchViewModelFactory,
                         scope.streamSourceViewModelFactory, scope.discoverViewModelFactory, scope.syncViewModelFactory, scope.musicViewModelFactory,
-                        scope.settingsViewModelFactory};
+                        scope.settingsViewModelFactory,
+                        scope.adultViewModelFactory, scope.lockViewModelFactory};
                 return modelClass.cast(providers[index].get());
             }
         }

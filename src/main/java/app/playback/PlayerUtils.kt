@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.res.stringResource
 import com.app.mlounge.R
+import androidx.compose.material.icons.filled.ArrowBack
 import java.util.Locale
 
 /** Helpers of the player screens, as the Java files call them. */
@@ -140,6 +141,15 @@ object PlayerUtils {
                     Button(onClick) { Text(stringResource(R.string.action_cancel)) }
                 }
             }
+        }
+    }
+
+    /** The settings screens' title bar: a back button that runs [onBack], then [title]. */
+    @JvmStatic @Composable
+    fun titleBar(title: String, onBack: () -> Unit) {
+        Row {
+            IconButton(onBack) { Icon(androidx.compose.material.icons.Icons.Filled.ArrowBack, null) }
+            Text(title)
         }
     }
 }
