@@ -38,14 +38,22 @@ object AppNavigation {
         val entry = navigator.currentBackStackEntry
         // A destination's click claims the navigation once; the new top entry frees it again.
         LaunchedEffect(entry) { claimed.value = false }
+        // As the library's nav host does: back pops the top entry while another lies under it.
+        androidx.activity.compose.BackHandler(navigator.backStack.size > 1) { navigator.popBackStack() }
         if (entry != null) {
             @Suppress("UNCHECKED_CAST")
             val content = navigator.graph.getValue(entry.destination).content as Function4<Any?, Any?, Composer, Int, Unit>
+            // Each entry draws in a group of its own, so a destination never meets another's remembered values.
+            val draw = @androidx.compose.runtime.Composable {
+                currentComposer.startMovableGroup(0, entry)
+                content(null, entry, currentComposer, 0)
+                currentComposer.endMovableGroup()
+            }
             // The top-level screens (home and the sections) show the navigation menu above them.
             if (entry.destination == Destinations.popTarget.route || sections.any { it.first == entry.destination }) {
-                Column { SectionMenu(navigator); content(null, entry, currentComposer, 0) }
+                Column { SectionMenu(navigator); draw() }
             } else {
-                content(null, entry, currentComposer, 0)
+                draw()
             }
         }
     }

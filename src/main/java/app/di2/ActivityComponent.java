@@ -31,6 +31,7 @@ public final class ActivityComponent implements ComponentScope, Injector {
     public final BindingProvider settingsViewModelFactory;
     public final BindingProvider adultViewModelFactory;
     public final BindingProvider lockViewModelFactory;
+    public final BindingProvider historyViewModelFactory;
 
     /**
      * Each factory's index must equal the case in BindingProvider.get() that builds the view model
@@ -60,6 +61,7 @@ public final class ActivityComponent implements ComponentScope, Injector {
         this.settingsViewModelFactory = new BindingProvider(component, this, 21);
         this.adultViewModelFactory = new BindingProvider(component, this, 18);
         this.lockViewModelFactory = new BindingProvider(component, this, 19);
+        this.historyViewModelFactory = new BindingProvider(component, this, 22);
         // Assigned after the factories exist. This works because BindingProvider reads
         // scope.lifecycleOwner only inside get(), never while it is constructed.
         this.lifecycleOwner = lifecycleOwner;

@@ -65,7 +65,7 @@ public final class BindingProvider implements Provider {
     public final AppComponent component;
     public final ActivityComponent scope;
     /**
-     * Selects the case in get(). ActivityComponent uses 0 through 21, and any other value throws
+     * Selects the case in get(). ActivityComponent uses 0 through 22, and any other value throws
      * AssertionError carrying the index.
      */
     public final int index;
@@ -161,6 +161,10 @@ public final class BindingProvider implements Provider {
             case 21:
                 // The settings screen's view model; its client fetches the skin manifest.
                 return new SettingsViewModel((ConfigHolder) component.preferences.get(), (OkHttpClient) component.okHttpClient.get());
+            case 22:
+                // The history screen's view model: the watchlist's history with the progress and ratings repositories.
+                return new app.state.SportsViewModel((WatchlistRepository) component.watchlistRepository.get(),
+                        (app.remote.ServerRepository) component.progressRepository.get(), (app.remote.SourceRepository) component.ratingsRepository.get());
             default:
                 // Reached only if an index that no case names was passed to the constructor.
                 throw new AssertionError(index);

@@ -41,7 +41,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             ChannelListViewModel.class, MovieFilterState.class, PlayerViewModel.class, ProfilePickerViewModel.class, null,
             StreamSourceViewModel.class, SearchViewModel.class, SourcesViewModel.class, DiscoverViewModel.class, TraktViewModel.class, CategoryViewModel.class,
             SettingsViewModel.class,
-            AdultViewModel.class, LockViewModel.class};
+            AdultViewModel.class, LockViewModel.class, app.state.SportsViewModel.class};
 
     public final AppComponent component;
     public final NavConfig navConfig = new NavConfig();
@@ -63,7 +63,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                         scope.profilePickerViewModelFactory, scope.liveTvViewModelFactory, scope.accountsViewModelFactory, scope.searchViewModelFactory,
                         scope.streamSourceViewModelFactory, scope.discoverViewModelFactory, scope.syncViewModelFactory, scope.musicViewModelFactory,
                         scope.settingsViewModelFactory,
-                        scope.adultViewModelFactory, scope.lockViewModelFactory};
+                        scope.adultViewModelFactory, scope.lockViewModelFactory, scope.historyViewModelFactory};
                 return modelClass.cast(providers[index].get());
             }
         }
