@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's clickable modifier under its obfuscated name (u.x_2): b with an
+// Stand-in for Compose foundation's clickable modifier under its obfuscated name (u.x_2): a with every
+// argument given, b with an
 // interaction source, c without, d the combined clickable (long click, then click; the
 // stand-in's tree takes clicks only). The modifier carries the click handler (while enabled), which the
 // node of the composable that takes the modifier records. The last argument is the mask of the
@@ -9,6 +10,11 @@ import androidx.compose.ui.ClickElement
 import androidx.compose.ui.Modifier
 
 object x_2 {
+    /** clickable(interactionSource, indication, enabled, role, onClick) with every argument given. */
+    @JvmStatic
+    fun a(modifier: p1.r_2, interactionSource: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>): p1.r_2 =
+        (modifier as Modifier) then ClickElement(enabled) { onClick.invoke() }
+
     @JvmStatic
     fun b(modifier: p1.r_2, interactionSource: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>, defaults: Int): p1.r_2 =
         (modifier as Modifier) then ClickElement(defaults and 4 != 0 || enabled) { onClick.invoke() }

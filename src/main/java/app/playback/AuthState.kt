@@ -5,12 +5,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import app.catalog.ProfileManager
 import app.data.db.WatchProgressStore
+import androidx.datastore.preferences.core.edit
 import app.flow.ConfigHolder
+import app.flow.getDataStore2
 import app.guide.EpgRepository
 import b6.j0_2
 import com.app.mlounge.data.providers.TmdbHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
@@ -48,6 +51,28 @@ open class AuthState(
         viewModelScope.launch {
             PlaybackSourceLoader(this@AuthState, mediaType, urlRef, headersRef, tmdbId, season, episode, cacheEnabled).load()
         }
+    }
+
+    /**
+     * Saves the subtitle style the style dialog picks (a null value keeps the saved one); the
+     * settings' watcher (PrefsWatchAction) hands it on to the captions.
+     */
+    fun saveSubtitleStyle(size: Float?, textColor: Int?, backgroundColor: Int?) {
+        viewModelScope.launch {
+            getDataStore2(context).edit { prefs ->
+                size?.let { prefs[ConfigHolder.FONT_SIZE_KEY] = it }
+                textColor?.let { prefs[ConfigHolder.TEXT_COLOR_KEY] = it }
+                backgroundColor?.let { prefs[ConfigHolder.BACKGROUND_COLOR_KEY] = it }
+            }
+        }
+    }
+
+    /**
+     * Moves the subtitle by [offsetMs]: with a subtitle shown, its text is shifted from the text
+     * fetched (SubtitleTimingLambda) and shown again.
+     */
+    fun setSubtitleOffset(offsetMs: Long) {
+        uiState.update { it.copy(subtitleOffsetMs = offsetMs) }
     }
 
     /** The controls overlay; a key press shows it, or, while it is shown, counts as an interaction. */

@@ -6,6 +6,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Text
@@ -28,7 +29,8 @@ import kotlinx.coroutines.launch
 /**
  * The player: plays [url] (sent with [headers]) through [viewModel], which also looks up the
  * subtitles of [tmdbId] ([season], [episode] for a series). Progress saved for this source offers
- * to resume there; play/pause and the D-pad seek bar drive the player; leaving saves the position
+ * to resume there; play/pause and the D-pad seek bar drive the player; the settings button opens
+ * the subtitle style dialog; leaving saves the position
  * and calls [onBack]. A "file" [format] (a finished download) makes [url] a local path.
  * [progressKey], [channelId] and [onChannel] (a live channel's url, title, headers and id) are
  * what the routes hand over beside them; nothing here reads them yet.
@@ -53,6 +55,7 @@ fun PlayerScreen(
     var resumeAt by remember { mutableStateOf<Long?>(null) }
     val seeking = remember { mutableStateOf(false) }
     val seekProgress = remember { mutableFloatStateOf(0f) }
+    var styleOpen by remember { mutableStateOf(false) }
 
     LaunchedEffect(url) {
         viewModel.play(if (format == "file") Uri.fromFile(java.io.File(url)).toString() else url, headers, mediaType, tmdbId, season, episode, false)
@@ -104,7 +107,17 @@ fun PlayerScreen(
                     32f, 0xFFFFFFFF, onClick = togglePlay,
                 )
                 Text(PlayerUtils.formatPosition(player.currentPosition))
+                PlayerUtils.labeledIconButton(Icons.Filled.MoreVert, stringResource(R.string.nav_settings), 32f, 0xFFFFFFFF,
+                    onClick = { styleOpen = true })
             }
+        }
+        if (styleOpen) {
+            // The subtitle style dialog: size and colours are saved to the settings, whose watcher
+            // restyles the captions; the delay shifts the shown subtitle.
+            PlayerUtils.settingsDialog(state.textSize, state.foregroundColor, state.backgroundColor, state.subtitleOffsetMs,
+                { size -> viewModel.saveSubtitleStyle(size, null, null) }, { delay -> viewModel.setSubtitleOffset(delay) },
+                { color -> viewModel.saveSubtitleStyle(null, color, null) }, { color -> viewModel.saveSubtitleStyle(null, null, color) },
+                { styleOpen = false })
         }
         resumeAt?.let { position ->
             PlayerUtils.resumePrompt(position) { resume ->

@@ -52,7 +52,7 @@ public final class PlayerSettingsContent implements Function2 {
                     // The order of these arguments follows SettingsSheetContent's constructor, not
                     // this class's field order. Swapping two Function1 values would still compile,
                     // so check each position against that constructor.
-                    y0.n_2.c(a0.f2_2.c(a0.f2_2.f(p1.o_2.b, 0.85F), 0.85F), h0.f_2.a(16), y0.n_2.l(ic.b_2.j().b, composer),
+                    y0.n_2.c(a0.f2_2.c(a0.f2_2.f(p1.o_2.b, 0.85F), 0.85F), h0.f_2.a(16), y0.n_2.l(skin.ThemeColors.getColors().surface, composer),
                             null, j1.v_2.c(48059655, new SettingsSheetContent(this.onDismiss, this.onStart, this.strength, this.onEnd, this.duration, this.level, this.onChange, this.mode, this.onStop), composer), composer, 196614,
                             24);
                 } else {

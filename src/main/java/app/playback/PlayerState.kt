@@ -4,7 +4,8 @@ import android.graphics.Color
 
 /**
  * What the player screen shows: loading and error state, the probed kind of source, the pause
- * flag, the position, the subtitle list with its selection and the caption style. Java callers
+ * flag, the position, the subtitle list with its selection, the chosen subtitle's text and its
+ * timing offset, and the caption style. Java callers
  * read the fields directly.
  */
 data class PlayerState(
@@ -28,6 +29,8 @@ data class PlayerState(
     @JvmField val active: Boolean = false,
     @JvmField val isSeeking: Boolean = false,
     @JvmField val bannerVisible: Boolean = false,
+    @JvmField val subtitleOffsetMs: Long = 0L,
+    @JvmField val subtitleText: String? = null,
 ) {
     /** The caption style under the settings' names, as the settings collector sets it. */
     fun copy(subtitleFontSize: Float, subtitleTextColor: Int, subtitleBackgroundColor: Int, subtitleShadow: Boolean,

@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.res.stringResource
+import com.app.mlounge.R
 import java.util.Locale
 
 /** Helpers of the player screens, as the Java files call them. */
@@ -99,6 +101,31 @@ object PlayerUtils {
         Button(onClick, weight) {
             Icon(icon, null)
             Text(label)
+        }
+    }
+
+    /** A settings sheet's title bar: [title] and a close button that runs [onClose]. */
+    @JvmStatic @Composable
+    fun titleBar(title: String, onClose: () -> Unit) {
+        Row {
+            Text(title)
+            IconButton(onClose) { Icon(u0.a_2.e(), stringResource(R.string.action_back)) }
+        }
+    }
+
+    /**
+     * The subtitle style dialog (PlayerSettingsContent's sheet): subtitle [size], [delayMs] and the
+     * text and background colours ([textColor], [backgroundColor], argb); each change goes to its
+     * callback, and dismissing it to [onDismiss].
+     */
+    @JvmStatic @Composable
+    fun settingsDialog(
+        size: Float, textColor: Int, backgroundColor: Int, delayMs: Long, onSize: (Float) -> Unit, onDelay: (Long) -> Unit,
+        onTextColor: (Int) -> Unit, onBackgroundColor: (Int) -> Unit, onDismiss: () -> Unit,
+    ) {
+        Dialog(onDismissRequest = onDismiss) {
+            PlayerSettingsContent(onDismiss, onSize, size, onDelay, delayMs, textColor, onTextColor, backgroundColor, onBackgroundColor)
+                .invoke(currentComposer, 1)
         }
     }
 

@@ -84,3 +84,7 @@ fun DetailScreen(
         ).invoke(currentComposer, 1)
     }
 }
+
+/** The back icon that the detail's focus-bordered buttons hold (SettingsSectionContent kind 1). */
+@JvmField
+val buttonContent = j1.p_2(false, -1483512042, app.services.SettingsComposableLambda(25))

@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's LocalIndication under its obfuscated name (u.u0_2.a): a run
+// draws no indication, so none is provided.
+package u
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+object u0_2 {
+    @JvmField val a: ProvidableCompositionLocal<x0_2?> = staticCompositionLocalOf { null }
+}
