@@ -27,6 +27,9 @@ class i_2(content: Function1<*, *>?) : app.lazylist.LazyItems() {
     companion object {
         @JvmStatic
         fun o(scope: i_2, content: Any, defaults: Int) =
-            scope.add(1, null) { (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 1) }
+            scope.add(1, null) {
+                if (content is ComposableLambda) content(this, currentComposer, 1)
+                else (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 1)
+            }
     }
 }

@@ -6,6 +6,7 @@ package y0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** The receiver of a scoped slot (a row's or a column's). */
 object ContentScope : a0.c2_2, a0.y_2
@@ -19,5 +20,8 @@ internal fun runSlot(content: Any?) {
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun runScopedSlot(content: Any?) {
-    (content as Function3<Any?, Composer, Int, Any?>?)?.invoke(ContentScope, currentComposer, 1)
+    // A composable lambda is every FunctionN at once, and Kotlin's cast to a function type checks
+    // the first arity it implements (2), so it is called through its own type.
+    if (content is ComposableLambda) content.invoke(ContentScope, currentComposer, 1)
+    else (content as Function3<Any?, Composer, Int, Any?>?)?.invoke(ContentScope, currentComposer, 1)
 }

@@ -25,3 +25,36 @@ class BackgroundJob(
         }
     }
 }
+
+/**
+ * Kind 1 (PlayerTaskLambda kind 0): the text of the subtitle [track] that [viewModel]'s player
+ * shows. It gives a value, unlike the kinds above, so it is a job of its own type.
+ */
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun BackgroundJob(track: app.playback.SubtitleTrack, viewModel: app.playback.AuthState, completion: Continuation<*>?, kind: Int) =
+    SubtitleFetchJob(track, viewModel)
+
+/**
+ * Fetches [track]'s file through [viewModel]'s HTTP client: null when the request fails; a zip (as
+ * SubDL serves them) gives its first .srt or .vtt entry.
+ */
+class SubtitleFetchJob(private val track: app.playback.SubtitleTrack, private val viewModel: app.playback.AuthState) {
+    suspend fun invoke(scope: CoroutineScope): String? = try {
+        viewModel.httpClient.newCall(okhttp3.Request.Builder().url(track.url).build()).execute().use { response ->
+            val body = response.body
+            if (!response.isSuccessful || body == null) return null
+            val bytes = body.bytes()
+            if (bytes.size > 1 && bytes[0] == 'P'.code.toByte() && bytes[1] == 'K'.code.toByte()) {
+                java.util.zip.ZipInputStream(bytes.inputStream()).use { zip ->
+                    generateSequence { zip.nextEntry }
+                        .firstOrNull { it.name.endsWith(".srt", true) || it.name.endsWith(".vtt", true) }
+                        ?.let { zip.readBytes().toString(Charsets.UTF_8) }
+                }
+            } else {
+                bytes.toString(Charsets.UTF_8)
+            }
+        }
+    } catch (e: java.io.IOException) {
+        null
+    }
+}

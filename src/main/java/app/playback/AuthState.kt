@@ -12,6 +12,8 @@ import app.guide.EpgRepository
 import b6.j0_2
 import com.app.mlounge.data.providers.TmdbHelper
 import kotlin.jvm.internal.Ref
+import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -73,6 +75,35 @@ open class AuthState(
      */
     fun setSubtitleOffset(offsetMs: Long) {
         uiState.update { it.copy(subtitleOffsetMs = offsetMs) }
+        val state = uiState.value
+        val text = state.subtitleText ?: return
+        val track = state.selectedSubtitle ?: return
+        subtitleShift?.cancel()
+        subtitleShift = viewModelScope.launch { SubtitleTimingLambda(0, text, this@AuthState, track, offsetMs).invoke(this) }
+    }
+
+    /** The pending shift of the subtitle's timing; a newer offset replaces it. */
+    private var subtitleShift: Job? = null
+
+    /** The file the shown subtitle is read from. */
+    var subtitleFile: File? = null
+        private set
+
+    /**
+     * Shows [track] with [text] (as fetched, or shifted by the timing offset): the text is written
+     * to the subtitle file, the source is built again with it and playback goes on at [positionMs].
+     */
+    fun applySubtitle(track: SubtitleTrack, text: String, positionMs: Long) {
+        val file = File(context.cacheDir, "subtitle.srt").apply { writeText(text) }
+        subtitleFile = file
+        val player = exoPlayer ?: return
+        val url = sourceUrl ?: return
+        val factory = mediaSourceProvider ?: return
+        val state = uiState.value
+        player.setMediaSource(SubtitleFormatter.createMediaSource(context, url, state.isHls, factory, track, state.mimeType, linearSeekMapProvider))
+        player.prepare()
+        player.seekTo(positionMs)
+        player.playWhenReady = !state.isPaused
     }
 
     /** The controls overlay; a key press shows it, or, while it is shown, counts as an interaction. */

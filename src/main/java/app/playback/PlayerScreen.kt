@@ -9,6 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Tag
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
+import app.gesture.BackPressState
 import app.storage.entity.ChannelEntry
 import com.app.mlounge.R
 import kotlinx.coroutines.launch
@@ -30,7 +32,8 @@ import kotlinx.coroutines.launch
  * The player: plays [url] (sent with [headers]) through [viewModel], which also looks up the
  * subtitles of [tmdbId] ([season], [episode] for a series). Progress saved for this source offers
  * to resume there; play/pause and the D-pad seek bar drive the player; the settings button opens
- * the subtitle style dialog; leaving saves the position
+ * the subtitle style dialog, the subtitles button the list of subtitles found; leaving saves the
+ * position
  * and calls [onBack]. A "file" [format] (a finished download) makes [url] a local path.
  * [progressKey], [channelId] and [onChannel] (a live channel's url, title, headers and id) are
  * what the routes hand over beside them; nothing here reads them yet.
@@ -56,6 +59,10 @@ fun PlayerScreen(
     val seeking = remember { mutableStateOf(false) }
     val seekProgress = remember { mutableFloatStateOf(0f) }
     var styleOpen by remember { mutableStateOf(false) }
+    var subtitlesOpen by remember { mutableStateOf(false) }
+    var advanced by remember { mutableStateOf(false) }
+    val positionState = remember { BackPressState(0L) }
+    val durationState = remember { BackPressState(0L) }
 
     LaunchedEffect(url) {
         viewModel.play(if (format == "file") Uri.fromFile(java.io.File(url)).toString() else url, headers, mediaType, tmdbId, season, episode, false)
@@ -81,8 +88,12 @@ fun PlayerScreen(
     BackHandler(onBack = leave)
 
     val player = viewModel.player
-    val duration = player?.duration?.coerceAtLeast(0L) ?: 0L
-    val played = if (player != null && duration > 0) player.currentPosition.toFloat() / duration else 0f
+    // While the player lives, its position and duration are published every 500 ms.
+    LaunchedEffect(player) {
+        if (player != null) SubtitleTimingLambda(2, player, positionState, durationState, 0L).invoke(this)
+    }
+    val duration = durationState.longValue
+    val played = if (duration > 0) positionState.longValue.toFloat() / duration else 0f
     val seekKeys = SeekKeyEventHandler(true, {}, played, duration, { position: Any? -> player?.seekTo(position as Long) },
         seeking as b1.f1_2<*>, seekProgress as b1.l1_2)
     val togglePlay: () -> Unit = { player?.let { it.playWhenReady = !it.playWhenReady } }
@@ -106,10 +117,25 @@ fun PlayerScreen(
                     stringResource(if (playing) R.string.action_pause else R.string.action_play),
                     32f, 0xFFFFFFFF, onClick = togglePlay,
                 )
-                Text(PlayerUtils.formatPosition(player.currentPosition))
+                Text(PlayerUtils.formatPosition(positionState.longValue))
+                PlayerUtils.labeledIconButton(Icons.Filled.Tag, stringResource(R.string.player_subtitles), 32f, 0xFFFFFFFF,
+                    onClick = { subtitlesOpen = true })
                 PlayerUtils.labeledIconButton(Icons.Filled.MoreVert, stringResource(R.string.nav_settings), 32f, 0xFFFFFFFF,
                     onClick = { styleOpen = true })
             }
+        }
+        if (subtitlesOpen) {
+            // The subtitles found for the title: a pick is fetched and shown, off hides them.
+            PlayerUtils.subtitlePanel(state.subtitles, !state.loadingSubtitles && state.subtitles.isEmpty() && tmdbId > 0,
+                state.selectedSubtitle, advanced,
+                { track ->
+                    subtitlesOpen = false
+                    if (track == null) viewModel.selectSubtitle(null)
+                    else viewModel.viewModelScope.launch { PlayerTaskLambda(0, viewModel, track).invoke(this) }
+                },
+                { subtitlesOpen = false },
+                { viewModel.viewModelScope.launch { SubtitleSearchJob(viewModel, tmdbId, season, episode).run() } },
+                { advanced = !advanced })
         }
         if (styleOpen) {
             // The subtitle style dialog: size and colours are saved to the settings, whose watcher

@@ -39,7 +39,7 @@ class PlayerTaskLambda(
                 val stateFlow = authState.uiState
                 // The position is read before the fetch, so the subtitle is applied against where
                 // playback was when the request started.
-                val t0 = authState.player?.currentPosition() ?: 0L
+                val t0 = authState.player?.currentPosition ?: 0L
                 // Retry until the copy lands on an unchanged value, so concurrent changes to other
                 // fields are not overwritten.
                 while (true) { val old = stateFlow.value; if (stateFlow.compareAndSet(old, old.copy(isLoading = true))) break }
@@ -53,11 +53,11 @@ class PlayerTaskLambda(
                 if (content != null) {
                     AppLogger.log("D", "CinemaHQ-Player", "Subtitle fetched successfully, applying...")
                     // A newly chosen track always starts with a zero offset.
-                    while (true) { val old = stateFlow.value; if (stateFlow.compareAndSet(old, old.copy(subtitle = track, subtitleOffsetMs = 0L, subtitleText = content))) break }
+                    while (true) { val old = stateFlow.value; if (stateFlow.compareAndSet(old, old.copy(selectedSubtitle = track, subtitleOffsetMs = 0L, subtitleText = content))) break }
                     authState.applySubtitle(track, content, t0)
                 } else {
                     AppLogger.log("E", "CinemaHQ-Player", "Failed to fetch subtitle content")
-                    while (true) { val old = stateFlow.value; if (stateFlow.compareAndSet(old, old.copy(error = AppUtils.getLocalizedString(authState.context, R.string.player_subtitle_failed)))) break }
+                    while (true) { val old = stateFlow.value; if (stateFlow.compareAndSet(old, old.copy(errorMessage = AppUtils.getLocalizedString(authState.context, R.string.player_subtitle_failed)))) break }
                 }
             }
             1 -> {

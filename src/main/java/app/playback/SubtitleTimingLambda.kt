@@ -8,6 +8,8 @@ import app.player.SubtitleManager
 import app.gesture.BackPressState
 import app.gesture.SubtitleLoadTask
 import app.data.db.ExpiryFilter
+import app.input.DispatchMode
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -37,8 +39,8 @@ class SubtitleTimingLambda(
                 delay(500)
                 // Matches HH:MM:SS followed by a comma or dot and three millisecond digits, as in
                 // SRT and WebVTT cues.
-                val adjusted = Regex("(\\d{2}):(\\d{2}):(\\d{2})([,.])(\\d{3})").replace(text, ExpiryFilter(offsetMs, 5))
-                val positionMs = authState.player?.currentPosition() ?: 0L
+                val adjusted = Regex("(\\d{2}):(\\d{2}):(\\d{2})([,.])(\\d{3})").replace(text) { ExpiryFilter(offsetMs, 5)(it) as CharSequence }
+                val positionMs = authState.player?.currentPosition ?: 0L
                 authState.applySubtitle(track, adjusted, positionMs)
             }
             1 -> {
@@ -71,7 +73,7 @@ class SubtitleTimingLambda(
             }
             else -> {
                 // Publica posición y duración cada 500 ms mientras el scope siga activo
-                val mediaSource = source as MediaSource
+                val mediaSource = source as ExoPlayer
                 val currentScope = scope
                 val positionState = target as BackPressState
                 val durationState = extra as BackPressState
@@ -79,9 +81,9 @@ class SubtitleTimingLambda(
                 // it.
                 while (currentScope.isActive) {
                     // Negative positions are published as 0.
-                    val position = (mediaSource as ExoPlayerWrapper).currentPosition().coerceAtLeast(0L)
+                    val position = mediaSource.currentPosition.coerceAtLeast(0L)
                     positionState.update(position)
-                    val duration = mediaSource.duration()
+                    val duration = mediaSource.duration
                     // Long.MIN_VALUE + 1 marca una duración desconocida
                     val safeDuration = if (duration == Long.MIN_VALUE + 1 || duration < 0) {
                         millis.coerceAtLeast(0L)

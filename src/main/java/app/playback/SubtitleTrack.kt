@@ -8,3 +8,6 @@ data class SubtitleTrack(
     val isDefault: Boolean = false,
     val subLine: String? = null,
 )
+
+/** The subtitle the player fetches and shows, as the player's coroutine pools name it. */
+typealias ExternalSubtitle = SubtitleTrack

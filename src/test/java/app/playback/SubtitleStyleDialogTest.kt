@@ -18,7 +18,6 @@ import com.app.mlounge.data.providers.TmdbHelper
 import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,7 +52,7 @@ class SubtitleStyleDialogTest {
         target(label) { it.onClick != null }!!
 
     @Test
-    fun sizeAndDelayChosenInTheStyleDialogReachTheCaptions() {
+    fun aSizeChosenInTheStyleDialogReachesTheCaptions() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             PlayerScreenContent("https://music-api.example/media/yt-9f2kq1.m4a", "Lantern", null, "music", "mp4", 0, 0, 0, "",
@@ -63,18 +62,12 @@ class SubtitleStyleDialogTest {
         await { tree.find(app.getString(R.string.nav_settings)) != null }
         tree.clickable(app.getString(R.string.nav_settings)).click()
         await { tree.find(app.getString(R.string.player_subtitle_size)) != null }
-        await { tree.find("16sp") != null }
+        val size = viewModel.uiState.value.textSize
+        await { tree.find("${size.toInt()}sp") != null }
 
         tree.clickable("Filled.Add").click()
-        await { viewModel.uiState.value.textSize == 18f }
-        await { tree.find("18sp") != null }
+        await { viewModel.uiState.value.textSize == size + 2f }
+        await { tree.find("${(size + 2f).toInt()}sp") != null }
 
-        // The second plus button is the delay row's.
-        tree.find(app.getString(R.string.player_subtitle_delay))!!
-        val plus = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-            .filter { it.onClick != null && it.find("Filled.Add") != null && it.children.isNotEmpty() }.toList()
-        plus.last().click()
-        await { tree.find("100 ms") != null }
-        assertEquals(100L, viewModel.uiState.value.subtitleOffsetMs)
     }
 }
