@@ -21,6 +21,8 @@ open class RecordedNode(val value: Any?) {
     var description: String? = null
     var onClick: (() -> Unit)? = null
     var onValueChange: ((Any?) -> Unit)? = null
+    /** A tap at a fraction of the node's width, where it takes pointer input. */
+    var onTap: ((Float) -> Unit)? = null
     val children = ArrayList<RecordedNode>()
 
     fun click() = (onClick ?: error("$kind has no click handler"))()
@@ -52,6 +54,7 @@ open class RecordedNode(val value: Any?) {
         description?.let { out.append(" desc=\"").append(it).append('"') }
         if (onClick != null) out.append(" [click]")
         if (onValueChange != null) out.append(" [input]")
+        if (onTap != null) out.append(" [tap]")
         out.append('\n')
         for (child in children) child.print(out, "$indent  ")
     }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.gesture.BackPressState
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * The player: plays [url] (sent with [headers]) through [viewModel], which also looks up the
  * subtitles of [tmdbId] ([season], [episode] for a series). Progress saved for this source offers
- * to resume there; play/pause and the D-pad seek bar drive the player; the settings button opens
+ * to resume there; play/pause, the D-pad and a tap on the seek bar drive the player; the settings button opens
  * the subtitle style dialog, the subtitles button the list of subtitles found; leaving saves the
  * position
  * and calls [onBack]. A "file" [format] (a finished download) makes [url] a local path.
@@ -118,6 +119,11 @@ fun PlayerScreen(
                     32f, 0xFFFFFFFF, onClick = togglePlay,
                 )
                 Text(PlayerUtils.formatPosition(positionState.longValue))
+                // The seek bar: a tap seeks to that fraction of the duration.
+                Box(Modifier.pointerInput(duration, SeekPointerInputHandler(duration, true,
+                    { position -> player.seekTo(position as Long) }, { viewModel.onInteraction() }))) {
+                    Text(PlayerUtils.formatPosition(duration))
+                }
                 PlayerUtils.labeledIconButton(Icons.Filled.Tag, stringResource(R.string.player_subtitles), 32f, 0xFFFFFFFF,
                     onClick = { subtitlesOpen = true })
                 PlayerUtils.labeledIconButton(Icons.Filled.MoreVert, stringResource(R.string.nav_settings), 32f, 0xFFFFFFFF,

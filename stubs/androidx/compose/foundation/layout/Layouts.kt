@@ -5,7 +5,10 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.pointer.pointerInputElement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickHandler
@@ -24,18 +27,24 @@ fun UiNode(
     onValueChange: ((Any?) -> Unit)? = null,
     content: @Composable () -> Unit = {},
 ) {
+    // A pointer input handler runs while the node is composed, in a pointer node of a fixed size
+    // (1000 by 40 px; nothing is measured here) that the recorded node's taps reach.
+    val pointer = modifier.pointerInputElement
+    val pointerNode = if (pointer != null) remember { j2.s0_2((1000L shl 32) or 40L) } else null
+    if (pointer != null) LaunchedEffect(pointer.key) { pointer.handler(pointerNode!!) }
     ComposeNode<RecordedNode>({ RecordedNode(null).apply { this.kind = kind } }, {
         set(text) { this.text = it }
         set(description ?: modifier.contentDescription) { this.description = it }
         set(onClick ?: modifier.clickHandler) { this.onClick = it }
         set(onValueChange) { this.onValueChange = it }
+        set(pointerNode) { node -> this.onTap = node?.let { n -> { fraction: Float -> n.tap(fraction * 1000f) } } }
     }, content)
 }
 
 /** A layout's content, under a node of its own only where its modifier can be read or used. */
 @Composable
 internal fun LayoutNode(kind: String, modifier: Modifier, content: @Composable () -> Unit) {
-    if (modifier.clickHandler != null || modifier.contentDescription != null) UiNode(kind, modifier = modifier, content = content)
+    if (modifier.clickHandler != null || modifier.contentDescription != null || modifier.pointerInputElement != null) UiNode(kind, modifier = modifier, content = content)
     else content()
 }
 
