@@ -1,5 +1,6 @@
 package navigation
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -39,7 +40,12 @@ object AppNavigation {
         if (entry != null) {
             @Suppress("UNCHECKED_CAST")
             val content = navigator.graph.getValue(entry.destination).content as Function4<Any?, Any?, Composer, Int, Unit>
-            content(null, entry, currentComposer, 0)
+            // The top-level screens (home and the sections) show the navigation menu above them.
+            if (entry.destination == Destinations.popTarget.route || sections.any { it.first == entry.destination }) {
+                Column { SectionMenu(navigator); content(null, entry, currentComposer, 0) }
+            } else {
+                content(null, entry, currentComposer, 0)
+            }
         }
     }
 
@@ -54,12 +60,23 @@ object AppNavigation {
             mapOf("movieId" to argument(AppDefaults.altTheme, null)), MovieDetailRoute(navigator, claimed))
         navigator.addDestination("tv_detail/{tvId}", mapOf("tvId" to argument(AppDefaults.altTheme, null)), TvDetailRoute(navigator))
         navigator.addDestination(GamesDestination.GAMES.route, emptyMap(), GamesRoute(navigator, claimed))
+        navigator.addDestination("search", emptyMap(), SearchRoute(navigator, claimed))
         navigator.addDestination("person/{personId}", mapOf("personId" to argument(AppDefaults.altTheme, null)), ContentBuilder(navigator, 1))
         navigator.addDestination(GameDetailDestination.GAME_DETAIL.route,
             mapOf("platform" to argument(AppDefaults.theme, null), "gameSlug" to argument(AppDefaults.theme, null)), ContentBuilder(navigator, 2))
         // The player route, and the downloads route whose play action opens it.
         navigator.addDestination(FilterQuery.ROUTE, playerArguments(), PlayerRoute(navigator))
         navigator.addDestination(DownloadsDestination.DOWNLOADS.route, emptyMap(), DownloadsRoute(navigator, claimed))
+        navigator.addDestination("live_tv", emptyMap(), LiveTvRoute(navigator))
+        // Music: the charts, an artist, and the music player of an album (ContentBuilder kind 0).
+        navigator.addDestination("music", emptyMap(), MusicRoute(navigator, claimed))
+        navigator.addDestination(MusicRoute.ARTIST_ROUTE, mapOf("artistId" to argument(AppDefaults.theme, null)), MusicArtistRoute(navigator, claimed))
+        navigator.addDestination(MusicRoute.PLAYER_ROUTE, mapOf("albumUrl" to argument(AppDefaults.theme, null),
+            "trackId" to argument(AppDefaults.theme, ""), "trackIndex" to argument(AppDefaults.altTheme, 0)), ContentBuilder(navigator, 0))
+        navigator.addDestination("settings", emptyMap(), SettingsRoute(navigator))
+        // A title's stream sources, which the movie detail's play opens.
+        navigator.addDestination(SourcesRoute.ROUTE, mapOf("title" to argument(AppDefaults.theme, ""),
+            "season" to argument(AppDefaults.altTheme, 0), "episode" to argument(AppDefaults.altTheme, 0)), SourcesRoute(navigator))
         navigator.navigate(Destinations.popTarget.route)
     }
 

@@ -29,6 +29,10 @@ import app.state.HomeViewModel;
 import app.state.IptvViewModel;
 import app.state.MovieFilterState;
 import app.state.ProfilePickerViewModel;
+import app.deezer.DeezerApi;
+import app.deezer.DeezerMusicSource;
+import app.state.CategoryViewModel;
+import app.state.SettingsViewModel;
 import app.state.RomResolver;
 import app.state.SearchViewModel;
 import app.state.SourcesViewModel;
@@ -40,6 +44,7 @@ import com.app.mlounge.data.iptv.ChannelLogoManager;
 import com.app.mlounge.data.iptv.ChannelSource;
 import com.app.mlounge.data.iptv.PlaylistManager;
 import com.app.mlounge.data.iptv.TvGenProvider;
+import com.app.mlounge.data.providers.ProviderRegistry;
 import com.app.mlounge.data.providers.TmdbHelper;
 import com.app.mlounge.data.remote.api.ChqNtvApi;
 import com.app.mlounge.data.remote.api.NtvApi;
@@ -58,7 +63,7 @@ public final class BindingProvider implements Provider {
     public final AppComponent component;
     public final ActivityComponent scope;
     /**
-     * Selects the case in get(). ActivityComponent uses 0 through 17, and any other value throws
+     * Selects the case in get(). ActivityComponent uses 0 through 17, 20 and 21, and any other value throws
      * AssertionError carrying the index.
      */
     public final int index;
@@ -141,15 +146,30 @@ public final class BindingProvider implements Provider {
                 return new TraktViewModel((WatchlistRepository) component.watchlistRepository.get(), component.getCacheStore(), component.getFavouriteQueries(), component.getPlaylistSource(), (ProfileManager) component.profileManager.get(), (ProgressRepository) component.progressRepository.get(),
                         (CatalogRepository) component.catalogRepository.get(), (RatingsRepository) component.ratingsRepository.get(), (TraktManager) component.traktManager.get(), (IxrivoManager) component.ixrivoManager.get(),
                         (TraktSyncManager) component.traktSyncManager.get(), (IxrivoSyncManager) component.ixrivoSyncManager.get());
+            case 20:
+                // The music screens' view model: Deezer's catalogue, with the music lookup for the
+                // tracks' streams, over the shared OkHttpClient.
+                final OkHttpClient musicClient = (OkHttpClient) component.okHttpClient.get();
+                return new CategoryViewModel(new DeezerMusicSource(musicClient, new DeezerApi(musicClient)), (ConfigHolder) component.preferences.get());
+            case 21:
+                // The settings screen's view model; its client fetches the skin manifest.
+                return new SettingsViewModel((ConfigHolder) component.preferences.get(), (OkHttpClient) component.okHttpClient.get());
             default:
-                // Reached only if an index outside 0 through 17 was passed to the constructor.
+                // Reached only if an index that no case names was passed to the constructor.
                 throw new AssertionError(index);
         }
     }
 
-    /** The games and sources client over the app's OkHttpClient and settings, with no bundled providers. */
+    /**
+     * The games and sources client over the app's OkHttpClient and settings; the bundled providers
+     * are loaded (with the TmdbHelper of providerRegistry) when the client first asks for them.
+     */
     private static ObjectFlowContinuation2 games(final AppComponent component) {
         final OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
-        return new ObjectFlowContinuation2(client, new AnimeSearchHost(client), (ConfigHolder) component.preferences.get(), java.util.Collections::emptyMap);
+        final ConfigHolder settings = (ConfigHolder) component.preferences.get();
+        return new ObjectFlowContinuation2(client, new AnimeSearchHost(client), settings, () -> {
+            ProviderRegistry.loadProviders(client, (TmdbHelper) component.providerRegistry.get(), settings);
+            return ProviderRegistry.getProviders();
+        });
     }
 }

@@ -1,0 +1,80 @@
+package navigation
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.compositionOf
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.ViewModelFactory
+import app.state.IptvViewModel
+import app.state.ProfilePickerViewModel
+import app.state.SettingsViewModel
+import app.flow.ConfigHolder
+import com.app.mlounge.CinemaHQApp
+import g8.Navigator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Through the nav host's graph, the settings route's appearance rows save what they change. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsRouteTest {
+    private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
+    private val config = graph.preferences.get() as ConfigHolder
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun <T> await(read: suspend () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            val value = runBlocking { read() }
+            if (done(value)) return value
+            check(System.currentTimeMillis() < end) { "timed out at $value" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The settings route composed in the nav host, its view models from the app's DI as in MainActivity. */
+    private fun openSettings(): RecordedNode {
+        val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
+        models[SettingsViewModel::class.java]
+        models[IptvViewModel::class.java]
+        models[ProfilePickerViewModel::class.java]
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate("settings")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        return compositionOf(activity)!!.root
+    }
+
+    @Test
+    fun theSkinManifestTypedInSettingsIsSavedAndItsSkinsCounted() {
+        val tree = openSettings()
+        await({ tree.find("Skin manifest URL") }) { it != null }
+        tree.target("Skin manifest URL") { it.onValueChange != null }!!.input("https://skins.example/manifest.json")
+        assertEquals("https://skins.example/manifest.json", await({ config.skinManifestUrl.first() }) { it != null })
+        // The screen shows the saved address before its refresh row fetches from it.
+        await({ tree.find("https://skins.example/manifest.json") }) { it != null }
+        tree.target("Skin manifest refresh") { it.onClick != null }!!.click()
+        // The refresh row shows how many skins the stubs server's manifest lists.
+        await({ tree.find("2") }) { it != null }
+    }
+
+    @Test
+    fun theCardSizePickedInSettingsIsSaved() {
+        val tree = openSettings()
+        await({ tree.find("Large") }) { it != null }
+        // The first "Large" is the card size row's (the text size row follows it).
+        tree.target("Large") { it.onClick != null }!!.click()
+        assertEquals("LARGE", await({ config.preferencesFlow.first()[ConfigHolder.CARD_SIZE_KEY] }) { it != null })
+    }
+}
