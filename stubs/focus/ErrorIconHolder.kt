@@ -1,4 +1,5 @@
 // Stand-in: Compose foundation's collectIsFocusedAsState under the invented name focus.ErrorIconHolder
+// (collectFocused, collectFocusState)
 // (as te.b_2.b: a run has no focus, so the state stays false).
 package focus
 

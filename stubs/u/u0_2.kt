@@ -5,8 +5,6 @@ package u
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-interface x0_2
-
 object u0_2 {
     @JvmField val a: ProvidableCompositionLocal<x0_2?> = staticCompositionLocalOf { null }
 }

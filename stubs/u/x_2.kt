@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's clickable modifier under its obfuscated name (u.x_2): b with an
+// Stand-in for Compose foundation's clickable modifier under its obfuscated name (u.x_2): a with every
+// argument given, b with an
 // interaction source, c without, d the combined clickable (long click, then click; the
 // stand-in's tree takes clicks only). The modifier carries the click handler (while enabled), which the
 // node of the composable that takes the modifier records. The last argument is the mask of the

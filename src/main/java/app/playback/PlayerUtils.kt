@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.res.stringResource
 import com.app.mlounge.R
-import androidx.compose.material.icons.filled.ArrowBack
 import java.util.Locale
 
 /** Helpers of the player screens, as the Java files call them. */
@@ -106,6 +105,31 @@ object PlayerUtils {
         }
     }
 
+    /** A settings sheet's title bar: [title] and a close button that runs [onClose]. */
+    @JvmStatic @Composable
+    fun titleBar(title: String, onClose: () -> Unit) {
+        Row {
+            Text(title)
+            IconButton(onClose) { Icon(u0.a_2.e(), stringResource(R.string.action_back)) }
+        }
+    }
+
+    /**
+     * The subtitle style dialog (PlayerSettingsContent's sheet): subtitle [size], [delayMs] and the
+     * text and background colours ([textColor], [backgroundColor], argb); each change goes to its
+     * callback, and dismissing it to [onDismiss].
+     */
+    @JvmStatic @Composable
+    fun settingsDialog(
+        size: Float, textColor: Int, backgroundColor: Int, delayMs: Long, onSize: (Float) -> Unit, onDelay: (Long) -> Unit,
+        onTextColor: (Int) -> Unit, onBackgroundColor: (Int) -> Unit, onDismiss: () -> Unit,
+    ) {
+        Dialog(onDismissRequest = onDismiss) {
+            PlayerSettingsContent(onDismiss, onSize, size, onDelay, delayMs, textColor, onTextColor, backgroundColor, onBackgroundColor)
+                .invoke(currentComposer, 1)
+        }
+    }
+
     /** A bare [icon] button of the player's panels. */
     @JvmStatic @Composable
     fun iconButton(icon: ImageVector, onClick: () -> Unit) {
@@ -141,15 +165,6 @@ object PlayerUtils {
                     Button(onClick) { Text(stringResource(R.string.action_cancel)) }
                 }
             }
-        }
-    }
-
-    /** The settings screens' title bar: a back button that runs [onBack], then [title]. */
-    @JvmStatic @Composable
-    fun titleBar(title: String, onBack: () -> Unit) {
-        Row {
-            IconButton(onBack) { Icon(androidx.compose.material.icons.Icons.Filled.ArrowBack, null) }
-            Text(title)
         }
     }
 }
