@@ -1,9 +1,6 @@
 package startup
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -11,23 +8,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.app.mlounge.R
 import runtime.compose
-import viewmodel.MainViewModel
+import app.actions.ProfilesScreen
+import app.state.ProfilePickerViewModel
 
 /** What the root screen shows before navigation: the startup screen and the event dialog. */
 object StartupScreens {
     /**
-     * Shown while the activity is loading; [onContinue] ends it (MainActivity.showOverlay(false)),
-     * as loading also ends once the startup checks find an account.
+     * Shown while the activity is loading, that is while no profile is active: the profile picker
+     * (ProfilesScreen, over MainActivity's account view model). Picking a profile calls
+     * [onContinue], which ends loading (MainActivity.showOverlay(false)); loading also ends once the
+     * startup checks find an active or default profile.
      */
     @JvmStatic fun startupScreen(
-        viewModel: MainViewModel, onContinue: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int,
+        viewModel: ProfilePickerViewModel, onContinue: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int,
     ) = composer.compose {
-        Column(modifier ?: Modifier) {
-            Text(stringResource(R.string.app_name))
-            Text(stringResource(R.string.label_loading))
-            CircularProgressIndicator()
-            Button(onClick = { onContinue() }) { Text(stringResource(R.string.action_continue)) }
-        }
+        ProfilesScreen(viewModel, { onContinue() }, modifier ?: Modifier)
     }
 
     /** The pending event's dialog; [onDismiss] clears the event. */

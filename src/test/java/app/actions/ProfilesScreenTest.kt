@@ -6,7 +6,10 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.RecordedNode
 import androidx.compose.ui.Modifier
 import com.app.mlounge.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +63,45 @@ class ProfilesScreenTest {
         await { tree.find("Kid") == null }
         assertNull(tree.all().firstOrNull { it.kind == "Dialog" })
         assertNotNull(tree.find("Main Profile"))
+    }
+
+    /** A PIN whose confirmation differs keeps the form's add button refused. */
+    @Test
+    fun refusesAPinWhoseConfirmationDiffers() {
+        activity.setContent { ProfilesScreen(activity.accountViewModel(), {}, Modifier) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Main Profile") != null }
+        tree.clickable("Profile add").click()
+        shadowOf(Looper.getMainLooper()).idle()
+        tree.all().first { it.kind == "Dialog" }.all().first { it.kind == "IconButton" }.click()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fields = tree.all().first { it.kind == "Dialog" }.all().filter { it.onValueChange != null }.toList()
+        fields[0].input("Kid"); fields[1].input("12"); fields[2].input("1")
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = { tree.all().first { it.kind == "Dialog" }.all().first { it.kind == "Button" && it.find("Profile add") != null } }
+        assertNull(add().onClick)
+        tree.all().first { it.kind == "Dialog" }.all().filter { it.onValueChange != null }.toList()[2].input("12")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(add().onClick)
+    }
+
+    /** In manage mode a card moves left, and its star makes it the default the next start selects. */
+    @Test
+    fun reordersAndMakesAProfileTheDefault() {
+        val viewModel = activity.accountViewModel()
+        activity.setContent { ProfilesScreen(viewModel, {}, Modifier) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Main Profile") != null }
+        runBlocking { viewModel.repository.createLocalProfile("Kid", "avatar_1") }
+        await { tree.find("Kid") != null }
+        tree.clickable("Profile manage").click()
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = { name: String -> tree.all().first { it.kind == "LazyVerticalGrid" }.children.let { g -> g.drop(g.indexOfFirst { it.text == name }) } }
+        card("Kid").first { it.find("Profile move left") != null }.click()
+        await { viewModel.profiles.value.map { it.name } == listOf("Kid", "Main Profile") }
+        card("Kid").first { it.find("Profile set default") != null }.click()
+        await { viewModel.defaultProfileId.value != null }
+        assertTrue(runBlocking { viewModel.autoSelectDefaultProfile() })
+        assertEquals("Kid", viewModel.activeProfile.value!!.name)
     }
 }

@@ -119,7 +119,7 @@ import viewinterop.AndroidViews
 import viewmodel.ApiResponse
 import app.state.ChannelListViewModel
 import app.state.DownloadController
-import viewmodel.MainViewModel
+import app.state.ProfilePickerViewModel
 import app.state.SportsViewModel
 import views.ViewScope
 import views.ViewState
@@ -582,7 +582,7 @@ class ScreenContentLambda(
                         // dialogs until startupVisible turns false.
                         if (activity.startupVisible.value as Boolean) {
                             composer.startReplaceGroup(234954733)
-                            val mainViewModel: MainViewModel = activity.mainViewModel
+                            val mainViewModel: ProfilePickerViewModel = activity.mainViewModel
                             val activityChanged = composer.changedInstance(activity)
                             var remembered = composer.rememberedValue()
                             if (activityChanged || remembered === empty) {

@@ -126,8 +126,9 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
         return this.showInputDialog;
     }
 
-    public final MainViewModel getMainViewModel() {
-        return getViewModel();
+    /** The view model the startup screen (the profile picker) reads: the account view model. */
+    public final ProfilePickerViewModel getMainViewModel() {
+        return accountViewModel();
     }
 
     public final ProfilePickerViewModel accountViewModel() {

@@ -52,7 +52,7 @@ public class MainActivityTest {
 
     /**
      * The root (app/gesture/ScreenContentLambda 9 around app/ui/detail2/ScreenContentLambda 15): the
-     * intro plays full screen; after its end and the startup screen, the consent dialog shows over the
+     * intro plays full screen; after its end and the profile picked on the startup screen, the consent dialog shows over the
      * home screen, its answer is kept and closes it, and the home rows come from the TMDB replacement.
      */
     @Test
@@ -61,9 +61,10 @@ public class MainActivityTest {
         RecordedNode tree = ComponentActivityKt.compositionOf(activity).getRoot();
         assertNotNull(tree.find("VideoView"));
         new MediaCompletionListener(activity).onCompletion(null);
-        await(tree, () -> tree.find("Continue") != null);
+        // No profile is active at a first start, so the startup screen is the profile picker.
+        await(tree, () -> tree.find("Main Profile") != null);
         assertNull(tree.find("VideoView"));
-        tree.target("Continue", node -> node.getOnClick() != null).click();
+        tree.target("Main Profile", node -> node.getOnClick() != null).click();
         await(tree, () -> tree.find("Allow") != null);
 
         tree.target("Allow", node -> node.getOnClick() != null).click();
