@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyItems
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Suppress("UNCHECKED_CAST")
 class g_2(content: Function1<*, *>?) : LazyItems<LazyGridItemScope>() {
@@ -18,14 +19,14 @@ class g_2(content: Function1<*, *>?) : LazyItems<LazyGridItemScope>() {
 
     fun p(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
         add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
-            (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
+            item(itemContent)(this, index, currentComposer, 1)
         }
 
     companion object {
         @JvmStatic
         fun q(count: Int, scope: g_2, itemContent: Any, key: Function1<*, *>?) =
             scope.add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
-                (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
+                item(itemContent)(this, index, currentComposer, 1)
             }
 
         @JvmStatic
@@ -33,6 +34,11 @@ class g_2(content: Function1<*, *>?) : LazyItems<LazyGridItemScope>() {
 
         @JvmStatic
         fun o(defaults: Int, scope: g_2, content: Any, span: Function1<*, *>?) =
-            scope.add(1, null) { (content as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 1) }
+            scope.add(1, null) { ((content as? ComposableLambda ?: content as Function3<Any?, Composer, Int, Any?>))(this, currentComposer, 1) }
+
+        // A composable lambda holds every arity, so it is called as one: Kotlin's cast to a
+        // function type checks the first arity it implements.
+        private fun item(content: Any): Function4<Any?, Any?, Composer, Int, Any?> =
+            content as? ComposableLambda ?: content as Function4<Any?, Any?, Composer, Int, Any?>
     }
 }

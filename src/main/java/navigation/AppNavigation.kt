@@ -54,6 +54,8 @@ object AppNavigation {
             mapOf("movieId" to argument(AppDefaults.altTheme, null)), MovieDetailRoute(navigator, claimed))
         navigator.addDestination("tv_detail/{tvId}", mapOf("tvId" to argument(AppDefaults.altTheme, null)), TvDetailRoute(navigator))
         navigator.addDestination(GamesDestination.GAMES.route, emptyMap(), GamesRoute(navigator, claimed))
+        navigator.addDestination("movies", emptyMap(), MoviesRoute(navigator, claimed))
+        navigator.addDestination("tv_shows", emptyMap(), TvShowsRoute(navigator, claimed))
         navigator.addDestination("person/{personId}", mapOf("personId" to argument(AppDefaults.altTheme, null)), ContentBuilder(navigator, 1))
         navigator.addDestination(GameDetailDestination.GAME_DETAIL.route,
             mapOf("platform" to argument(AppDefaults.theme, null), "gameSlug" to argument(AppDefaults.theme, null)), ContentBuilder(navigator, 2))

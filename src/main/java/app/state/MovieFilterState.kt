@@ -73,6 +73,14 @@ class MovieFilterState(
     private var totalPages = 1
     private var loadJob: Job? = null
 
+    init {
+        // The genres (GenreLoadLambda mode 1), the first page, and a reload when the network
+        // comes back while the list is still empty (mode 0).
+        viewModelScope.launch { GenreLoadLambda(this@MovieFilterState, 0, 1).invoke() }
+        loadMovies()
+        viewModelScope.launch { GenreLoadLambda(this@MovieFilterState, 0, 0).invoke() }
+    }
+
     /** The first page under the current filters, replacing the list. */
     fun loadMovies() {
         loadJob?.cancel()

@@ -15,10 +15,16 @@ interface ComposableLambda :
     Function8<Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?>
 
 @Suppress("UNCHECKED_CAST")
-open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, var block: Any?) : ComposableLambda {
+open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, block: Any?) : ComposableLambda {
+    // A composable lambda made over another one runs that one's block: a cast of the outer one to
+    // a function type would check only the first arity it implements.
+    var block: Any? = unwrap(block)
+
     fun update(block: Any?) {
-        this.block = block
+        this.block = unwrap(block)
     }
+
+    private fun unwrap(block: Any?) = if (block is ComposableLambdaImpl) block.block else block
 
     override fun invoke(c: Composer, changed: Int): Any? =
         (block as (Composer, Int) -> Any?)(c, changed)

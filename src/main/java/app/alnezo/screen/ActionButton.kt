@@ -19,6 +19,7 @@ import androidx.compose.runtime.cache
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.ProfileAvatar
 import screen.showSkinLayout
@@ -155,6 +156,20 @@ fun EmptyState(modifier: p1.r_2?) = StatusViews.FullScreenLoading(modifier)
 /** A list screen's error: its text with a retry button ([StatusViews.ErrorMessage]). */
 @Composable
 fun ErrorMessage(message: String, modifier: p1.r_2?, onRetry: () -> Unit) = StatusViews.ErrorMessage(message, modifier, onRetry)
+
+/** [EmptyState] under the name the TV shows grid calls it by. */
+@Composable
+fun LoadingState(modifier: p1.r_2?) = StatusViews.FullScreenLoading(modifier)
+
+/** The PIN entry's submit button content (DetailSectionLambda variant 1): its label. */
+private val submitLabel: @Composable () -> Unit = { Text(stringResource(com.app.mlounge.R.string.action_ok)) }
+
+@JvmField
+val buttonContent = j1.p_2(false, 1290417711, submitLabel)
+
+/** [ErrorMessage] under the name the TV shows grid calls it by. */
+@Composable
+fun ErrorState(message: String, modifier: p1.r_2?, onRetry: () -> Unit) = StatusViews.ErrorMessage(message, modifier, onRetry)
 
 /**
  * A choice among [options] in the given skin layout, the current one marked by [selected]: a click

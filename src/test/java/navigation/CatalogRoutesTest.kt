@@ -1,0 +1,75 @@
+package navigation
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.compositionOf
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.di2.AppComponent
+import app.di2.ViewModelFactory
+import app.state.DiscoverViewModel
+import app.state.MovieFilterState
+import androidx.lifecycle.ViewModelProvider
+import com.app.mlounge.CinemaHQApp
+import g8.Navigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The catalogue's routes through the nav host's graph, on the stubs server's TMDB. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogRoutesTest {
+    private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(route: String): Pair<Navigator, RecordedNode> {
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate(route)
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        return navigator to compositionOf(activity)!!.root
+    }
+
+    private fun RecordedNode.clickable(label: String) = generateSequence(listOf(this)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+        .flatten().last { it.onClick != null && it.find(label) != null }
+
+    @Test
+    fun theMoviesGridPagesToTheLastMovieAndAMovieOpensItsDetail() {
+        val movies = models[MovieFilterState::class.java]
+        val (navigator, tree) = open("movies")
+        // 24 movies at 20 a page: the last one ("Pale Ember", the least popular) is on page 2.
+        await { tree.find("Pale Ember") != null }
+        assertEquals(24, movies.movies.value.size)
+        tree.clickable("Pale Ember").click()
+        await { navigator.currentBackStackEntry!!.destination.startsWith("movie_detail") }
+        assertEquals(1024, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("movieId"))
+    }
+
+    @Test
+    fun theTvShowsGridListsTheShowsAndAShowOpensItsDetail() {
+        val shows = models[DiscoverViewModel::class.java]
+        val (navigator, tree) = open("tv_shows")
+        await { tree.find("Harbor Watch") != null }
+        assertEquals(5, shows.items.value.size)
+        assertNotNull(tree.find("Thunder Cubs"))
+        tree.clickable("Harbor Watch").click()
+        await { navigator.currentBackStackEntry!!.destination.startsWith("tv_detail") }
+        assertEquals(2001, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("tvId"))
+    }
+}
