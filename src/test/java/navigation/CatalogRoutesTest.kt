@@ -11,6 +11,7 @@ import app.di2.AppComponent
 import app.di2.ViewModelFactory
 import app.state.DiscoverViewModel
 import app.state.MovieFilterState
+import app.state.PlaybackViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
@@ -71,5 +72,26 @@ class CatalogRoutesTest {
         tree.clickable("Harbor Watch").click()
         await { navigator.currentBackStackEntry!!.destination.startsWith("tv_detail") }
         assertEquals(2001, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("tvId"))
+    }
+
+    @Test
+    fun aGenreChipListsOnlyThatGenresMovies() {
+        val movies = models[MovieFilterState::class.java]
+        val (_, tree) = open("movies")
+        await { tree.find("Comedy") != null && tree.find("Pale Ember") != null }
+        tree.clickable("Comedy").click()
+        await { tree.find("Pale Ember") == null && tree.find("Paper Crowns") != null && !movies.loading.value }
+        assertEquals(listOf("Balloon Weather", "Paper Crowns", "Second Shift", "The Last Arcade"), movies.movies.value.map { it.title.orEmpty() }.sorted())
+    }
+
+    @Test
+    fun thePersonPageShowsTheCreditsAndACreditOpensItsDetail() {
+        models[PlaybackViewModel::class.java]
+        val (navigator, tree) = open("person/9001")
+        // The person and her credits (the default skin's layout draws no biography slot).
+        await { tree.find("Mara Lindqvist") != null && tree.find("The Glass Orchard") != null }
+        tree.clickable("The Glass Orchard").click()
+        await { navigator.currentBackStackEntry!!.destination.startsWith("movie_detail") }
+        assertEquals(1006, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("movieId"))
     }
 }

@@ -12,7 +12,7 @@ class ResetStateLambda(
     private val states: Map<Any?, Any?>,
     private val stateFlow: f1_2<Any?>,
     private val mode: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {

@@ -6,6 +6,7 @@ import androidx.lifecycle.m0_2;
 
 import app.player.PlayerViewModel;
 import app.provider.Provider;
+import app.repository.CatalogRepository;
 import app.state.BrowseViewModel;
 import app.state.ChannelListViewModel;
 import app.state.ChannelLogoViewModel;
@@ -15,6 +16,7 @@ import app.state.DownloadsViewModel;
 import app.state.HomeViewModel;
 import app.state.IptvViewModel;
 import app.state.MovieFilterState;
+import app.state.PlaybackViewModel;
 import app.state.ProfilePickerViewModel;
 import app.state.RomResolver;
 import app.state.SearchViewModel;
@@ -58,6 +60,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                         scope.streamSourceViewModelFactory, scope.discoverViewModelFactory, scope.syncViewModelFactory};
                 return modelClass.cast(providers[index].get());
             }
+        }
+        // The person screen's view model comes from Koin (koinViewModel), which no file of the
+        // component builds: it takes the TMDB catalogue, as the movie and TV view models do.
+        if (modelClass == PlaybackViewModel.class) {
+            return modelClass.cast(new PlaybackViewModel((CatalogRepository) this.component.catalogRepository.get()));
         }
         return this.fallback.create(modelClass);
     }

@@ -1,7 +1,7 @@
 package app.person.detail;
 
 import app.callbacks.f2_2;
-import app.callbacks.i_2;
+import a0.i_2;
 import app.callbacks.w_2;
 import app.callbacks.x_2;
 
