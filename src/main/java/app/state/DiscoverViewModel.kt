@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class DiscoverViewModel(
-    val repository: MetadataMapper,
+    @JvmField val repository: MetadataMapper,
     animeSearchHost: AnimeSearchHost,
     val settingsRepository: WatchlistRepository,
     configHolder: ConfigHolder,
@@ -130,6 +130,12 @@ class DiscoverViewModel(
     fun isWatchlistReady(): Boolean = inWatchlist.value && isReady.value
 
     fun buildImageUrl(path: String): String = repository.imageUrl(path, "w500")
+
+    companion object {
+        /** The poster of a show card (ShowKeyMapper, ShowListContent); null without a path. */
+        @JvmStatic
+        fun buildImageUrl(viewModel: DiscoverViewModel, path: String?): String? = path?.let { viewModel.buildImageUrl(it) }
+    }
 
     fun loadNextPage() {
         // Skipped during a refresh or once the last known page has been reached.

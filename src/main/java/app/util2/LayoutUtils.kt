@@ -174,6 +174,13 @@ fun mutableProperty(
     return Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags)) as KMutableProperty1<Any, Any?>
 }
 
+// Stores a new interaction source as the composer's remembered value and returns it.
+fun createInteractionSource(composer: b1.u_2): y.j {
+    val source = y.j()
+    composer.j0(source)
+    return source
+}
+
 // Stores a new object as the composer's remembered value and returns it.
 fun rememberObject(composer: ComposeSession): TrackedObject {
     val tracked = TrackedObject()

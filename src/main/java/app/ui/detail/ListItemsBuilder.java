@@ -44,7 +44,7 @@ public final class ListItemsBuilder implements Function1 {
                 c0.i_2 listScope = (c0.i_2) $this$LazyRow;
                 // getClass throws NullPointerException on a null scope before any list work.
                 listScope.getClass();
-                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(4);
+                DetailConfig lambdaDispatcher = new DetailConfig(4);
                 List recommendations = this.items;
                 // The item count is the list size taken at this call; an empty list gives a count
                 // of 0.
@@ -61,7 +61,7 @@ public final class ListItemsBuilder implements Function1 {
             case 1:
                 c0.i_2 listScope2 = (c0.i_2) $this$LazyRow;
                 listScope2.getClass();
-                LambdaDispatcher lambdaDispatcher2 = new LambdaDispatcher(5);
+                DetailConfig lambdaDispatcher2 = new DetailConfig(5);
                 List similar = this.items;
                 int size2 = similar.size();
                 MultiLambda multiLambda2 = new MultiLambda(12, lambdaDispatcher2, similar);
@@ -72,7 +72,7 @@ public final class ListItemsBuilder implements Function1 {
             case 2:
                 c0.i_2 listScope3 = (c0.i_2) $this$LazyRow;
                 listScope3.getClass();
-                LambdaDispatcher lambdaDispatcher3 = new LambdaDispatcher(2);
+                DetailConfig lambdaDispatcher3 = new DetailConfig(2);
                 List videos = this.items;
                 int size3 = videos.size();
                 MultiLambda multiLambda3 = new MultiLambda(15, lambdaDispatcher3, videos);
@@ -83,7 +83,7 @@ public final class ListItemsBuilder implements Function1 {
             default:
                 c0.i_2 listScope4 = (c0.i_2) $this$LazyRow;
                 listScope4.getClass();
-                LambdaDispatcher lambdaDispatcher4 = new LambdaDispatcher(1);
+                DetailConfig lambdaDispatcher4 = new DetailConfig(1);
                 List detailCredits = this.items;
                 int size4 = detailCredits.size();
                 MultiLambda multiLambda4 = new MultiLambda(14, lambdaDispatcher4, detailCredits);
