@@ -52,7 +52,7 @@ object AppNavigation {
             ScreenContent(navigator, playEpisode(navigator, claimed), claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 1))
         navigator.addDestination(MovieDetailDestination.MOVIE_DETAIL.route,
             mapOf("movieId" to argument(AppDefaults.altTheme, null)), MovieDetailRoute(navigator, claimed))
-        navigator.addDestination("tv_detail/{tvId}", mapOf("tvId" to argument(AppDefaults.altTheme, null)), TvDetailRoute(navigator))
+        navigator.addDestination("tv_detail/{tvId}", mapOf("tvId" to argument(AppDefaults.altTheme, null)), TvDetailRoute(navigator, claimed))
         navigator.addDestination(GamesDestination.GAMES.route, emptyMap(), GamesRoute(navigator, claimed))
         navigator.addDestination("movies", emptyMap(), MoviesRoute(navigator, claimed))
         navigator.addDestination("tv_shows", emptyMap(), TvShowsRoute(navigator, claimed))

@@ -94,4 +94,18 @@ class CatalogRoutesTest {
         await { navigator.currentBackStackEntry!!.destination.startsWith("movie_detail") }
         assertEquals(1006, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("movieId"))
     }
+
+    @Test
+    fun aTvShowsCastMemberOpensThePersonPageAndASimilarShowItsDetail() {
+        models[DiscoverViewModel::class.java]
+        val (navigator, tree) = open("tv_detail/2001")
+        await { tree.find("Mara Lindqvist") != null && tree.find("The Orchard Years") != null }
+        tree.clickable("Mara Lindqvist").click()
+        await { navigator.currentBackStackEntry!!.destination.startsWith("person") }
+        assertEquals(9001, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("personId"))
+        val (again, detail) = open("tv_detail/2001")
+        await { detail.find("The Orchard Years") != null }
+        detail.clickable("The Orchard Years").click()
+        await { again.currentBackStackEntry!!.arguments.bundle!!.getInt("tvId") == 2002 }
+    }
 }

@@ -48,8 +48,9 @@ fun EpisodeCard(
 /**
  * The tv_detail/{tvId} screen: loads the show once per id and draws its seasons and the selected
  * season's episodes (DetailScreenContent) from the view model's details, selected season,
- * progress (genreMap) and watched keys (watchlistIds). Back runs [onBack]; no file pairs the
- * other handlers yet, so they stay unused.
+ * progress (genreMap) and watched keys (watchlistIds), then its cast and similar shows (RowSectionContent's
+ * two variants). Back runs [onBack], a cast member [onSecond], a similar show [onFirst]; no file
+ * pairs the other handlers yet, so they stay unused.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -82,5 +83,10 @@ fun DetailScreen(
             seasons, selectedSeason as b1.f1_2<*>, viewModel, tvId, episodes, requesters,
             progress as b1.f1_2<*>, watched as b1.f1_2<*>, requester, chosen, open,
         ).invoke(currentComposer, 1)
+        // The cast row (a member runs onSecond) and the similar shows (a show runs onFirst).
+        val cast = details.value?.credits?.cast.orEmpty()
+        val similar = details.value?.similar?.results.orEmpty()
+        if (cast.isNotEmpty()) RowSectionContent(cast, onSecond, viewModel).invoke(currentComposer, 0)
+        if (similar.isNotEmpty()) RowSectionContent(similar, viewModel, onFirst).invoke(currentComposer, 0)
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import skin.ThemeColors;
 
-import widgets.ChipGroup;
+
 
 import y0.b6_2;
 import y0.p6_2;
@@ -86,12 +86,12 @@ public final class RowSectionContent implements Function2 {
                         // differ, or when nothing is stored.
                         if (z1 || rowContent == b1.p_2.a) {
                             // Argument order and the trailing tag differ between the branches.
-                            // RowItemsBuilder receives (items, onItemClick, viewModel, 0) here and
+                            // ListItemsBuilder receives (items, onItemClick, viewModel, 0) here and
                             // (items, viewModel, onItemClick, 1) in the default branch.
-                            rowContent = new RowItemsBuilder(items, onItemClick, viewModel, 0);
+                            rowContent = new ListItemsBuilder(items, onItemClick, viewModel, 0);
                             composer.j0(rowContent);
                         }
-                        ChipGroup.ChipRow(null, null, null, arrangement, null, null, false, null, (Function1) rowContent, composer, 24576, 495);
+                        rd.g_2.c(null, null, null, arrangement, null, null, false, null, (Function1) rowContent, composer, 24576, 495);
                         composer.p(true);
                     } else {
                         composer.V();
@@ -134,10 +134,10 @@ public final class RowSectionContent implements Function2 {
                         boolean z1 = z | composer.f(onItemClick);
                         Object rowContent = composer.P();
                         if (z1 || rowContent == b1.p_2.a) {
-                            rowContent = new RowItemsBuilder(items, viewModel, onItemClick, 1);
+                            rowContent = new ListItemsBuilder(items, viewModel, onItemClick, 1);
                             composer.j0(rowContent);
                         }
-                        ChipGroup.ChipRow(null, null, null, arrangement, null, null, false, null, (Function1) rowContent, composer, 24576, 495);
+                        rd.g_2.c(null, null, null, arrangement, null, null, false, null, (Function1) rowContent, composer, 24576, 495);
                         composer.p(true);
                     } else {
                         composer.V();
