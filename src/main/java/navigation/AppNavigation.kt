@@ -1,5 +1,6 @@
 package navigation
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -39,7 +40,12 @@ object AppNavigation {
         if (entry != null) {
             @Suppress("UNCHECKED_CAST")
             val content = navigator.graph.getValue(entry.destination).content as Function4<Any?, Any?, Composer, Int, Unit>
-            content(null, entry, currentComposer, 0)
+            // The top-level screens (home and the sections) show the navigation menu above them.
+            if (entry.destination == Destinations.popTarget.route || sections.any { it.first == entry.destination }) {
+                Column { SectionMenu(navigator); content(null, entry, currentComposer, 0) }
+            } else {
+                content(null, entry, currentComposer, 0)
+            }
         }
     }
 
@@ -56,12 +62,19 @@ object AppNavigation {
         navigator.addDestination(GamesDestination.GAMES.route, emptyMap(), GamesRoute(navigator, claimed))
         navigator.addDestination("movies", emptyMap(), MoviesRoute(navigator, claimed))
         navigator.addDestination("tv_shows", emptyMap(), TvShowsRoute(navigator, claimed))
+        navigator.addDestination("search", emptyMap(), SearchRoute(navigator, claimed))
         navigator.addDestination("person/{personId}", mapOf("personId" to argument(AppDefaults.altTheme, null)), ContentBuilder(navigator, 1))
         navigator.addDestination(GameDetailDestination.GAME_DETAIL.route,
             mapOf("platform" to argument(AppDefaults.theme, null), "gameSlug" to argument(AppDefaults.theme, null)), ContentBuilder(navigator, 2))
         // The player route, and the downloads route whose play action opens it.
         navigator.addDestination(FilterQuery.ROUTE, playerArguments(), PlayerRoute(navigator))
         navigator.addDestination(DownloadsDestination.DOWNLOADS.route, emptyMap(), DownloadsRoute(navigator, claimed))
+        navigator.addDestination("live_tv", emptyMap(), LiveTvRoute(navigator))
+        // Music: the charts, an artist, and the music player of an album (ContentBuilder kind 0).
+        navigator.addDestination("music", emptyMap(), MusicRoute(navigator, claimed))
+        navigator.addDestination(MusicRoute.ARTIST_ROUTE, mapOf("artistId" to argument(AppDefaults.theme, null)), MusicArtistRoute(navigator, claimed))
+        navigator.addDestination(MusicRoute.PLAYER_ROUTE, mapOf("albumUrl" to argument(AppDefaults.theme, null),
+            "trackId" to argument(AppDefaults.theme, ""), "trackIndex" to argument(AppDefaults.altTheme, 0)), ContentBuilder(navigator, 0))
         navigator.navigate(Destinations.popTarget.route)
     }
 
