@@ -40,9 +40,12 @@ class SearchRouteTest {
         }
     }
 
-    private fun clickable(tree: RecordedNode, label: String) =
-        generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
-            .flatten().first { it.onClick != null && it.find(label) != null }
+    // The section menu above the screen has "Movies" and "TV shows" entries too: its row is left out.
+    private fun clickable(tree: RecordedNode, label: String): RecordedNode {
+        val nodes = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+        val menu = nodes.firstOrNull { node -> node.children.any { it.onClick != null && it.find("Downloads") != null } }?.children.orEmpty().toSet()
+        return nodes.first { it !in menu && it.onClick != null && it.find(label) != null }
+    }
 
     @Test
     fun typingAQueryListsTheTabsResultsAndAResultOpensItsDetail() {
