@@ -7,6 +7,7 @@ import androidx.lifecycle.m0_2;
 import app.player.PlayerViewModel;
 import app.provider.Provider;
 import app.state.AdultViewModel;
+import app.repository.CatalogRepository;
 import app.state.BrowseViewModel;
 import app.state.ChannelListViewModel;
 import app.state.ChannelLogoViewModel;
@@ -17,6 +18,7 @@ import app.state.HomeViewModel;
 import app.state.IptvViewModel;
 import app.state.LockViewModel;
 import app.state.MovieFilterState;
+import app.state.PlaybackViewModel;
 import app.state.ProfilePickerViewModel;
 import app.state.CategoryViewModel;
 import app.state.SettingsViewModel;
@@ -66,6 +68,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                         scope.adultViewModelFactory, scope.lockViewModelFactory, scope.historyViewModelFactory};
                 return modelClass.cast(providers[index].get());
             }
+        }
+        // The person screen's view model comes from Koin (koinViewModel), which no file of the
+        // component builds: it takes the TMDB catalogue, as the movie and TV view models do.
+        if (modelClass == PlaybackViewModel.class) {
+            return modelClass.cast(new PlaybackViewModel((CatalogRepository) this.component.catalogRepository.get()));
         }
         return this.fallback.create(modelClass);
     }
