@@ -15,7 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
 import app.painter.AsyncImage
+import app.settings.CallbackAction
 import app.state.DiscoverViewModel
 import app.state.loadTvDetails
 import com.app.mlounge.R
@@ -49,8 +51,10 @@ fun EpisodeCard(
  * The tv_detail/{tvId} screen: loads the show once per id and draws its seasons and the selected
  * season's episodes (DetailScreenContent) from the view model's details, selected season,
  * progress (genreMap) and watched keys (watchlistIds), then its cast and similar shows (RowSectionContent's
- * two variants). Back runs [onBack], a cast member [onSecond], a similar show [onFirst]; no file
- * pairs the other handlers yet, so they stay unused.
+ * two variants). Back runs [onBack], a cast member [onSecond], a similar show [onFirst]. A clicked
+ * episode (the chosen and open states) asks for its action (ActionButtonsContent's dialog): watch
+ * runs [onFourth] and download [onFifth] with ("tv", id, show name, season, episode), closing the
+ * dialog first (CallbackAction kind 1). [onThird] stays unused.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -88,6 +92,19 @@ fun DetailScreen(
         val similar = details.value?.similar?.results.orEmpty()
         if (cast.isNotEmpty()) RowSectionContent(cast, onSecond, viewModel).invoke(currentComposer, 0)
         if (similar.isNotEmpty()) RowSectionContent(similar, viewModel, onFirst).invoke(currentComposer, 0)
+    }
+    val episode = chosen.value as? TmdbEpisode
+    if (open.value && episode != null) {
+        val name = details.value?.name.orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        Dialog(onDismissRequest = { open.value = false }) {
+            ActionButtonsContent(
+                stringResource(R.string.detail_episode_short, episode.episodeNumber.toString(), episode.name.orEmpty()),
+                CallbackAction(onFourth as (String, String, String, Int?, Int?) -> Unit, tvId, name, episode, open as runtime.MutableState<Boolean>),
+                CallbackAction(onFifth as (String, String, String, Int?, Int?) -> Unit, tvId, name, episode, open as runtime.MutableState<Boolean>),
+                0,
+            ).invoke(currentComposer, 1)
+        }
     }
 }
 
