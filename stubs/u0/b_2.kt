@@ -16,6 +16,9 @@ open class b_2 {
 
         @JvmStatic fun d(): c2.f_2 = add
         @JvmStatic fun k(): c2.f_2 = remove
+        private val link by lazy { c2.f_2("Filled.Link") }
+        /** The Link icon (the IPTV settings' M3U address). */
+        @JvmStatic fun j(): c2.f_2 = link
 
         @JvmStatic
         suspend fun <R> o(db: t8.u_2, readOnly: Boolean, inTransaction: Boolean, block: (c9.a_2) -> R): R =

@@ -11,6 +11,9 @@ object a0_2 {
     private val lock by lazy { c2.f_2("Filled.Lock") }
 
     @JvmStatic fun h(): c2.f_2 = lock
+    private val file by lazy { c2.f_2("AutoMirrored.Filled.InsertDriveFile") }
+    /** A file icon (the IPTV settings' local playlist pick). */
+    @JvmStatic fun f(): c2.f_2 = file
 
     @JvmStatic
     fun e(statement: SQLiteStatement, name: String): Int = cursor.CursorUtil.columnIndex(statement, name)

@@ -24,6 +24,7 @@ class SkinPalette(private val tokens: SkinTokens) {
     val textSecondary get() = color(tokens.onSurfaceVariant)
     val textTertiary get() = color(tokens.onSurfaceDim)
     val textMuted get() = color(tokens.onSurfaceDim)
+    val textDisabled get() = color(tokens.onSurfaceDim)
     val danger get() = color(tokens.danger)
     val error get() = color(tokens.error)
     val success get() = color(tokens.success)

@@ -320,6 +320,14 @@ object ThemeColors {
     @JvmName("skinPalette")
     fun palette(): SkinPalette = SkinPalette(getColors())
 
+    /** palette() under the property form the IPTV settings read it by. */
+    val palette: SkinPalette @JvmName("paletteColors") get() = palette()
+
+    /** The IPTV settings' dim hint text, highlight (status lines, progress) and body text colours. */
+    val mutedText get() = palette().textMuted
+    val highlight get() = palette().accent
+    val bodyText get() = palette().textPrimary
+
     /** The active skin's metrics ([getSettings]) under the name the history screen reads them by. */
     @JvmStatic
     fun metrics(): SkinMetrics = getSettings()

@@ -172,7 +172,7 @@ fun LinearProgressIndicator(
 ) = UiNode("Progress", text = progress().toString(), modifier = modifier)
 
 @Composable
-fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, trackColor: Color = Color.Unspecified) =
+fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, trackColor: Color = Color.Unspecified, strokeCap: StrokeCap = StrokeCap.Butt, gapSize: Dp = 0.dp) =
     UiNode("Progress", modifier = modifier)
 
 class ButtonColors(val containerColor: Color, val contentColor: Color)

@@ -123,6 +123,14 @@ class ConfigHolder(
     val recentCountFlow: Flow<Long?> = store.data.map { it[IPTV_LAST_SYNC_KEY] }
     val isLoadingFlow: Flow<Boolean> = store.data.map { it[IPTV_SYNCING_KEY] ?: false }
     val autoPlayFlow: Flow<Boolean> = store.data.map { it[IPTV_AUTO_REFRESH_KEY] ?: true }
+    // The M3U source's playlist and guide addresses, the Xtream portal's sign-in and its built-in guide.
+    val iptvM3uUrlFlow: Flow<String> = store.data.map { it[IPTV_M3U_URL_KEY].orEmpty() }
+    val iptvEpgUrlFlow: Flow<String> = store.data.map { it[IPTV_EPG_URL_KEY].orEmpty() }
+    val xtreamHostFlow: Flow<String> = store.data.map { it[IPTV_XTREAM_HOST_KEY].orEmpty() }
+    val xtreamUsernameFlow: Flow<String> = store.data.map { it[IPTV_XTREAM_USERNAME_KEY].orEmpty() }
+    val xtreamPortFlow: Flow<String> = store.data.map { it[IPTV_XTREAM_PORT_KEY].orEmpty() }
+    val xtreamPasswordFlow: Flow<String> = store.data.map { it[IPTV_XTREAM_PASSWORD_KEY].orEmpty() }
+    val builtinEpgFlow: Flow<Boolean> = store.data.map { it[IPTV_BUILTIN_EPG_KEY] ?: true }
 
     companion object {
         @JvmField val TOKEN_KEY = stringPreferencesKey("session_token")
@@ -168,6 +176,13 @@ class ConfigHolder(
         @JvmField val IPTV_LAST_SYNC_KEY = longPreferencesKey("iptv_last_sync")
         @JvmField val IPTV_SYNCING_KEY = booleanPreferencesKey("iptv_syncing")
         @JvmField val IPTV_AUTO_REFRESH_KEY = booleanPreferencesKey("iptv_auto_refresh")
+        @JvmField val IPTV_M3U_URL_KEY = stringPreferencesKey("iptv_m3u_url")
+        @JvmField val IPTV_EPG_URL_KEY = stringPreferencesKey("iptv_epg_url")
+        @JvmField val IPTV_XTREAM_HOST_KEY = stringPreferencesKey("iptv_xtream_host")
+        @JvmField val IPTV_XTREAM_USERNAME_KEY = stringPreferencesKey("iptv_xtream_username")
+        @JvmField val IPTV_XTREAM_PORT_KEY = stringPreferencesKey("iptv_xtream_port")
+        @JvmField val IPTV_XTREAM_PASSWORD_KEY = stringPreferencesKey("iptv_xtream_password")
+        @JvmField val IPTV_BUILTIN_EPG_KEY = booleanPreferencesKey("iptv_builtin_epg")
     }
 
     // DiscoverViewModel's isReady gate and updates. Nothing tells which settings they follow, so

@@ -131,18 +131,18 @@ fun ColumnScope.IptvSourceSettings(
         // The shown name is what follows the last "%2F", the encoded slash in a document URI, so a
         // picked ".../Download%2Flist.m3u" shows as "list.m3u"; a path without "%2F" is shown
         // whole.
-        SourceSelectAction(
+        ToggleRow(
             title = stringResource(R.string.set_iptv_select_m3u),
-            path = m3uDisplay,
+            value = m3uDisplay,
             icon = u4.a0_2.f(),
             onClick = { m3uFilePicker.launch() }
         )
         val epgDisplay = if (localEpgPath.value.isNotBlank()) localEpgPath.value.substringAfterLast("%2F") else stringResource(R.string.set_iptv_choose_epg)
         // The EPG picker sends D-pad "down" straight to the sync button, and the sync button sends
         // "up" back here, so focus moves between the two without passing through the warning text.
-        SourceSelectAction(
+        ToggleRow(
             title = stringResource(R.string.set_iptv_select_epg),
-            path = epgDisplay,
+            value = epgDisplay,
             icon = te.f_2.f(),
             modifier = Modifier
                 .focusRequester(epgFocusRequester)

@@ -124,16 +124,40 @@ object SettingsUi {
         }
 
     /**
-     * The IPTV section (SettingsScreenContent): the stored source type and the channel count of the
-     * last sync. Its fields (IptvSourceSettings) wait on the view model's source setters.
+     * The IPTV section (SettingsScreenContent): IptvSourceSettings over the view model's stored
+     * source; a picked local playlist or guide goes to UriPermissionHandler (kind 0 M3U, 1 EPG).
      */
     @Composable
     fun iptv(viewModel: app.state.IptvViewModel) {
-        val sourceType = viewModel.m3uUrl.collectAsState()
-        val channels = viewModel.favoriteCount.collectAsState()
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val m3uPicker = remember { documentPicker(context, "iptv_m3u", UriPermissionHandler(context, viewModel, 0)) }
+        val epgPicker = remember { documentPicker(context, "iptv_epg", UriPermissionHandler(context, viewModel, 1)) }
+        val errorMessage = viewModel.errorMessageState.collectAsState()
+        val lastSync = viewModel.recentCount.collectAsState()
+        val lastSyncTime = remember { mutableStateOf(0L) }
+        lastSyncTime.value = lastSync.value ?: 0L
         section(androidx.compose.ui.res.stringResource(com.app.mlounge.R.string.set_iptv_source_type), initiallyExpanded = true) {
-            Text(sourceType.value)
-            Text(channels.value.toString())
+            IptvSourceSettings(
+                viewModel, m3uPicker, epgPicker, androidx.compose.ui.focus.FocusRequester(), androidx.compose.ui.focus.FocusRequester(),
+                viewModel.m3uUrl.collectAsState(), viewModel.m3uAddress.collectAsState(), viewModel.epgAddress.collectAsState(),
+                viewModel.userAgent.collectAsState(), remember { mutableStateOf("") }.also { it.value = viewModel.epgUrl.collectAsState().value.orEmpty() },
+                viewModel.host.collectAsState(), viewModel.username.collectAsState(), viewModel.password.collectAsState(), viewModel.port.collectAsState(),
+                viewModel.builtinEpgEnabled.collectAsState(), viewModel.isLoading.collectAsState(), viewModel.syncStatus.collectAsState(),
+                viewModel.favoriteCount.collectAsState(), remember { mutableStateOf<String?>(null) }.also { it.value = errorMessage.value.ifEmpty { null } },
+                lastSyncTime, if (lastSyncTime.value > 0L) java.text.DateFormat.getDateTimeInstance().format(java.util.Date(lastSyncTime.value)) else "",
+                remember { mutableStateOf(false) }.also { it.value = viewModel.epgUrl.collectAsState().value.orEmpty().isNotEmpty() },
+            )
         }
+    }
+
+    /** A document picker on the activity's result registry; the picked Uri (or null) goes to [onResult]. */
+    private fun documentPicker(context: Context, key: String, onResult: (Any?) -> Unit): ResultLauncher {
+        val registry = (context as androidx.activity.result.ActivityResultRegistryOwner).activityResultRegistry
+        val contract = object : androidx.activity.result.contract.ActivityResultContract<Any?, android.net.Uri?>() {
+            override fun createIntent(context: Context, input: Any?) =
+                android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT).addCategory(android.content.Intent.CATEGORY_OPENABLE).setType("*/*")
+            override fun parseResult(resultCode: Int, intent: android.content.Intent?) = intent?.data
+        }
+        return registry.register(key, contract) { onResult(it) }
     }
 }

@@ -4,7 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.ConfigHolder
 import app.tasks.GestureState
+import androidx.datastore.preferences.core.edit
+import com.app.mlounge.data.iptv.PlaylistManager
+import com.app.mlounge.data.iptv.PlaylistRegenerator
 import com.app.mlounge.data.iptv.PlaylistSource
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -73,4 +78,83 @@ class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSo
      * overlap.
      */
     fun submitM3uUrl(s: String) { viewModelScope.launch { PageLoadLambda(this@IptvViewModel, s, null, 4).invoke() } }
+
+    // The IPTV settings' fields, each stored as it is typed (PageLoadLambda's other indices).
+    fun setSourceType(type: String) = submitM3uUrl(type)
+    fun setM3uUrl(url: String) = store(0, url)
+    fun setEpgUrl(url: String) = store(3, url)
+    fun setHost(host: String) = store(5, host)
+    fun setUsername(username: String) = store(6, username)
+    fun setPort(port: String) = store(7, port)
+    fun setPassword(password: String) = store(8, password)
+    fun setBuiltinEpgEnabled(enabled: Boolean) {
+        viewModelScope.launch { repository.store.edit { it[ConfigHolder.IPTV_BUILTIN_EPG_KEY] = enabled } }
+    }
+
+    private fun store(index: Int, value: String) { viewModelScope.launch { PageLoadLambda(this@IptvViewModel, value, null, index).invoke() } }
+
+    val m3uAddress: StateFlow<String> = repository.iptvM3uUrlFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+    val epgAddress: StateFlow<String> = repository.iptvEpgUrlFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+    val host: StateFlow<String> = repository.xtreamHostFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+    val username: StateFlow<String> = repository.xtreamUsernameFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+    val port: StateFlow<String> = repository.xtreamPortFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+    val password: StateFlow<String> = repository.xtreamPasswordFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+    val builtinEpgEnabled: StateFlow<Boolean> = repository.builtinEpgFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
+
+    private val mutableSyncStatus = MutableStateFlow("")
+    val syncStatus: StateFlow<String> = mutableSyncStatus.asStateFlow()
+
+    /**
+     * The chosen source's playlist joins PlaylistManager's under the source type's name and every
+     * playlist is regenerated (as the app's start does); its channel count and the time are kept.
+     */
+    fun syncPlaylist() {
+        viewModelScope.launch {
+            val type = repository.m3uUrlFlow.first()
+            val url = when (type) {
+                "m3u" -> repository.iptvM3uUrlFlow.first()
+                "local" -> repository.playlistNameFlow.first()
+                else -> xtreamPlaylist()
+            }
+            if (url.isBlank()) {
+                mutableErrorMessage.value = "No playlist address"
+                return@launch
+            }
+            mutableErrorMessage.value = ""
+            repository.store.edit { it[ConfigHolder.IPTV_SYNCING_KEY] = true }
+            try {
+                iptvRepository.addPlaylist(type, url)
+                supervisorScope(PlaylistRegenerator(iptvRepository, null))
+                val count = iptvRepository.channelCounts[type] ?: 0
+                repository.store.edit {
+                    it[ConfigHolder.IPTV_CHANNEL_COUNT_KEY] = count
+                    it[ConfigHolder.IPTV_LAST_SYNC_KEY] = System.currentTimeMillis()
+                }
+                mutableSyncStatus.value = "$count channels"
+            } catch (e: Exception) {
+                mutableErrorMessage.value = e.message.orEmpty()
+            } finally {
+                repository.store.edit { it[ConfigHolder.IPTV_SYNCING_KEY] = false }
+            }
+        }
+    }
+
+    /** The Xtream portal's M3U address from its host, port and sign-in; none without a host. */
+    private suspend fun xtreamPlaylist(): String {
+        val host = repository.xtreamHostFlow.first().trimEnd('/')
+        if (host.isBlank()) return ""
+        val port = repository.xtreamPortFlow.first()
+        val base = if (port.isBlank()) host else "$host:$port"
+        return "$base/get.php?username=${repository.xtreamUsernameFlow.first()}&password=${repository.xtreamPasswordFlow.first()}&type=m3u_plus&output=ts"
+    }
+
+    /** Every provider's channels go, with the playlists and counts. */
+    fun clearChannels() {
+        viewModelScope.launch {
+            (iptvRepository.channelCounts.keys + PlaylistManager.getPlaylists().keys).forEach { iptvRepository.channelDao.remove(it) }
+            iptvRepository.clearAll()
+            repository.store.edit { it[ConfigHolder.IPTV_CHANNEL_COUNT_KEY] = 0 }
+            mutableSyncStatus.value = ""
+        }
+    }
 }

@@ -15,6 +15,8 @@ interface FocusState {
 
 interface FocusProperties {
     var canFocus: Boolean
+    var up: FocusRequester get() = FocusRequester(); set(value) {}
+    var down: FocusRequester get() = FocusRequester(); set(value) {}
 }
 
 fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier = this

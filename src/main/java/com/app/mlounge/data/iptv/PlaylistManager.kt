@@ -48,6 +48,12 @@ class PlaylistManager(
             .apply()
     }
 
+    /** Keeps [url] as [providerKey]'s playlist (the IPTV settings' source), saved with the rest. */
+    fun addPlaylist(providerKey: String, url: String) {
+        synchronized(playlists) { playlists[providerKey] = url }
+        saveAll()
+    }
+
     /** Forgets every playlist and count. */
     suspend fun clearAll() {
         synchronized(playlists) { playlists.clear() }
