@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
 import app.flow.ConfigHolder
+import app.repository.ChannelRepository
+import app.download.DownloadManager
 import app.settings.UriPermissionHandler
 import com.app.mlounge.CinemaHQApp
 import com.app.mlounge.data.iptv.PlaylistManager
@@ -65,6 +67,31 @@ class IptvViewModelTest {
         UriPermissionHandler(app, vm, 0).invoke(Uri.parse("content://docs/tree/Download%2Ftv.m3u"))
         UriPermissionHandler(app, vm, 1).invoke(Uri.parse("content://docs/tree/Download%2Fguide.xml"))
         await { vm.userAgent.value.endsWith("tv.m3u") && vm.epgUrl.value.orEmpty().endsWith("guide.xml") }
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSyncedM3uAddressIsALiveTvCategoryUntilCleared() {
+        runBlocking { app.playlistRegen.join() }
+        val vm = viewModel()
+        val channels = graph.channelRepository.get() as ChannelRepository
+        vm.viewModelScope.launch { vm.favoriteCount.collect {} }
+        vm.setSourceType("m3u")
+        vm.setM3uUrl("https://playlists.example/tv.m3u")
+        await { runBlocking { config.iptvM3uUrlFlow.first() }.isNotEmpty() }
+
+        vm.syncPlaylist()
+        await { vm.favoriteCount.value == 4 }
+        val live = ChannelListViewModel(app, channels, graph.remoteSourceRegistry.get() as DownloadManager, config)
+        assertEquals("m3u", live.categories.first().first)
+        assertEquals(4, runBlocking { channels.channels("m3u") }.size)
+
+        vm.clearChannels()
+        await { vm.favoriteCount.value == 0 }
+        assertEquals(0, runBlocking { channels.channels("m3u") }.size)
+        assertEquals(listOf("tvgen", "iptvorg", "custom"), live.categories.map { it.first })
+        live.viewModelScope.cancel()
         vm.viewModelScope.cancel()
         shadowOf(Looper.getMainLooper()).idle()
     }
