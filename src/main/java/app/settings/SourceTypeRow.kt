@@ -18,3 +18,7 @@ fun SourceTypeRow(label: String, selected: Boolean, modifier: Modifier = Modifie
 
 /** A picker's launch without input (as androidx.activity's ActivityResultLauncher<Void?>.launch()). */
 fun app.compose.ResultLauncher.launch() = launch(null)
+
+/** Stores [type] as the IPTV source type (SourceSelectAction's other cases, as IptvViewModel.submitM3uUrl). */
+internal suspend fun selectSource(viewModel: app.state.IptvViewModel, type: String) =
+    app.state.PageLoadLambda(viewModel, type, null, 4).invoke()

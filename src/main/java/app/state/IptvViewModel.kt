@@ -104,6 +104,13 @@ class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSo
     private val mutableSyncStatus = MutableStateFlow("")
     val syncStatus: StateFlow<String> = mutableSyncStatus.asStateFlow()
 
+    /** The guide fetch's view of the source (SourceSelectAction): its playlist address and whether a sync runs. */
+    class UiState(val playlistUrl: String, val epgBusy: Boolean)
+    val uiState: UiState get() = UiState(m3uAddress.value, isLoading.value)
+
+    /** A status line for the settings (shown as the sync status). */
+    fun updateMessage(message: String) { mutableSyncStatus.value = message }
+
     /**
      * The chosen source's playlist joins PlaylistManager's under the source type's name and every
      * playlist is regenerated (as the app's start does); its channel count and the time are kept.
