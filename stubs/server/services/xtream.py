@@ -1,9 +1,10 @@
-"""Stand-in for Xtream Codes IPTV portals (player_api.php and /live/ streams), one per host.
+"""Stand-in for Xtream Codes IPTV portals (player_api.php, get.php and /live/ streams), one per host.
 
 Each host's accounts, categories and live streams are in data/xtream/<host>.json. player_api.php
 signs the account in (user_info with auth, status, expiry and connections), lists live categories
 and live streams (filtered by category_id); /live/<user>/<pass>/<stream_id>.ts plays a stream for a
-signed-in account: MPEG-TS packets, honouring a Range header. A stream marked "offline" answers
+signed-in account: MPEG-TS packets; get.php gives a signed-in account's live streams as an M3U
+playlist (group-title the category, each stream's /live/ address), honouring a Range header. A stream marked "offline" answers
 as such a portal does: "404" with a not-found status, "html" with the portal's error page."""
 import json, os, sys
 sys.path.insert(0, os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
@@ -58,6 +59,19 @@ def player_api(request, portal):
     return json_response([])
 
 
+def get_php(request, portal):
+    username, password = request.query.get('username', ''), request.query.get('password', '')
+    acc = account(portal, username, password)
+    if acc is None or acc['status'] != 'Active':
+        return 401, 'text/plain', b'unauthorized'
+    lines = ['#EXTM3U']
+    for s in portal['streams']:
+        lines.append('#EXTINF:-1 tvg-id="" tvg-name="%s" tvg-logo="%s" group-title="%s",%s'
+                     % (s['name'], s.get('stream_icon', ''), category_name(portal, s['category_id']), s['name']))
+        lines.append('http://%s/live/%s/%s/%s.ts' % (request.host, username, password, s['stream_id']))
+    return 200, 'audio/x-mpegurl', ('\n'.join(lines) + '\n').encode()
+
+
 def ts_packets(stream_id, count=8):
     # Null packets (PID 0x1FFF) whose payload carries the stream id, so each stream differs.
     body = b''
@@ -93,6 +107,8 @@ def handle(request):
     portal = load(request.host)
     if request.path == '/player_api.php':
         return player_api(request, portal)
+    if request.path == '/get.php':
+        return get_php(request, portal)
     if request.path.startswith('/live/'):
         return live(request, portal, request.path[len('/live/'):].split('/'))
     return 404, 'text/plain', b'not found'
