@@ -95,4 +95,28 @@ class IptvViewModelTest {
         vm.viewModelScope.cancel()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun anXtreamSignInSyncsItsPortalsStreamsAndAWrongPasswordIsReported() {
+        runBlocking { app.playlistRegen.join() }
+        val vm = viewModel()
+        vm.viewModelScope.launch { vm.favoriteCount.collect {} }
+        vm.setSourceType("xtream")
+        vm.setHost("http://portal-one.example")
+        vm.setUsername("viewer")
+        vm.setPassword("wrong")
+        await { runBlocking { config.xtreamPasswordFlow.first() } == "wrong" }
+        vm.syncPlaylist()
+        await { vm.errorMessageState.value.isNotEmpty() }
+        assertEquals("HTTP 401 for http://portal-one.example/get.php?username=viewer&password=wrong&type=m3u_plus&output=ts", vm.errorMessageState.value)
+
+        vm.setPassword("tv123")
+        await { runBlocking { config.xtreamPasswordFlow.first() } == "tv123" }
+        vm.syncPlaylist()
+        await { vm.favoriteCount.value == 5 }
+        vm.clearChannels()
+        await { vm.favoriteCount.value == 0 }
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
