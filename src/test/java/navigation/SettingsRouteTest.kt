@@ -77,4 +77,23 @@ class SettingsRouteTest {
         tree.target("Large") { it.onClick != null }!!.click()
         assertEquals("LARGE", await({ config.preferencesFlow.first()[ConfigHolder.CARD_SIZE_KEY] }) { it != null })
     }
+
+    @Test
+    fun theAdultSwitchTurnsTheSectionOnOnceItsNewPinIsRepeated() {
+        val tree = openSettings()
+        await({ tree.find("Set adult section") }) { it != null }
+        tree.target("Set adult section") { it.onClick != null }!!.click()
+        await({ tree.find("Adult pin repeat") }) { it != null }
+        tree.target("Pin") { it.onValueChange != null }!!.input("4821")
+        tree.target("Adult pin repeat") { it.onValueChange != null }!!.input("4812")
+        await({ tree.find("4812") }) { it != null }
+        tree.target("Adult pin confirm") { it.onClick != null }!!.click()
+        // A repetition that differs is refused with the dialog's message.
+        await({ tree.find("Adult pin mismatch") }) { it != null }
+        tree.target("Adult pin repeat") { it.onValueChange != null }!!.input("4821")
+        await({ tree.find("4812") }) { it == null }
+        tree.target("Adult pin confirm") { it.onClick != null }!!.click()
+        assertEquals(true, await({ config.adultEnabled.first() }) { it })
+        assertEquals("4821", runBlocking { config.savedCode.first() })
+    }
 }

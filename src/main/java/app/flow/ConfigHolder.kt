@@ -70,6 +70,7 @@ class ConfigHolder(
     suspend fun setAdultInHistory(enabled: Boolean) { store.edit { it[ADULT_IN_HISTORY_KEY] = enabled } }
     suspend fun setAdultInFavourites(enabled: Boolean) { store.edit { it[ADULT_IN_FAVOURITES_KEY] = enabled } }
     suspend fun setAdultEnabled(enabled: Boolean) { store.edit { it[ADULT_ENABLED_KEY] = enabled } }
+    suspend fun setAdultPin(pin: String) { store.edit { it[ADULT_PIN_KEY] = pin } }
     suspend fun setCardSize(name: String) { store.edit { it[CARD_SIZE_KEY] = name } }
     suspend fun setTextSize(name: String) { store.edit { it[TEXT_SIZE_KEY] = name } }
     suspend fun setLayoutMode(mode: String) { store.edit { it[LAYOUT_MODE_KEY] = mode } }

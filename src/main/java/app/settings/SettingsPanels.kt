@@ -4,22 +4,28 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import app.alnezo.screen.PinValidator
+import app.flow.ConfigHolder
 import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
 import com.app.mlounge.R
 import java.io.File
+import kotlinx.coroutines.flow.map
 
 // The settings screen's sections that SettingsScreenContent draws and no file holds, written from
 // their calls: each shows the rows its arguments carry and saves through the settings view model.
@@ -81,14 +87,57 @@ internal fun TorrentSourcePanel(settings: SettingsViewModel, torrentState: Mutab
 @Composable
 internal fun AnimeSourcePanel(settings: SettingsViewModel, animeState: State<Boolean>, enabledState: State<Boolean>) {}
 
-/** The content section: the adult switches (in search, history and favourites). */
+/**
+ * The content section: the adult section's rows (SettingsSectionLambda's adult branch: its switch, then
+ * adult content in search, favourites and history). Turning the switch on asks for the PIN
+ * (PlayerActionHandler kind 2): the saved one when there is one (PairActionHandler kind 4 checks it),
+ * else a new one and its repetition (kind 3 saves it); either done turns the section on.
+ */
 @Composable
 internal fun ContentPanel(
     adultState: State<Boolean>, settings: SettingsViewModel, folderState: MutableState<String?>, selectedFolderState: MutableState<String?>,
     capture1: MutableState<String?>, capture2: MutableState<String?>, searchState: MutableState<String?>, capture3: MutableState<String?>,
 ) {
-    val inSearch = settings.config.adultInSearch.collectAsState(initial = false)
-    ToggleRow(stringResource(R.string.nav_adult), "", inSearch.value, { on: Boolean -> OptionSelectHandler(settings, 6).invoke(on) }, rowIcon)
+    val config = settings.config
+    // "LOADING" until the store answers, as PlayerActionHandler kind 2 reads it.
+    val savedPin = remember(config) { config.savedCode }.collectAsState(initial = "LOADING")
+    val inSearch = remember(config) { config.adultInSearch }.collectAsState(initial = false)
+    val inFavourites = remember(config) { config.preferencesFlow.map { it[ConfigHolder.ADULT_IN_FAVOURITES_KEY] ?: false } }.collectAsState(initial = false)
+    val inHistory = remember(config) { config.preferencesFlow.map { it[ConfigHolder.ADULT_IN_HISTORY_KEY] ?: false } }.collectAsState(initial = false)
+    val enterPin = remember { mutableStateOf<Any?>(false) }
+    val newPin = remember { mutableStateOf<Any?>(false) }
+    SettingsSectionLambda(savedPin, settings, adultState, enterPin, newPin, inSearch as b1.i3_2<*>, inFavourites as b1.i3_2<*>, inHistory, 1)
+        .invoke(y0.ContentScope, currentComposer, 0)
+    if (enterPin.value == true) PinDialog(false, enterPin, PairActionHandler(settings, enterPin, 4))
+    if (newPin.value == true) PinDialog(true, newPin, PairActionHandler(settings, newPin, 3))
+}
+
+/**
+ * The adult PIN dialog: the PIN field, with [repeat] a second one it must match; the confirm button
+ * checks them through PinValidator (four digits) and hands the PIN on to [onSubmit].
+ */
+@Composable
+private fun PinDialog(repeat: Boolean, state: MutableState<Any?>, onSubmit: (String, Boolean) -> Unit) {
+    val input = remember { mutableStateOf<Any?>("") }
+    val expected = remember { mutableStateOf<Any?>("") }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val enabled = remember { mutableStateOf<Any?>(true) }
+    val submit = PinValidator(stringResource(R.string.adult_pin_invalid), !repeat, stringResource(R.string.adult_pin_mismatch), onSubmit,
+        input as b1.f1_2<Any?>, error as b1.f1_2<Any?>, expected as b1.f1_2<Any?>, enabled as b1.f1_2<Any?>)
+    AlertDialog(
+        onDismissRequest = { state.value = false },
+        confirmButton = { TextButton(onClick = submit) { Text(stringResource(R.string.adult_pin_confirm)) } },
+        title = { Text(stringResource(if (repeat) R.string.label_pin else R.string.adult_pin_enter)) },
+        text = {
+            Column {
+                OutlinedTextField(value = input.value as String, onValueChange = { input.value = it }, label = { Text(stringResource(R.string.label_pin)) })
+                if (repeat) {
+                    OutlinedTextField(value = expected.value as String, onValueChange = { expected.value = it }, label = { Text(stringResource(R.string.adult_pin_repeat)) })
+                }
+                (error.value as String?)?.let { Text(it) }
+            }
+        },
+    )
 }
 
 @Composable

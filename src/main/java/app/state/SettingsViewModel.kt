@@ -22,7 +22,7 @@ class SettingsViewModel(
 ) : ViewModel() {
     private val updatedState = MutableStateFlow(false)
 
-    /** True once an account or key change has been saved, until the screen resets it. */
+    /** True once the adult section's PIN was set or matched (PairActionHandler kind 3, FlagUpdateHandler kind 4). */
     val updated: StateFlow<Boolean> = updatedState.asStateFlow()
 
     /** The sharing section's switch follows the stored setting. */
@@ -32,8 +32,10 @@ class SettingsViewModel(
     val settings: ConfigHolder get() = config
     val message = MutableStateFlow<UiMessage?>(null)
 
+    /** The PIN step of the adult switch done: the section turns on (setActive). */
     fun setUpdated(value: Boolean) {
         updatedState.value = value
+        setActive(value)
     }
 
     /** A source's switch (KeyCallback): the source named [key] goes in or out of the disabled sources. */

@@ -13,6 +13,8 @@ class StringSetContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val config = viewModel.config
         when (kind) {
+            // The adult section's PIN, set from its dialog (PairActionHandler kind 3).
+            0 -> config.setAdultPin(value)
             // The card size and text size are kept by their option's name.
             1 -> config.setCardSize(value)
             // The emulator's button bindings, a JSON object of button name to key or axis code.
