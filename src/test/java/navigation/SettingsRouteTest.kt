@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.RecordedNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import app.di2.ViewModelFactory
@@ -80,8 +81,12 @@ class SettingsRouteTest {
 
     @Test
     fun theAdultSwitchTurnsTheSectionOnOnceItsNewPinIsRepeated() {
+        runBlocking { config.store.edit { it.remove(ConfigHolder.ADULT_PIN_KEY) }; config.setAdultEnabled(false) }
         val tree = openSettings()
         await({ tree.find("Set adult section") }) { it != null }
+        // The switch reads the saved PIN from the store once the screen is up.
+        val shown = System.currentTimeMillis()
+        await({ System.currentTimeMillis() - shown }) { it > 1000 }
         tree.target("Set adult section") { it.onClick != null }!!.click()
         await({ tree.find("Adult pin repeat") }) { it != null }
         tree.target("Pin") { it.onValueChange != null }!!.input("4821")
@@ -95,5 +100,29 @@ class SettingsRouteTest {
         tree.target("Adult pin confirm") { it.onClick != null }!!.click()
         assertEquals(true, await({ config.adultEnabled.first() }) { it })
         assertEquals("4821", runBlocking { config.savedCode.first() })
+    }
+
+    @Test
+    fun withAPinSavedTheAdultSwitchTurnsOnOnlyForThatPin() {
+        runBlocking { config.setAdultPin("4821"); config.setAdultEnabled(false) }
+        val tree = openSettings()
+        await({ tree.find("Set adult section") }) { it != null }
+        // The switch reads the saved PIN from the store once the screen is up.
+        val shown = System.currentTimeMillis()
+        await({ System.currentTimeMillis() - shown }) { it > 1000 }
+        tree.target("Set adult section") { it.onClick != null }!!.click()
+        await({ tree.find("Adult pin enter") }) { it != null }
+        tree.target("Pin") { it.onValueChange != null }!!.input("1111")
+        await({ tree.find("1111") }) { it != null }
+        tree.target("Adult pin confirm") { it.onClick != null }!!.click()
+        val checked = System.currentTimeMillis()
+        await({ System.currentTimeMillis() - checked }) { it > 500 }
+        // A wrong PIN leaves the dialog open and the section off.
+        assertEquals(false, runBlocking { config.adultEnabled.first() })
+        tree.target("Pin") { it.onValueChange != null }!!.input("4821")
+        await({ tree.find("4821") }) { it != null }
+        tree.target("Adult pin confirm") { it.onClick != null }!!.click()
+        assertEquals(true, await({ config.adultEnabled.first() }) { it })
+        await({ tree.find("Adult pin enter") }) { it == null }
     }
 }
