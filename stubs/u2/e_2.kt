@@ -13,7 +13,7 @@ object e_2 {
     fun m(id: Int, composer: b1.u_2): String = composer.j(LocalContext).resources.getString(id)
 
     @JvmStatic
-    fun n(id: Int, formatArgs: Array<Any?>, composer: b1.u_2): String =
+    fun n(id: Int, formatArgs: Array<out Any?>, composer: b1.u_2): String =
         composer.j(LocalContext).resources.getString(id, *formatArgs)
 
     /** The icon that a Java caller builds once and keeps here. */

@@ -3,12 +3,14 @@ package navigation
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.flow.ConfigHolder
+import app.services.ServiceSettingsUi
 import app.settings.SettingsScreenContent
 import app.state.IptvViewModel
 import app.state.ProfilePickerViewModel
@@ -22,7 +24,8 @@ import skin.TextSizeOption
 /**
  * The settings destination: SettingsScreenContent over the DI's settings, IPTV and profile view
  * models, its shown values read from the settings store (card and text size by their stored
- * names, MEDIUM when none; the layout mode, "auto" when none) and its dialogs' flags held here.
+ * names, MEDIUM when none; the layout mode, "auto" when none) and its dialogs' flags held here;
+ * below it the services section (ServiceSettingsUi.AccountSettings over the accounts view model).
  */
 class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int) = composer.compose {
@@ -51,6 +54,9 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
                 off, off, none, off, adult, none, none, none, none, none, none, off, off, off, none, zero, off, off,
                 remember { mutableStateOf("") }, remember { mutableStateOf("") }, none, emptyMap(), off,
             )
+            // The services section: no section of SettingsScreenContent draws the accounts, so it
+            // follows them here.
+            ServiceSettingsUi.AccountSettings(viewModel(), currentComposer, 0)
         }
     }
 }

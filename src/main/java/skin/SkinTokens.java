@@ -133,6 +133,13 @@ public final class SkinTokens {
 
     public final long divider;
 
+    /** The service panels' names (SkinInfoHolder): description text, accent and error. */
+    public final long descriptionColor;
+
+    public final long accentColor;
+
+    public final long errorColor;
+
     public final float cornerRadius;
 
     /** The background, as the artist header's gradient fades into it. */
@@ -198,6 +205,9 @@ public final class SkinTokens {
         this.chipSecondary = surfaceVariant;
         this.positive = success;
         this.negative = error;
+        this.descriptionColor = onSurfaceVariant;
+        this.accentColor = accent;
+        this.errorColor = error;
         this.headlineText = onBackground;
         this.divider = cardBorder;
         this.cornerRadius = cardCorner;

@@ -9,7 +9,6 @@ import com.app.mlounge.R
 import skin.SkinInfoHolder
 import app.state.OffcloudSettingsState
 import strings.StringBuilderFactory
-import app.util2.LayoutUtils
 import y0.b6_2
 import y0.h4_2
 import y0.p6_2
@@ -119,7 +118,7 @@ public class OffcloudSettingsContent : (Any?, Any?) -> Any? {
                     }
                     b1.k_2.r(composer, rowPolicy, setMeasurePolicy)
                     b1.k_2.r(composer, rowLocals, setLocals)
-                    LayoutUtils.applyCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyNode)
+                    b1.k_2.l(composer, rowKeyHash, setKeyHash); b1.k_2.o(composer, applyNode)
                     b1.k_2.r(composer, rowModifier, setModifier)
 
                     // Title and description take the remaining width
@@ -139,7 +138,7 @@ public class OffcloudSettingsContent : (Any?, Any?) -> Any? {
                     }
                     b1.k_2.r(composer, textColumnPolicy, setMeasurePolicy)
                     b1.k_2.r(composer, textColumnLocals, setLocals)
-                    LayoutUtils.applyCompositeKeyHash(textColumnKeyHash, composer, setKeyHash, composer, applyNode)
+                    b1.k_2.l(composer, textColumnKeyHash, setKeyHash); b1.k_2.o(composer, applyNode)
                     b1.k_2.r(composer, textColumnModifier, setModifier)
 
                     // Title
@@ -193,7 +192,7 @@ public class OffcloudSettingsContent : (Any?, Any?) -> Any? {
                             }
                             b1.k_2.r(composer, boxPolicy, setMeasurePolicy)
                             b1.k_2.r(composer, boxLocals, setLocals)
-                            LayoutUtils.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, applyNode)
+                            b1.k_2.l(composer, boxKeyHash, setKeyHash); b1.k_2.o(composer, applyNode)
                             b1.k_2.r(composer, materializedBoxModifier, setModifier)
                             val accentColor = SkinInfoHolder.current().accentColor
                             h4_2.a(f2_2.n(modifier, 24f), accentColor, 0.0f, 0L, 0, 0.0f, composer, 6, 60)

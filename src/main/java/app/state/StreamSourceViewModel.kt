@@ -205,4 +205,39 @@ class StreamSourceViewModel(
         allDebridManager.saveApiKey(key)
         refreshAllDebrid()
     }
+
+    /**
+     * Signs in to the API-key service [service] (Premiumize, TorBox, Offcloud) with [key] and loads
+     * its account; a key the service refuses is dropped again with an error. A blank key signs out
+     * (the managers count a blank key as none).
+     */
+    suspend fun saveApiKey(service: String, key: String) {
+        when (service) {
+            "Premiumize" -> {
+                premiumizeManager.saveApiKey(key)
+                if (!premiumizeManager.isLoggedIn()) return run { _sources.value = PremiumizeState() }
+                _sources.value = PremiumizeState(isLoading = true)
+                val info = load { premiumizeManager.fetchUserInfo() } ?: return run { premiumizeManager.logout(); _sources.value = PremiumizeState(error = INVALID_KEY) }
+                _sources.value = PremiumizeState(true, userInfo = info)
+            }
+            "TorBox" -> {
+                torBoxManager.saveApiKey(key)
+                if (!torBoxManager.isLoggedIn()) return run { _seasons.value = TorBoxState() }
+                _seasons.value = TorBoxState(isLoading = true)
+                val info = load { torBoxManager.fetchUserInfo() } ?: return run { torBoxManager.logout(); _seasons.value = TorBoxState(error = INVALID_KEY) }
+                _seasons.value = TorBoxState(true, userInfo = info)
+            }
+            else -> {
+                offCloudManager.saveApiKey(key)
+                if (!offCloudManager.isLoggedIn()) return run { _error.value = OffcloudSettingsState() }
+                _error.value = OffcloudSettingsState(isLoading = true)
+                val info = load { offCloudManager.fetchAccountInfo() } ?: return run { offCloudManager.logout(); _error.value = OffcloudSettingsState(error = INVALID_KEY) }
+                _error.value = OffcloudSettingsState(true, accountInfo = info)
+            }
+        }
+    }
+
+    private companion object {
+        const val INVALID_KEY = "The service refused this API key."
+    }
 }
