@@ -17,4 +17,10 @@ object ProgressIndicatorKt {
         modifier: p1.r_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, defaults: Int,
     ) = circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
+    /** The same indicator with its stroke width as a whole number (AuthButtonLabel). */
+    @JvmStatic fun render(
+        modifier: Modifier?, color: Long, strokeWidth: Int, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose { UiNode("Progress", modifier = modifier ?: Modifier) }
 }

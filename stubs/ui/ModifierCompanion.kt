@@ -1,8 +1,9 @@
 // Stand-in: the empty Modifier (Modifier's companion) under the invented name ui.ModifierCompanion,
-// read as ModifierCompanion.INSTANCE (from Java, the object's own instance field).
+// read as ModifierCompanion.INSTANCE (from Java, the object's own instance field) or EMPTY.
 package ui
 
 object ModifierCompanion : Modifier {
     val INSTANCE: ModifierCompanion get() = this
     val instance: ModifierCompanion get() = this
+    @JvmField val EMPTY: ModifierCompanion = this
 }

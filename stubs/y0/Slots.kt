@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /** The receiver of a scoped slot (a row's or a column's). */
-object ContentScope : a0.c2_2, a0.y_2, app.callbacks.LayoutScope
+object ContentScope : a0.c2_2, a0.y_2, app.callbacks.LayoutScope, app.callbacks.Button
 
 @Suppress("UNCHECKED_CAST")
 @Composable

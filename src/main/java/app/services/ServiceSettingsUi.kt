@@ -2,6 +2,7 @@ package app.services
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -105,13 +106,18 @@ object ServiceSettingsUi {
         TextButton(onClick = onClick) { runtime.Slots.scoped(SettingsComposables.createFolderIcon, y0.ContentScope, currentComposer, 1) }
     }
 
-    /** The API key field ([label]) and its sign-in button, which hands the typed key on. */
+    /**
+     * The API key field ([label]) and its sign-in button (AuthButtonLabel branch 0: "Validating"
+     * with a spinner while [isLoading]), which hands the typed key on.
+     */
     @JvmStatic
     fun ApiKeyField(label: String, isLoading: Boolean, onSubmit: (String) -> Unit, composer: Composer, changed: Int) = composer.compose {
         val key = remember { mutableStateOf("") }
         Column {
             OutlinedTextField(key.value, { key.value = it }, label = { Text(label) })
-            SignInButton(stringResource(R.string.action_sign_in), isLoading) { onSubmit(key.value) }
+            Button(onClick = { onSubmit(key.value) }, enabled = !isLoading) {
+                runtime.Slots.scoped(AuthButtonLabel(0, isLoading), y0.ContentScope, currentComposer, 1)
+            }
         }
     }
 
