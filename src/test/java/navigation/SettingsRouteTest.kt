@@ -13,6 +13,7 @@ import app.di2.ViewModelFactory
 import app.state.IptvViewModel
 import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
+import app.state.StreamSourceViewModel
 import app.flow.ConfigHolder
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
@@ -50,6 +51,7 @@ class SettingsRouteTest {
         models[SettingsViewModel::class.java]
         models[IptvViewModel::class.java]
         models[ProfilePickerViewModel::class.java]
+        models[StreamSourceViewModel::class.java]
         val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
         navigator.navigate("settings")
         activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
