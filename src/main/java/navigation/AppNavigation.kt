@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableStateOf
 import app.navigation2.AdultDestination
+import app.navigation2.AnimeDetailDestination
 import app.navigation2.Destinations
 import app.navigation2.DownloadsDestination
 import app.navigation2.FilterQuery
@@ -91,6 +92,9 @@ object AppNavigation {
         // The adult section behind its switch and PIN, and a video's detail.
         navigator.addDestination(AdultDestination.ADULT.route, emptyMap(), AdultRoute(navigator))
         navigator.addDestination("adult_detail/{videoId}", mapOf("videoId" to argument(AppDefaults.theme, null)), AdultDetailRoute(navigator, claimed))
+        // The anime browser and an anime's detail.
+        navigator.addDestination("anime", emptyMap(), AnimeRoute(navigator, claimed))
+        navigator.addDestination(AnimeDetailDestination.ANIME_DETAIL.route, mapOf("animeId" to argument(AppDefaults.theme, null)), AnimeDetailRoute(navigator, claimed))
         navigator.navigate(Destinations.popTarget.route)
     }
 
