@@ -1,0 +1,61 @@
+package navigation
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.compositionOf
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.ViewModelFactory
+import app.state.BrowseViewModel
+import com.app.mlounge.CinemaHQApp
+import g8.Navigator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Through the nav host's graph, the anime browser lists the genre's TV titles, one opens its detail and its Watch opens the first episode's sources. */
+@RunWith(RobolectricTestRunner::class)
+class AnimeRouteTest {
+    private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on\n" + compositionOf(activity)!!.root.print() }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun RecordedNode.press(label: String) = target(label) { it.onClick != null }!!.click()
+
+    @Test
+    fun anAnimeOpensItsDetailAndItsWatchOpensTheFirstEpisodesSources() {
+        ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[BrowseViewModel::class.java]
+        val claimed = mutableStateOf(false)
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, claimed) }
+        navigator.navigate("anime")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Frieren: Beyond Journey's End") != null }
+
+        tree.press("Frieren: Beyond Journey's End")
+        await { navigator.currentBackStackEntry!!.destination == "anime_detail/{animeId}" && tree.find("Episodes count: 3") != null }
+        claimed.value = false // as the nav host frees the claim once the new entry is on top
+        tree.press("Watch")
+        await { navigator.currentBackStackEntry!!.destination == SourcesRoute.ROUTE }
+        val arguments = navigator.currentBackStackEntry!!.arguments.bundle!!
+        assertEquals("anime", arguments.getString("type"))
+        assertEquals("frieren-beyond-journeys-end-18542?ep=1", arguments.getString("id"))
+        assertEquals(1, arguments.getInt("episode"))
+    }
+}
