@@ -7,6 +7,7 @@ import app.functions.GameClickAction
 import app.functions.SearchScreenKt
 import app.playback2.LaunchLambda
 import app.playback2.RequestCallback
+import com.app.mlounge.data.remote.model.EpornerVideo
 import com.app.mlounge.data.remote.model.Game
 import com.app.mlounge.data.remote.model.HiAnimeItem
 import g8.Navigator
@@ -16,8 +17,8 @@ import runtime.compose
  * The search destination: SearchScreenKt.SearchScreen with its view model from the Activity. A movie
  * card's id opens movie_detail, a show's tv_detail, an anime's anime_detail (RequestCallback kinds 1, 2 and 0;
  * the anime card hands its id, the two skins' plain result rows the item), a game its game_detail
- * through GameClickAction kind 0 (the platform chip's slug and the game's name).
- * No route takes a music album, an adult video or a book yet, so those clicks do nothing.
+ * through GameClickAction kind 0 (the platform chip's slug and the game's name), an adult video (the keywords slot)
+ * its adult_detail. A music album's and a book's clicks do nothing yet.
  */
 class SearchRoute(private val navigator: Navigator, private val claimed: b1.f1_2<Boolean>) :
     Function4<Any?, Any?, Composer, Int, Unit> {
@@ -27,7 +28,7 @@ class SearchRoute(private val navigator: Navigator, private val claimed: b1.f1_2
             { RequestCallback(navigator, claimed, 2).invoke(it) },
             { RequestCallback(navigator, claimed, 0).invoke((it as? HiAnimeItem)?.id ?: it) },
             { game, platform -> GameClickAction(LaunchLambda(navigator, claimed, 0), game as Game, mutableStateOf(platform), 0).invoke() },
-            { _, _, _ -> }, { _ -> }, { _ -> }, { _ -> },
+            { _, _, _ -> }, { _ -> }, { _ -> }, { video -> navigator.navigate("adult_detail/" + (video as EpornerVideo).id) },
             null, currentComposer as b1.u_2, 0,
         )
     }

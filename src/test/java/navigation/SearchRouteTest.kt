@@ -16,6 +16,8 @@ import com.app.mlounge.CinemaHQApp
 import g8.ChipItem
 import g8.Navigator
 import kotlinx.coroutines.cancel
+import app.flow.ConfigHolder
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -75,6 +77,27 @@ class SearchRouteTest {
             assertEquals(search.tvShows.value.single().id, (navigator.currentBackStackEntry as ChipItem).arguments.bundle!!.getInt("tvId"))
         } finally {
             search.viewModelScope.cancel()
+        }
+    }
+
+    @Test
+    fun anAdultResultOpensItsDetailWhenSearchShowsAdult() {
+        runBlocking { (graph.preferences.get() as ConfigHolder).setAdultInSearch(true) }
+        val search = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[SearchViewModel::class.java]
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate("search")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        try {
+            tree.target("Search") { it.onValueChange != null }!!.input("sunset")
+            await { tree.find("Type at least 2 characters to search") == null }
+            clickable(tree, "Adult").click()
+            await { tree.find("Sunset Beach Walk 1") != null }
+            clickable(tree, "Sunset Beach Walk 1").click()
+            await { navigator.currentBackStackEntry!!.destination.startsWith("adult_detail") }
+        } finally {
+            search.viewModelScope.cancel()
+            runBlocking { (graph.preferences.get() as ConfigHolder).setAdultInSearch(false) }
         }
     }
 }
