@@ -6,7 +6,6 @@ package c0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 
 @Suppress("UNCHECKED_CAST")
 class i_2(content: Function1<*, *>?) : app.lazylist.LazyItems() {
@@ -18,8 +17,7 @@ class i_2(content: Function1<*, *>?) : app.lazylist.LazyItems() {
         add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
             // A composable lambda (j1.p_2) is every FunctionN at once, which Kotlin's function-type
             // cast refuses, so it is called through its own type.
-            if (itemContent is ComposableLambda) itemContent(this, index, currentComposer, 1)
-            else (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
+            runtime.Slots.item(itemContent, this, index, currentComposer, 1)
         }
 
     fun items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) = p(count, key, contentType, itemContent)

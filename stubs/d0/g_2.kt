@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.LazyItems
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 
 @Suppress("UNCHECKED_CAST")
 class g_2(content: Function1<*, *>?) : LazyItems<LazyGridItemScope>() {
@@ -19,16 +18,14 @@ class g_2(content: Function1<*, *>?) : LazyItems<LazyGridItemScope>() {
 
     fun p(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
         add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
-            if (itemContent is ComposableLambda) itemContent(this, index, currentComposer, 1)
-            else (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
+            runtime.Slots.item(itemContent, this, index, currentComposer, 1)
         }
 
     companion object {
         @JvmStatic
         fun q(count: Int, scope: g_2, itemContent: Any, key: Function1<*, *>?) =
             scope.add(count, (key as Function1<Int, Any>?)?.let { k -> { index: Int -> k(index) } }) { index ->
-                if (itemContent is ComposableLambda) itemContent(this, index, currentComposer, 1)
-                else (itemContent as Function4<Any?, Any?, Composer, Int, Any?>)(this, index, currentComposer, 1)
+                runtime.Slots.item(itemContent, this, index, currentComposer, 1)
             }
 
         @JvmStatic
