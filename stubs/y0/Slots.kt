@@ -6,7 +6,6 @@ package y0
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /** The receiver of a scoped slot (a row's or a column's). */
 object ContentScope : a0.c2_2, a0.y_2, app.callbacks.LayoutScope, app.callbacks.Button
@@ -17,18 +16,8 @@ internal fun runSlot(content: Any?) {
     (content as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 1)
 }
 
-/**
- * A hoisted slot may be a plain composable (a back arrow written as `@Composable () -> Unit`):
- * unwrapped from its composable-lambda holders, it runs without the scope.
- */
-@Suppress("UNCHECKED_CAST")
+/** A hoisted slot may be a plain composable (a back arrow written as `@Composable () -> Unit`): it runs without the scope. */
 @Composable
 internal fun runScopedSlot(content: Any?) {
-    var slot = content
-    while (slot is ComposableLambdaImpl) slot = slot.block
-    when (slot) {
-        null -> {}
-        is Function3<*, *, *, *> -> runtime.Slots.scoped(slot, ContentScope, currentComposer, 1)
-        else -> (slot as Function2<Composer, Int, Any?>).invoke(currentComposer, 1)
-    }
+    runtime.Slots.content(content, ContentScope, currentComposer, 1)
 }
