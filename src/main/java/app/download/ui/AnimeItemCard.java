@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import actions.ItemClickAction;
+import app.functions.ItemClickAction;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -8,7 +8,7 @@ import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.State;
 
-import graphics.Painter;
+import painter.Painter;
 
 import com.app.mlounge.data.remote.model.HiAnimeItem;
 
@@ -63,7 +63,7 @@ public final class AnimeItemCard implements Function3 {
                     String title = hiAnimeItem.getTitle();
                     String subtitle = hiAnimeItem.getSubtitle();
                     String imageUrl = hiAnimeItem.getImageUrl();
-                    Painter painter = CompletedIcons.painterFor(com.app.mlounge.R.drawable.ic_menu_anime, composer, 0);
+                    Painter painter = CompletedIcons.painterResource(com.app.mlounge.R.drawable.ic_menu_anime, composer, 0);
                     Map progressMap = (Map) this.progressState.getValue();
                     String itemId = hiAnimeItem.getId();
                     // Same progress key form as the episode lists, "anime:" + id; an item with no
@@ -108,7 +108,7 @@ public final class AnimeItemCard implements Function3 {
                     String title = hiAnimeItem.getTitle();
                     String subtitle = hiAnimeItem.getSubtitle();
                     String imageUrl = hiAnimeItem.getImageUrl();
-                    Painter painter = CompletedIcons.painterFor(com.app.mlounge.R.drawable.ic_menu_anime, composer, 0);
+                    Painter painter = CompletedIcons.painterResource(com.app.mlounge.R.drawable.ic_menu_anime, composer, 0);
                     Map progressMap = (Map) this.progressState.getValue();
                     String itemId = hiAnimeItem.getId();
                     Float progress = (Float) progressMap.get("anime:".concat(itemId == null ? "" : itemId));

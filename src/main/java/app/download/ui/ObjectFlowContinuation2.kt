@@ -9,10 +9,57 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.playback.ComposeContentLambda
+import app.state.BrowseViewModel
 import com.app.mlounge.data.remote.model.HiAnimeEpisode
+import com.app.mlounge.data.remote.model.HiAnimeItem
+import kotlinx.coroutines.flow.map
+import runtime.RuntimeHelpers
+import runtime.compose
 
-/** The anime screen's composables that its Java item lambdas call (EpisodeListContent). */
+/** The anime screen's composables that its Java item lambdas call (EpisodeListContent, DetailSectionContent). */
 object ObjectFlowContinuation2 {
+    /**
+     * The anime browse section over [viewModel]: ComposeContentLambda case 13 (the type chips and
+     * the genre row), then an AnimeItemCard of each anime of the type and genre; the list's end
+     * loads the next page, and a card's click hands its id to [onClick]. DetailSectionContent
+     * composes it again. No watch progress reaches the cards (the view model keeps none).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun detailSection(onClick: Function1<*, *>, viewModel: BrowseViewModel, composer: runtime.Composer, changed: Int) {
+        composer.startRestartGroup(-1460516853)
+        composer.compose {
+            val type = RuntimeHelpers.collectAsStateFlow(viewModel.type, composer)
+            val genres = RuntimeHelpers.collectAsState(remember { viewModel.genreFilters.map { it.filterValues { shown -> shown }.keys.toList() } },
+                emptyList(), null, composer, 0, 2)
+            val category = RuntimeHelpers.collectAsStateFlow(viewModel.category, composer)
+            val items by viewModel.items.collectAsState()
+            val error by viewModel.error.collectAsState()
+            val progress = remember { mutableStateOf(emptyMap<String, Float>()) }
+            val selectedItem = remember { mutableStateOf<HiAnimeItem?>(null) }
+            Column {
+                ComposeContentLambda(13, viewModel, type, genres, category).invoke(composer, 0)
+                error?.let { Text(it) }
+                LazyColumn {
+                    itemsIndexed(items) { index, item ->
+                        if (index == items.lastIndex) LaunchedEffect(items.size) { viewModel.loadMore() }
+                        AnimeItemCard(onClick, progress as runtime.State<*>, selectedItem as runtime.MutableState<*>, 0).invoke(item, currentComposer, 0)
+                    }
+                }
+            }
+        }
+        composer.endRestartGroup()?.let { (it as b1.c2_2).d = DetailSectionContent(onClick, viewModel, changed, 0) }
+    }
+
     /**
      * An episode's card: its [label] ("Episode 3") over its title, the part watched as a bar
      * while some is, and a check once watched; a click runs [onClick].
