@@ -20,13 +20,16 @@ interface Composer : ComposeSession {
     fun changedInt(value: Int): Boolean = changed(value)
     fun changedLong(value: Long): Boolean = changed(value)
     fun changedBoolean(value: Boolean): Boolean = changed(value)
+    /** The names ListItemContentLambda calls them by (as app.runtime.Composer). */
+    fun skipping(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
+    fun endReplaceableGroup(isNode: Boolean) = end(isNode)
 }
 
 interface State<T> : androidx.compose.runtime.State<T>
 
 interface MutableState<T> : State<T>, androidx.compose.runtime.MutableState<T>
 
-interface StateValue<T> : State<T>
+interface StateValue<T> : State<T>, app.runtime.State<T>
 
 /** Every invented name of the one mutable state object (b1.f1_2). */
 interface MutableStateValue<T> : MutableState<T>, StateValue<T>, app.runtime.MutableState<T>, state.MutableState<T>,

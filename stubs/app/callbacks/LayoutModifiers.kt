@@ -34,6 +34,7 @@ object SizeModifiers {
     @JvmStatic fun size(modifier: p1.r_2, size: Float): Modifier = layout.Sizes.size(modifier as Modifier, size)
     @JvmStatic fun width(modifier: p1.r_2, width: Float): Modifier = layout.Sizes.width(modifier as Modifier, width)
     @JvmStatic fun height(modifier: p1.r_2, height: Float): Modifier = layout.Sizes.height(modifier as Modifier, height)
+    @JvmStatic fun fillMaxWidth(modifier: p1.r_2, fraction: Float): Modifier = layout.Sizes.fillMaxWidth(modifier as Modifier, fraction)
 }
 
 /** A Column's measure policy. */

@@ -13,6 +13,9 @@ enum class SkinLayout(@JvmField val id: String) {
     /** The layout family this layout builds on; each built-in layout is its own (as [theme.ThemeStyle.base]). */
     fun base(): SkinLayout = this
 
+    /** The same family, as the anime detail matches CFLIX skins (`ThemeColors.style.family()`). */
+    fun family(): SkinLayout = this
+
     /** The layout itself, as the search body reads the active style (`ThemeColors.style.value`). */
     val value: SkinLayout get() = this
 

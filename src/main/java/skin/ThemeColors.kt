@@ -73,8 +73,13 @@ object ThemeColors {
     @JvmField
     val skinSettings = SkinSettings()
 
+    /** The same settings, as the anime detail header reads the style (skin.current()). */
+    @JvmField
+    val skin = skinSettings
+
     class SkinSettings {
         fun getSkin(): SkinLayout = style
+        fun current(): SkinLayout = style
     }
 
     /**

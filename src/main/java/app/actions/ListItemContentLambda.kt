@@ -26,6 +26,7 @@ import app.state.ProfilePickerViewModel
 import app.ui.EmptyModifier
 import app.ui.Modifier
 import app.util.AppUtils
+import runtime.compose
 import com.app.mlounge.data.remote.model.HiAnimeDetailData
 import com.app.mlounge.data.remote.model.HiAnimeEpisode
 import com.app.mlounge.data.remote.model.HiAnimeInfo
@@ -122,7 +123,7 @@ class ListItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // instead of running the body.
                 if (composer.skipping(i and 1, i and 147 != 146)) {
                     val profile = items[index] as Profile
-                    composer.startRestartGroup(1323611708)
+                    composer.startReplaceGroup(1323611708)
 
                     val isEditing = editingState.value as Boolean
                     val isSelected = profile.id == valueState.value as String?
@@ -185,19 +186,19 @@ class ListItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(thirdAction)
                     }
 
-                    ProfileComposables.ProfileCard(
-                        profile,
-                        isEditing,
-                        isSelected,
-                        rowModifier,
-                        effectiveOnClick,
-                        onStateAction,
-                        onFirstAction,
-                        onSecondAction,
-                        thirdAction as Function0<Unit>,
-                        composer,
-                        0
-                    )
+                    composer.compose {
+                        ProfileCardContent(
+                            profile,
+                            isEditing,
+                            isSelected,
+                            rowModifier,
+                            effectiveOnClick,
+                            onStateAction,
+                            onFirstAction,
+                            onSecondAction,
+                            thirdAction as Function0<Unit>
+                        )
+                    }
 
                     composer.endReplaceableGroup(false)
                 } else {
@@ -221,7 +222,7 @@ class ListItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 if ((changed and 48) == 0) i = i or if (composer.changedInt(index)) 32 else 16
                 if (composer.skipping(i and 1, i and 147 != 146)) {
                     val episode = items[index] as HiAnimeEpisode
-                    composer.startRestartGroup(175413247)
+                    composer.startReplaceGroup(175413247)
                     val number = episode.number
                     val epTitle = StringResources.stringResource(
                         com.app.mlounge.R.string.detail_episode_n,
@@ -312,7 +313,7 @@ class ListItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 if ((changed and 48) == 0) i = i or if (composer.changedInt(index)) 32 else 16
                 if (composer.skipping(i and 1, i and 147 != 146)) {
                     val track = items[index] as MusicTrack
-                    composer.startRestartGroup(-1994088660)
+                    composer.startReplaceGroup(-1994088660)
                     // Rows are numbered from 1: index 0 shows as 1.
                     val position = index + 1
                     // If no album is loaded yet, the row gets a null title.

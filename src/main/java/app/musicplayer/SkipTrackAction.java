@@ -32,6 +32,11 @@ public final class SkipTrackAction implements Function0 {
         this.stoppedState = mutableState2;
     }
 
+    /** The shape ListItemContentLambda's track rows build it with, under the invented state names. */
+    public SkipTrackAction(int i, List list, ExoPlayer exoPlayer, app.runtime.CounterState counterState, app.runtime.MutableState mutableState, app.runtime.CounterState counterState2, app.runtime.MutableState mutableState2) {
+        this(i, list, exoPlayer, (m1_2) counterState, (f1_2) mutableState, (m1_2) counterState2, (f1_2) mutableState2);
+    }
+
     @Override
     public final Object invoke() {
         int i = CollectionsKt.getLastIndex(this.queue);

@@ -2,6 +2,7 @@ package app.playback
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
@@ -10,7 +11,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.download.ui.DetailHeaderContent
 import app.downloads.DownloadItem
+import com.app.mlounge.data.remote.model.HiAnimeInfo
+import com.app.mlounge.data.remote.model.HiAnimeMoreInfo
 import runtime.compose
 
 /** A layout callback (kind 29): keeps the reported layout coordinates in the state. */
@@ -23,10 +27,37 @@ class SizeChangeCallback(state: MutableState<*>, private val kind: Int) : Functi
     }
 }
 
-/** A click (kind 10): runs the callback. */
-class ClickAction(private val kind: Int, private val onClick: Function0<*>) : Function0<Unit> {
+/**
+ * A click (kind 10): runs the callback. Built with two values it is an anime detail item
+ * (AnimeDetailLambda): kind 9 the header, the poster (DetailHeaderContent 0) beside the name and the
+ * stats column (DetailHeaderContent 1); kind 10 (the detail data, onSelect) draws nothing, as the
+ * detail data holds no related anime to hand to onSelect.
+ */
+class ClickAction(private val kind: Int, private val onClick: Function0<*>) : Function0<Unit>, Function3<Any?, Any?, Any?, Unit> {
+    private var first: Any? = null
+    private var second: Any? = null
+
+    constructor(kind: Int, first: Any?, second: Any?) : this(kind, {}) {
+        this.first = first
+        this.second = second
+    }
+
     override fun invoke() {
         onClick()
+    }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = (composer as Composer).compose {
+        if (kind == 9) {
+            val info = first as HiAnimeInfo
+            val moreInfo = second as HiAnimeMoreInfo?
+            Row {
+                DetailHeaderContent(info, moreInfo, 0).invoke(composer, 0)
+                Column {
+                    Text(info.name.orEmpty())
+                    DetailHeaderContent(info, moreInfo, 1).invoke(composer, 0)
+                }
+            }
+        }
     }
 }
 

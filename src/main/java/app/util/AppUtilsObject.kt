@@ -31,6 +31,11 @@ object AppUtils {
     @JvmStatic
     fun requirePositivePx(px: Int) = app.util.requirePositivePx(px)
 
+    /** A new focus requester kept in the composer's current slot (the caller has read the slot and found it stale). */
+    @JvmStatic
+    fun rememberFocusHandle(composer: Composer): androidx.compose.ui.focus.FocusRequester =
+        androidx.compose.ui.focus.FocusRequester().also { composer.updateRememberedValue(it) }
+
     @Composable
     @JvmStatic
     fun PlayButton(onClick: () -> Unit) = app.util.PlayButton(onClick)

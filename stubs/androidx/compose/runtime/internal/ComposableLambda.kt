@@ -29,8 +29,8 @@ open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, block: Any?)
     override fun invoke(c: Composer, changed: Int): Any? =
         (block as (Composer, Int) -> Any?)(c, changed)
 
-    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-        (block as (Any?, Composer, Int) -> Any?)(p1, c, changed)
+    // A plain JVM cast: a block that is more than one FunctionN (app.playback.ClickAction) fails Kotlin's arity check.
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = runtime.Slots.scoped(block, p1, c, changed)
 
     override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
         (block as (Any?, Any?, Composer, Int) -> Any?)(p1, p2, c, changed)

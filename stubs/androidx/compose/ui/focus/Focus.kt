@@ -3,7 +3,7 @@ package androidx.compose.ui.focus
 
 import androidx.compose.ui.Modifier
 
-open class FocusRequester {
+open class FocusRequester : interaction.ItemAnchor {
     fun requestFocus() {}
     fun freeFocus(): Boolean = true
 }

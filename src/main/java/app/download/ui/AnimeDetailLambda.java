@@ -88,7 +88,7 @@ public final class AnimeDetailLambda implements Function1 {
         BrowseViewModel tracker2 = this.tracker;
         HiAnimeDetailData detailData2 = this.detailData;
         Function4 contentRenderer2 = this.contentRenderer;
-        ComposeBranchLambda fadeIn = new ComposeBranchLambda(episodesState2, tracker2, detailData2, contentRenderer2, animeInfo2, this.scrollState, this.selectedServer);
+        ComposeBranchLambda fadeIn = new ComposeBranchLambda((b1.f1_2) episodesState2, tracker2, detailData2, contentRenderer2, animeInfo2, (u1.x_2) this.scrollState, (b1.i3_2) this.selectedServer);
         LazyItems.addSeparator($this$LazyColumn, new ButtonBrushDefaults(true, -817825276, fadeIn), 3);
         ContentLambda2 watchStatus = new ContentLambda2(animeInfo2, 9);
         LazyItems.addSeparator($this$LazyColumn, new ButtonBrushDefaults(true, 1612925189, watchStatus), 3);
@@ -116,7 +116,7 @@ public final class AnimeDetailLambda implements Function1 {
         } else {
             // Arctic and Cflix skins render every episode inside a single item. isArctic is passed
             // on to pick between the two layouts.
-            DetailContentLambda detailContent = new DetailContentLambda(episodesState2, serverState2, rangeState2, detailData2, animeInfo2, episodeMap2, tracker2, contentRenderer2, isArctic);
+            DetailContentLambda detailContent = new DetailContentLambda((b1.f1_2) episodesState2, (b1.i3_2) serverState2, (b1.i3_2) rangeState2, detailData2, animeInfo2, episodeMap2, tracker2, contentRenderer2, isArctic);
             LazyItems.addSeparator($this$LazyColumn, new ButtonBrushDefaults(true, 895545639, detailContent), 3);
         }
         ClickAction playIntent = new ClickAction(10, detailData2, this.onSelect);

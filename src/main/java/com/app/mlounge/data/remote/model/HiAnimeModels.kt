@@ -29,7 +29,7 @@ data class HiAnimeSearchData(
 
 data class HiAnimeSearchResponse(val success: Boolean?, val data: HiAnimeSearchData?)
 
-data class HiAnimeStats(val rating: String?, val type: String?, val duration: String? = null, val episodes: HiAnimeEpCount? = null)
+data class HiAnimeStats(val rating: String?, val type: String?, val duration: String? = null, val episodes: HiAnimeEpCount? = null, val quality: String? = null)
 
 data class HiAnimeInfo(
     val id: String,
