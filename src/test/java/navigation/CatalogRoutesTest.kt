@@ -85,6 +85,27 @@ class CatalogRoutesTest {
     }
 
     @Test
+    fun theTvShowsFilterRowFiltersByGenreSortAndYearAndAllGenresResets() {
+        val shows = models[DiscoverViewModel::class.java]
+        val (_, tree) = open("tv_shows")
+        val names = { shows.items.value.map { it.name } }
+        await { tree.find("Comedy") != null && tree.find("Thunder Cubs") != null && !shows.loading.value }
+        tree.clickable("Comedy").click()
+        await { !shows.loading.value && names() == listOf("Paper Town") && tree.find("Harbor Watch") == null }
+        tree.clickable("Filter all genres").click()
+        await { !shows.loading.value && names().size == 5 }
+        tree.clickable("Sort oldest").click()
+        await { !shows.loading.value && names() == listOf("Paper Town", "Harbor Watch", "Thunder Cubs", "The Orchard Years", "Orbit Station Nine") }
+        // The year button opens its menu; a year keeps the shows first aired that year.
+        tree.clickable("Any year").click()
+        val year = { generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .firstOrNull { it.kind == "MenuItem" && it.find("2022") != null } }
+        await { year() != null }
+        year()!!.click()
+        await { !shows.loading.value && names() == listOf("Orbit Station Nine") }
+    }
+
+    @Test
     fun thePersonPageShowsTheCreditsAndACreditOpensItsDetail() {
         models[PlaybackViewModel::class.java]
         val (navigator, tree) = open("person/9001")

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.mlounge.data.remote.api.TmdbTvDetailResponse
 import com.app.mlounge.data.remote.model.TmdbCastMember
+import com.app.mlounge.data.remote.model.TmdbGenre
 import com.app.mlounge.data.remote.model.TmdbSeason
 import com.app.mlounge.data.remote.model.TmdbTvShow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -112,6 +113,12 @@ class DiscoverViewModel(
     val isLoadingMore = MutableStateFlow(false)
     val isLoadingMoreState = isLoadingMore.asStateFlow()
 
+    /** The filter row (DetailHeaderContent): TMDB's TV genres, the chosen genre and first-air year, the year menu's state. */
+    val genres = MutableStateFlow<List<TmdbGenre>>(emptyList())
+    val selectedGenre = MutableStateFlow<TmdbGenre?>(null)
+    val selectedYear = MutableStateFlow<Int?>(null)
+    val yearMenuExpanded = MutableStateFlow(false)
+
     /**
      * Both start at 1, so loadNextPage launches nothing while totalPages stays 1.
      */
@@ -124,6 +131,35 @@ class DiscoverViewModel(
         reload()
         viewModelScope.launch(block = DetailJob(this, null, 1))
         viewModelScope.launch(block = BackgroundJob(this, null, 27))
+        viewModelScope.launch {
+            try {
+                genres.value = repository.api.getGenres("tv").genres
+            } catch (e: Exception) {
+                // Without the list the row offers "all genres" only.
+                if (e is java.util.concurrent.CancellationException) throw e
+            }
+        }
+    }
+
+    // The filter row's handlers (EventSource kinds 8 to 11): a genre or year reloads the first page,
+    // a sort order reloads through DetailJob kind 1; null is "all genres" / "any year".
+    fun selectGenre(genre: TmdbGenre?) {
+        selectedGenre.value = genre
+        reload()
+    }
+
+    fun setSortOrder(order: String) {
+        sortOrder.value = order
+    }
+
+    fun selectYear(year: Int?) {
+        selectedYear.value = year
+        yearMenuExpanded.value = false
+        reload()
+    }
+
+    fun setYearMenuExpanded(open: Boolean) {
+        yearMenuExpanded.value = open
     }
 
     // True only while the item is in the watchlist and the combined state is ready.

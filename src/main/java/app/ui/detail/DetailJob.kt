@@ -27,7 +27,12 @@ class DetailJob(
         busy.value = true
         viewModel.error.value = null
         try {
-            val response = viewModel.repository.api.discoverTv(page = number, sortBy = viewModel.sortOrder.value)
+            val response = viewModel.repository.api.discoverTv(
+                page = number,
+                sortBy = viewModel.sortOrder.value,
+                genreId = viewModel.selectedGenre.value?.id,
+                year = viewModel.selectedYear.value,
+            )
             viewModel.items.value = (if (number == 1) emptyList() else viewModel.items.value) + response.results
             viewModel.currentPage = response.page
             viewModel.totalPages = response.totalPages
