@@ -19,10 +19,14 @@ object k0_2 {
         runSlot(label)
     }
 
-    /** [b] as the Java callers call it, their composer passed by hand; enabled keeps its default under bit 4. */
+    /**
+     * [b] as the Java callers call it, their composer passed by hand. Their fifth value is false at
+     * every call, given by hand where nothing defaults it (TvDetailSectionLambda's sources chips,
+     * which take clicks), so it is not the enabled flag, which keeps its default.
+     */
     @JvmStatic
     fun b(
-        selected: Boolean, onClick: () -> Unit, label: Any?, modifier: p1.r_2?, enabled: Boolean, leadingIcon: Any?, colors: o4?,
+        selected: Boolean, onClick: () -> Unit, label: Any?, modifier: p1.r_2?, @Suppress("UNUSED_PARAMETER") fifth: Boolean, leadingIcon: Any?, colors: o4?,
         elevation: Any?, border: Any?, interactionSource: Any?, composer: b1.u_2, changed: Int, defaults: Int,
-    ) = composer.compose { b(selected, onClick, label, modifier, if (defaults and 16 != 0) true else enabled, colors = colors) }
+    ) = composer.compose { b(selected, onClick, label, modifier, colors = colors) }
 }

@@ -66,7 +66,7 @@ class SourcesRouteTest {
         tree = compositionOf(activity)!!.root
         await { tree.find("A harbour pilot finds a ship that left port thirty years ago.") != null }
         click("The Silent Harbor")
-        await { tree.find("• All (2)") != null }
+        await { tree.find("All (2)") != null }
     }
 
     @Test
@@ -74,6 +74,8 @@ class SourcesRouteTest {
         openSources()
         assertTrue(navigator.currentBackStackEntry!!.destination.startsWith("sources/"))
         click("1080p (1)")
+        // The chosen chip is the selected one (TvDetailSectionLambda kind 0's filter chips).
+        assertEquals("true", tree.target("1080p (1)") { it.kind == "FilterChip" }!!.text)
         assertNull(tree.find("TorrentClaw - The Silent Harbor 2021 720p WEB"))
         assertTrue(tree.find("TorrentClaw - The Silent Harbor 2021 1080p WEB-DL") != null)
         assertTrue(tree.find("1080p · 2.4 GB · 64 seeders · torrent") != null)

@@ -57,7 +57,7 @@ class TvEpisodeSourcesTest {
         click("Episode short: 2, Fog Bank")
         await { tree.find("Choose action") != null }
         click("Watch")
-        await { tree.find("• All (1)") != null }
+        await { tree.find("All (1)") != null }
         val arguments = navigator.currentBackStackEntry!!.arguments.bundle!!
         assertEquals("tv", arguments.getString("type"))
         assertEquals("2001", arguments.getString("id"))

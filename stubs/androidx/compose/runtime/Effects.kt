@@ -40,7 +40,7 @@ interface DisposableEffectResult {
     fun dispose()
 }
 
-open class DisposableEffectScope {
+open class DisposableEffectScope : runtime.ItemRecord {
     inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
         object : b1.k0_2 {
             override fun dispose() = onDisposeEffect()

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.app.mlounge.R
 import com.app.mlounge.data.remote.model.ChqStream
@@ -34,24 +35,13 @@ fun StreamRow(stream: ChqStream, category: Category, download: Boolean, onClick:
 }
 
 /**
- * The sources list's category chips (ComposeDispatchLambda kind 0): one chip per category of
- * [categories] with its count, [total] on ALL, [selected] marked; a click hands its category to
- * [onSelect]. ALL and OTHER are named by their strings, the qualities by their label.
+ * The sources list's category chips (ComposeDispatchLambda kind 0): TvDetailSectionLambda kind 0
+ * in a row, one filter chip per category of [categories] with its count, [total] on ALL, [selected]
+ * marked; a click hands its category to [onSelect].
  */
 @Composable
 fun CategoryFilterRow(categories: List<Category>, counts: Map<Category, Int>, total: Int, selected: Category, onSelect: (Category) -> Unit) {
     Row {
-        for (category in categories) {
-            val label = when (category) {
-                Category.ALL -> stringResource(R.string.action_all)
-                Category.OTHER -> stringResource(R.string.src_other)
-                else -> category.label
-            }
-            val count = if (category == Category.ALL) total else counts[category] ?: 0
-            val text = stringResource(R.string.src_kind_count, label, count)
-            Surface(onClick = { onSelect(category) }) {
-                Text(if (category == selected) "• $text" else text)
-            }
-        }
+        TvDetailSectionLambda(categories, total, counts, selected, onSelect).invoke(this, currentComposer, 0)
     }
 }

@@ -5,10 +5,7 @@ import app.callbacks.t1_2;
 import app.callbacks.w_2;
 
 import app.callbacks.BoundCallback;
-import app.focus.FocusStatesKt;
-import app.lists.HorizontalListsKt;
 import app.state.DiscoverViewModel;
-import app.text.StringBuilderFactory;
 import app.ui.detail.LazyRowContent;
 
 import b1.i3_2;
@@ -37,6 +34,8 @@ import p1.o_2;
 import p1.r_2;
 
 import skin.ThemeColors;
+
+import strings.StringBuilderFactory;
 
 import u.n_2;
 
@@ -128,7 +127,7 @@ public final class TvDetailSectionLambda implements Function3 {
                                 source = r9.c_2.q(composer);
                             }
                             y.j interactionSource = (y.j) source;
-                            i3_2 focusedState = FocusStatesKt.collectFocusedState(interactionSource, composer, 0);
+                            i3_2 focusedState = te.b_2.b(interactionSource, composer, 0);
                             boolean isSelected = category == selectedCategory;
                             float borderWidth = 2;
                             // The border colour follows focus only. Selection is shown through
@@ -224,7 +223,7 @@ public final class TvDetailSectionLambda implements Function3 {
                                 composer.j0(rowContent);
                                 content = rowContent;
                             }
-                            HorizontalListsKt.HorizontalList(null, null, contentPadding, arrangement, null, null, false, null, (Function1) content, composer, 24576, 491);
+                            rd.g_2.c(null, null, contentPadding, arrangement, null, null, false, null, (Function1) content, composer, 24576, 491);
                             // p(true) matches d0() above, and p(false) matches a0(1717536303).
                             composer.p(true);
                             composer.p(false);

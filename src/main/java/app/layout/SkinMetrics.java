@@ -27,6 +27,8 @@ public final class SkinMetrics {
   public final float padding;
   // The screen edges and the billboard under the names the Java screens read them by.
   public final float startPadding, endPadding, headerHeight;
+  // The screen edges as the TV detail's sections pad their titles and rows.
+  public final float contentPaddingStart, contentPaddingEnd;
 
   /**
    * All eleven values are floats stored in parameter order, so swapping two arguments at a call
@@ -49,6 +51,8 @@ public final class SkinMetrics {
     this.startPadding = screenStart;
     this.endPadding = screenEnd;
     this.headerHeight = billboardHeight;
+    this.contentPaddingStart = screenStart;
+    this.contentPaddingEnd = screenEnd;
   }
 
   /**

@@ -3,8 +3,6 @@ package app.ui.detail;
 import app.callbacks.t1_2;
 
 import app.state.DiscoverViewModel;
-import app.ui.lazy.ChipInteractions;
-import app.ui.text.SectionTitles;
 
 import com.app.mlounge.data.remote.api.TmdbTvDetailResponse;
 import com.app.mlounge.data.remote.model.TmdbCreditsResponse;
@@ -18,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import skin.ThemeColors;
+
+import strings.StringBuilderFactory;
 
 import y0.b6_2;
 import y0.p6_2;
@@ -92,7 +92,7 @@ public final class TvDetailSectionsLambda implements Function3 {
                             b1.k_2.r(composer, materialized, o2.i_2.d);
                             // Both the title and the row use the theme's start and end content
                             // padding, so the title lines up with the first card.
-                            String title = SectionTitles.titleString(modifier, 16, composer,
+                            String title = StringBuilderFactory.spacedString(modifier, 16, composer,
                                     com.app.mlounge.R.string.detail_similar_shows, composer);
                             z2.m0_2 style = ((p6_2) composer.j(q6_2.a)).h;
                             long color = ThemeColors.getColors().textPrimary;
@@ -112,13 +112,13 @@ public final class TvDetailSectionsLambda implements Function3 {
                             boolean invalid = controllerChanged | composer.f(onItemClick);
                             Object rowContent = composer.P();
                             if (invalid || rowContent == b1.p_2.a) {
-                                // Tag 2 selects the similar-shows variant of DragResult. Its
-                                // arguments run shows, controller, onItemClick, unlike the cast
-                                // variant.
-                                rowContent = new DragResult(shows, controller, onItemClick, 2);
+                                // Tag 1 selects the similar-shows variant of ListItemsBuilder.
+                                // Its arguments run shows, controller, onItemClick, unlike the
+                                // cast variant.
+                                rowContent = new ListItemsBuilder(shows, controller, onItemClick, 1);
                                 composer.j0(rowContent);
                             }
-                            ChipInteractions.lazyRow(null, null, contentPadding, arrangement, null, null, false, null,
+                            rd.g_2.c(null, null, contentPadding, arrangement, null, null, false, null,
                                     (Function1) rowContent, composer, 24576, 491);
                             // p(true) pairs with the d0 start above and p(false) with a0. The
                             // order must mirror the starts.
@@ -175,7 +175,7 @@ public final class TvDetailSectionsLambda implements Function3 {
                             b1.k_2.l(composer, compositeKeyHash, o2.i_2.g);
                             b1.k_2.o(composer, o2.i_2.h);
                             b1.k_2.r(composer, materialized, o2.i_2.d);
-                            String title = SectionTitles.titleString(modifier, 16, composer,
+                            String title = StringBuilderFactory.spacedString(modifier, 16, composer,
                                     com.app.mlounge.R.string.detail_cast, composer);
                             z2.m0_2 style = ((p6_2) composer.j(q6_2.a)).h;
                             long color = ThemeColors.getColors().textPrimary;
@@ -197,12 +197,12 @@ public final class TvDetailSectionsLambda implements Function3 {
                             boolean invalid = clickChanged | composer.h(controller);
                             Object rowContent = composer.P();
                             if (invalid || rowContent == b1.p_2.a) {
-                                // Tag 3 selects the cast variant of DragResult, with onItemClick
-                                // before controller.
-                                rowContent = new DragResult(members, onItemClick, controller, 3);
+                                // Tag 0 selects the cast variant of ListItemsBuilder, with
+                                // onItemClick before controller.
+                                rowContent = new ListItemsBuilder(members, onItemClick, controller, 0);
                                 composer.j0(rowContent);
                             }
-                            ChipInteractions.lazyRow(null, null, contentPadding, arrangement, null, null, false, null,
+                            rd.g_2.c(null, null, contentPadding, arrangement, null, null, false, null,
                                     (Function1) rowContent, composer, 24576, 491);
                             composer.p(true);
                             composer.p(false);
