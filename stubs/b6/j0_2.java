@@ -1,7 +1,8 @@
 // Stand-in for media3's ExoPlayerImpl under its obfuscated name b6.j0_2: a device-less player that
 // keeps the state the app reads (queue, playing source, playWhenReady, position, playback state) and
 // tells its listeners of each change. Nothing is decoded or rendered: prepare() with something to
-// play makes it ready at once. Obfuscated members: I seekTo, P setPlayWhenReady, x getPlayWhenReady,
+// play makes it ready at once, and its duration is read off the source's media on a thread of its own
+// (MediaSource.readDurationMs), as media3 learns it from the prepared timeline. Obfuscated members: I seekTo, P setPlayWhenReady, x getPlayWhenReady,
 // k current position, m the listener set; and the internals that the music player's inlined queue
 // code (app/musicplayer/LoadTrackStreamCoroutine) works on: p the queued sources, Q their shuffle
 // order, o0 the playback info, a/o a timeline window and period, H repeat mode, I shuffle mode,
@@ -18,6 +19,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -46,6 +48,10 @@ public class j0_2 implements ExoPlayer {
     private int playbackState = Player.STATE_IDLE;
     private long positionMs;
     private boolean released;
+    /** The duration read for durationSource, the source prepared last. */
+    private volatile long durationMs = TIME_UNSET;
+    private volatile MediaSource durationSource;
+    private static final long TIME_UNSET = -9223372036854775807L;
 
     /** The player built last, so that a run can read what a screen's own player plays. */
     public static volatile j0_2 last;
@@ -175,6 +181,24 @@ public class j0_2 implements ExoPlayer {
             return;
         }
         setPlaybackState(p.isEmpty() ? Player.STATE_ENDED : Player.STATE_READY);
+        MediaSource source = getMediaSource();
+        if (source != null && source != durationSource) {
+            durationSource = source;
+            durationMs = TIME_UNSET;
+            Thread reader = new Thread(() -> {
+                long duration;
+                try {
+                    duration = source.readDurationMs();
+                } catch (IOException | RuntimeException e) {
+                    duration = TIME_UNSET;
+                }
+                if (durationSource == source) {
+                    durationMs = duration;
+                }
+            }, "media3-duration");
+            reader.setDaemon(true);
+            reader.start();
+        }
     }
 
     @Override
@@ -211,7 +235,7 @@ public class j0_2 implements ExoPlayer {
 
     @Override
     public long getDuration() {
-        return -9223372036854775807L;
+        return durationSource != null && durationSource == getMediaSource() ? durationMs : TIME_UNSET;
     }
 
     @Override

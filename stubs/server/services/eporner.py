@@ -1,7 +1,7 @@
 """Stand-in for Eporner (www.eporner.com): the v2 video search (query words, order, pages), a video by
-id, the page request that lists a video's mp4 files, and a short media file for them. Videos come
-from data/eporner/videos.json."""
-import json, os, sys
+id, the page request that lists a video's mp4 files, and a short media file for them (its movie header
+gives the video's length). Videos come from data/eporner/videos.json."""
+import json, os, struct, sys
 sys.path.insert(0, os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 from serve import json_response
 
@@ -33,6 +33,15 @@ def number(query, name, default):
         return int(query.get(name, default))
     except ValueError:
         return None
+
+
+def movie_header(seconds):
+    """The 'moov' box of a video of that many seconds: its movie header ('mvhd', version 0, timescale
+    1000), the box a player reads the duration from."""
+    body = struct.pack('>IIIII', 0, 0, 0, 1000, seconds * 1000) + struct.pack('>IH', 0x00010000, 0x0100) + bytes(10)
+    body += struct.pack('>9I', 0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000) + bytes(24) + struct.pack('>I', 2)
+    mvhd = struct.pack('>I4s', 8 + len(body), b'mvhd') + body
+    return struct.pack('>I4s', 8 + len(mvhd), b'moov') + mvhd
 
 
 def handle(request):
@@ -67,5 +76,5 @@ def handle(request):
         if not any(v['id'] == vid for v in videos()):
             return 404, 'text/plain', b'no such file'
         with open(os.path.join(DATA, 'clip.mp4'), 'rb') as f:
-            return 200, 'video/mp4', f.read()
+            return 200, 'video/mp4', f.read() + movie_header(next(v for v in videos() if v['id'] == vid)['length_sec'])
     return json_response({'error': 'not found'}, 404)

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The player screen, composed through its restart lambda, plays a stream and offers to resume it. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +85,31 @@ class PlayerScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(left)
         assertTrue(!player.playWhenReady)
+    }
+
+    @Test
+    fun aTapOnTheSeekBarSeeksToThatFractionOfTheStreamsDuration() {
+        // Ep0024X runs 1:02:03, as the served file's movie header says.
+        val url = "https://www.eporner.com/media/Ep0024X-720p.mp4"
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PlayerScreenContent(url, "Harbor Lights", null, "adult", "mp4", 0, 0, 0, "", "", {}, null, viewModel, 0)
+                .invoke(currentComposer, 0)
+        }
+        val tree = compositionOf(activity)!!.root
+        await { viewModel.player?.isPlaying == true }
+
+        // The position and duration are published every half second of the player's clock.
+        val end = System.currentTimeMillis() + 30_000
+        while (tree.find("1:02:03") == null) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+        val bar = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+            .flatten().first { node: RecordedNode -> node.onTap != null && node.find("1:02:03") != null }
+        bar.onTap!!(0.5f)
+        await { viewModel.player!!.currentPosition != 0L }
+        assertEquals(1_861_500L, viewModel.player!!.currentPosition)
     }
 }
