@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
 import app.gesture.BackPressState
 import app.storage.entity.ChannelEntry
@@ -61,7 +62,6 @@ fun PlayerScreen(
     val seekProgress = remember { mutableFloatStateOf(0f) }
     var styleOpen by remember { mutableStateOf(false) }
     var subtitlesOpen by remember { mutableStateOf(false) }
-    var advanced by remember { mutableStateOf(false) }
     val positionState = remember { BackPressState(0L) }
     val durationState = remember { BackPressState(0L) }
 
@@ -131,17 +131,22 @@ fun PlayerScreen(
             }
         }
         if (subtitlesOpen) {
-            // The subtitles found for the title: a pick is fetched and shown, off hides them.
-            PlayerUtils.subtitlePanel(state.subtitles, !state.loadingSubtitles && state.subtitles.isEmpty() && tmdbId > 0,
-                state.selectedSubtitle, advanced,
-                { track ->
-                    subtitlesOpen = false
-                    if (track == null) viewModel.selectSubtitle(null)
-                    else viewModel.viewModelScope.launch { PlayerTaskLambda(0, viewModel, track).invoke(this) }
-                },
-                { subtitlesOpen = false },
-                { viewModel.viewModelScope.launch { SubtitleSearchJob(viewModel, tmdbId, season, episode).run() } },
-                { advanced = !advanced })
+            // The subtitles found for the title: a pick is fetched and shown, off hides them; retry
+            // searches again. No file says what the panel's help shows.
+            Dialog(onDismissRequest = { subtitlesOpen = false }) {
+                PlayerUtils.subtitlePanel(state.subtitles, !state.loadingSubtitles && state.subtitles.isEmpty() && tmdbId > 0,
+                    state.selectedSubtitle, state.loadingSubtitles,
+                    { track ->
+                        subtitlesOpen = false
+                        viewModel.viewModelScope.launch { PlayerTaskLambda(0, viewModel, track).invoke(this) }
+                    },
+                    {
+                        subtitlesOpen = false
+                        viewModel.selectSubtitle(null)
+                    },
+                    { viewModel.viewModelScope.launch { SubtitleSearchJob(viewModel, tmdbId, season, episode).run() } },
+                    {})
+            }
         }
         if (styleOpen) {
             // The subtitle style dialog: size and colours are saved to the settings, whose watcher

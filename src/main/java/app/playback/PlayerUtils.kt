@@ -12,6 +12,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
@@ -60,28 +62,23 @@ object PlayerUtils {
     }
 
     /**
-     * The subtitle panel (SettingsScreenContent's header and list): back, retry while [enabled]
-     * (the search failed) and help, then "off" and each of [tracks] with [selected] marked; picking
-     * one goes to [onSelect] (null for off). [advanced] shows the advanced box instead of the list.
+     * The subtitle panel (SettingsScreenContent: its header with the language filter menu, retry
+     * while [enabled] (the search failed) and help, then "off" and each of [tracks] of the language
+     * picked, with [selected] marked); picking one goes to [onSelect], off to [onOff]. While
+     * [loading] a progress indicator stands in for the list.
      */
     @JvmStatic @Composable
     fun subtitlePanel(
-        tracks: List<SubtitleTrack>, enabled: Boolean, selected: SubtitleTrack?, advanced: Boolean,
-        onSelect: (SubtitleTrack?) -> Unit, onBack: () -> Unit, onRetry: () -> Unit, onHelp: () -> Unit,
+        tracks: List<SubtitleTrack>, enabled: Boolean, selected: SubtitleTrack?, loading: Boolean,
+        onSelect: (SubtitleTrack) -> Unit, onOff: () -> Unit, onRetry: () -> Unit, onHelp: () -> Unit,
     ) {
-        Column {
-            Row {
-                iconButton(u0.a_2.e(), onBack)
-                if (enabled) iconButton(u2.e_2.i(), onRetry)
-                iconButton(te.f_2.e(), onHelp)
-            }
-            if (!advanced) {
-                Text(if (selected == null) "• Off" else "Off", Modifier.clickable { onSelect(null) })
-                for (track in tracks) {
-                    val label = track.subLine?.let { "${track.label} ($it)" } ?: track.label
-                    Text(if (track == selected) "• $label" else label, Modifier.clickable { onSelect(track) })
-                }
-            }
+        val menuOpen = remember { mutableStateOf(false) }
+        val language = remember { mutableStateOf<String?>(null) }
+        val shown = language.value?.let { picked -> tracks.filter { it.language == picked } } ?: tracks
+        // SectionHeader marks "off" by a track with no url.
+        Surface {
+            SettingsScreenContent(loading, selected ?: SubtitleTrack("", "", ""), onOff, shown, onSelect, enabled, onRetry, onHelp,
+                menuOpen as b1.f1_2<*>, tracks.map { it.language }.distinct(), language as b1.f1_2<*>).invoke(null, currentComposer, 0)
         }
     }
 

@@ -152,7 +152,7 @@ public final class SettingsScreenContent implements Function3 {
             boolean expanded = (Boolean) titleState.getValue();
             // packed offset: x = 0, y = 4
             long offset = (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(4) & 0xffffffffL;
-            p1.r_2 menuModifier = u.n_2.f(modifierCompanion, ic.b_2.j().c, w1.c0_2.b);
+            p1.r_2 menuModifier = u.n_2.f(modifierCompanion, skin.ThemeColors.getColors().surfaceVariant, w1.c0_2.b);
             Object dismissAction = composer.P();
             if (dismissAction == empty) {
                 dismissAction = new MutableStateSetterAction(titleState, 1);
@@ -194,7 +194,7 @@ public final class SettingsScreenContent implements Function3 {
                 b1.k_2.r(composer, progressLocals, setLocals);
                 r9.c_2.r(progressKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 b1.k_2.r(composer, progressMaterialized, setModifier);
-                h4_2.a(null, ic.b_2.j().f, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                h4_2.a(null, skin.ThemeColors.getColors().accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 composer.p(true);
                 composer.p(false);
             } else {
