@@ -27,7 +27,9 @@ import app.remote.streamFailover
 import app.state.PlaybackRequest
 import app.state.SourcesViewModel
 import app.state.StepLambda
+import com.app.mlounge.data.anime.AnimeSubtitleStore
 import com.app.mlounge.data.remote.model.ChqStream
+import com.app.mlounge.data.remote.model.HiAnimeSubtitle
 import com.kb.cinemahq.KBStremioProducer
 import g8.ChipItem
 import g8.Navigator
@@ -57,6 +59,8 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
         val coroutines = rememberCoroutineScope()
         val play = remember(entry) {
             PlaybackRequest { stream, url ->
+                // The subtitles an anime source came with go to the player's subtitle search.
+                AnimeSubtitleStore.offer(stream.subtitles?.filterIsInstance<HiAnimeSubtitle>())
                 val key = if (type == "tv") "tv:$id:$season:$episode" else "$type:$id"
                 StringFlowContinuation.g(navigator, url, title, stream.headers, type, stream.playerType ?: stream.type,
                     id.toIntOrNull() ?: 0, season, episode, key, null, 0)

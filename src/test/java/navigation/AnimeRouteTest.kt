@@ -10,7 +10,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import app.di2.ViewModelFactory
+import androidx.lifecycle.viewModelScope
+import app.player.PlayerViewModel
 import app.state.BrowseViewModel
+import app.state.SourcesViewModel
+import kotlinx.coroutines.cancel
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
 import org.junit.Assert.assertEquals
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Through the nav host's graph, the anime browser lists the genre's TV titles, one opens its detail and its Watch opens the first episode's sources. */
+/** Through the nav host's graph, the anime browser lists the genre's TV titles, one opens its detail and its Watch opens the first episode's sources; a source plays with its own subtitle. */
 @RunWith(RobolectricTestRunner::class)
 class AnimeRouteTest {
     private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
@@ -57,5 +61,25 @@ class AnimeRouteTest {
         assertEquals("anime", arguments.getString("type"))
         assertEquals("frieren-beyond-journeys-end-18542?ep=1", arguments.getString("id"))
         assertEquals(1, arguments.getInt("episode"))
+    }
+
+    @Test
+    fun anEpisodesSourcePlaysWithTheSubtitleItCameWith() {
+        val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
+        models[SourcesViewModel::class.java]
+        val player = models[PlayerViewModel::class.java]
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate(SourcesRoute.route("anime", "frieren-beyond-journeys-end-18542?ep=1", "Frieren", 0, 1))
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Anikoto Server 1 (SUB)") != null }
+        try {
+            tree.target("Anikoto Server 1 (SUB)") { it.onClick != null }!!.click()
+            await { player.uiState.value.selectedSubtitle != null }
+            assertEquals("English", player.uiState.value.selectedSubtitle!!.label)
+            assertEquals("en", player.uiState.value.selectedSubtitle!!.language)
+        } finally {
+            player.viewModelScope.cancel()
+        }
     }
 }

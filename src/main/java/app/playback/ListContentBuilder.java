@@ -2,7 +2,7 @@ package app.playback;
 
 import com.app.mlounge.data.remote.model.HiAnimeItem;
 
-import app.ui.detail.LambdaDispatcher;
+import app.ui.detail.DetailConfig;
 
 import app.download.ui.IndexedInvoker;
 import app.download.ui.ListIndexAction;
@@ -40,7 +40,7 @@ public final class ListContentBuilder implements Function1 {
                 lazyListScope.getClass();
                 List list = this.items;
                 // Kind 0 shows the full list, with no de-duplication and no cap.
-                lazyListScope.p(list.size(), null, new ObjectContinuationC(0, list), new j1.p_2(true, 2039820996, new ListItemContent(list, 0, this.onResult)));
+                lazyListScope.p(list.size(), null, new ListIndexAction(0, list), new j1.p_2(true, 2039820996, new ListItemContent(list, 0, this.onResult)));
                 return Unit.INSTANCE;
 
             case 1:
@@ -79,7 +79,7 @@ public final class ListContentBuilder implements Function1 {
                     }
                 }
                 List listTake2 = CollectionsKt.take(arrayList2, 15);
-                lazyListScope3.p(listTake2.size(), new IndexedInvoker(2, new LambdaDispatcher(29), listTake2), new ListIndexAction(3, listTake2), new j1.p_2(true, 2039820996, new ListItemContent(listTake2, 5, this.onResult)));
+                lazyListScope3.p(listTake2.size(), new IndexedInvoker(2, new DetailConfig(29), listTake2), new ListIndexAction(3, listTake2), new j1.p_2(true, 2039820996, new ListItemContent(listTake2, 5, this.onResult)));
                 return Unit.INSTANCE;
         }
     }
