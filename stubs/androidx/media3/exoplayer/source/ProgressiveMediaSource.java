@@ -43,13 +43,15 @@ public class ProgressiveMediaSource implements MediaSource {
     private long readDurationMs(Uri uri, int depth) throws IOException {
         try (InputStream in = new java.io.BufferedInputStream(dataSourceFactory.createDataSource().open(uri))) {
             in.mark(8);
-            byte[] head = new byte[7];
+            byte[] head = new byte[8];
             int n = in.readNBytes(head, 0, head.length);
             in.reset();
-            if (n == 7 && new String(head, StandardCharsets.US_ASCII).equals("#EXTM3U")) {
+            String sniffed = new String(head, 0, n, StandardCharsets.US_ASCII);
+            if (sniffed.startsWith("#EXTM3U")) {
                 return playlistDurationMs(uri, in, depth);
             }
-            return mp4DurationMs(new DataInputStream(in), Long.MAX_VALUE);
+            // Only an MP4 (its first box a file type box) is read further; other containers give none.
+            return n == 8 && sniffed.endsWith("ftyp") ? mp4DurationMs(new DataInputStream(in), Long.MAX_VALUE) : TIME_UNSET;
         }
     }
 
