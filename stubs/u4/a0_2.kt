@@ -14,6 +14,8 @@ object a0_2 {
     private val file by lazy { c2.f_2("AutoMirrored.Filled.InsertDriveFile") }
     /** A file icon (the IPTV settings' local playlist pick). */
     @JvmStatic fun f(): c2.f_2 = file
+    /** The smartphone icon of the TV/mobile chooser, built by its first user (ModeChooserContent). */
+    @JvmField var j: c2.f_2? = null
 
     @JvmStatic
     fun e(statement: SQLiteStatement, name: String): Int = cursor.CursorUtil.columnIndex(statement, name)

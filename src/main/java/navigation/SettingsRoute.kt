@@ -9,12 +9,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.alnezo.screen.ObjectFlowContinuation5
 import app.flow.ConfigHolder
+import app.playback.MutableStateSetterAction
 import app.services.ServiceSettingsUi
+import app.settings.PrefsChangeCallback
 import app.settings.SettingsScreenContent
 import app.state.IptvViewModel
 import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
+import app.util.AppUtils
 import g8.Navigator
 import kotlinx.coroutines.flow.map
 import runtime.compose
@@ -45,11 +49,14 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
         val off = remember { mutableStateOf(false) }
         val none = remember { mutableStateOf<String?>(null) }
         val zero = remember { mutableStateOf(0) }
+        val context = LocalContext.current
+        // The language row (SettingsScreen) opens the language dialog; a choice saves it (PrefsChangeCallback kind 2).
+        val languageDialog = remember { mutableStateOf(false) }
         Column {
             SettingsScreenContent(
                 iptv, settings, profiles, none, none, none, "", none, none, "", none, off, zero, off, off, zero,
-                LocalContext.current, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
-                remember { mutableStateOf(false) }, remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) },
+                context, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
+                languageDialog, remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) },
                 remember { mutableStateOf<String?>(null) }, skinAutoUpdate, layoutMode, adult, remember { mutableStateOf(emptyList<String>()) },
                 off, off, none, off, adult, none, none, none, none, none, none, off, off, off, none, zero, off, off,
                 remember { mutableStateOf("") }, remember { mutableStateOf("") }, none, emptyMap(), off,
@@ -57,6 +64,12 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
             // The services section: no section of SettingsScreenContent draws the accounts, so it
             // follows them here.
             ServiceSettingsUi.AccountSettings(viewModel(), currentComposer, 0)
+        }
+        if (languageDialog.value) {
+            ObjectFlowContinuation5.LanguageDialog(
+                AppUtils.getSavedAppLocale(context), MutableStateSetterAction(languageDialog as b1.f1_2<*>, 13),
+                PrefsChangeCallback(context, languageDialog as b1.f1_2<*>, 2), currentComposer, 0,
+            )
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -104,6 +105,20 @@ fun SettingsPanel(
     Text(title)
     Text(subtitle)
 }
+
+/**
+ * A choice card of the TV/mobile chooser (ModeChooserContent): its icon, title and description, the
+ * current choice marked and given the focus requester; a click runs onClick.
+ */
+@Composable
+fun actionButton(modifier: p1.r_2?, icon: c2.f_2, title: String, description: String, selected: Boolean, focusRequester: u1.x_2?, onClick: () -> Unit) =
+    Surface(onClick = onClick, modifier = focusRequester?.let { modifier.orEmpty().focusRequester(it) } ?: modifier.orEmpty()) {
+        Column {
+            Icon(icon, null)
+            Text(if (selected) "$title ✓" else title)
+            Text(description)
+        }
+    }
 
 /** A button with a title, an optional subtitle and value; a click runs onClick. */
 @Composable

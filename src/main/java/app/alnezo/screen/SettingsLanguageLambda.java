@@ -6,13 +6,11 @@ import app.callbacks.h1_2;
 import app.callbacks.t1_2;
 import app.callbacks.z1_2;
 
-import app.list.SettingsHelper;
 import app.net.AppLanguage;
 import app.playback.DispatchAction;
 import app.state.ActionDispatcher;
 import skin.ThemeColors;
-import app.ui.AppIcons;
-import app.ui.ErrorIconHolder;
+import icons.CloseIcon;
 import app.util2.LayoutUtils;
 
 import b1.i3_2;
@@ -111,7 +109,7 @@ public final class SettingsLanguageLambda implements Function2 {
                     // This one call does the work of the separate l call with setter$iv and the o
                     // call with getter$iv2 used for the outer box. getter$iv and setter$iv are
                     // shared by all three nodes.
-                    LayoutUtils.setCompositeKeyHash(rawCompositeKeyHash2, $composer, setter$iv, $composer, getter$iv2);
+                    r9.c_2.r(rawCompositeKeyHash2, $composer, setter$iv, $composer, getter$iv2);
                     b1.k_2.r($composer, modifierComposed2, $composer2);
                     String title = u2.e_2.m(com.app.alnezo.R.string.settings_language, $composer);
                     z2.m0_2 titleStyle = ((p6_2) $composer.j(q6_2.a)).g;
@@ -129,8 +127,8 @@ public final class SettingsLanguageLambda implements Function2 {
                     // modifier below, so the border follows presses on the close button.
                     Object reset$iv$iv = $composer.P();
                     b1.g_2 invalid$iv$iv = b1.p_2.a;
-                    y.j interactionSource = (y.j) (reset$iv$iv == invalid$iv$iv ? LayoutUtils.rememberInteractionSource($composer) : reset$iv$iv);
-                    i3_2 observedState = ErrorIconHolder.pressedState(interactionSource, $composer, 6);
+                    y.j interactionSource = (y.j) (reset$iv$iv == invalid$iv$iv ? LayoutUtils.createInteractionSource($composer) : reset$iv$iv);
+                    i3_2 observedState = te.b_2.b(interactionSource, $composer, 6);
                     p1.r_2 buttonContent = f2_2.n(modifierCompanion, 36);
                     // One radius of 50 shapes both the clip and the border, so their corners match
                     // on the 36 box.
@@ -166,9 +164,9 @@ public final class SettingsLanguageLambda implements Function2 {
                     }
                     b1.k_2.r($composer, iconMeasurePolicy, o2.i_2.f);
                     b1.k_2.r($composer, localMap3, getter$iv);
-                    LayoutUtils.setCompositeKeyHash(rawCompositeKeyHash$iv5, $composer, setter$iv, $composer, getter$iv2);
+                    r9.c_2.r(rawCompositeKeyHash$iv5, $composer, setter$iv, $composer, getter$iv2);
                     b1.k_2.r($composer, modifierComposed$iv5, $composer2);
-                    k1_2.b(AppIcons.close(), u2.e_2.m(com.app.alnezo.R.string.action_close, $composer), null, ThemeColors.getColors().onSurface, $composer, 0, 4);
+                    k1_2.b(CloseIcon.get(), u2.e_2.m(com.app.alnezo.R.string.action_close, $composer), null, ThemeColors.getColors().onSurface, $composer, 0, 4);
                     // Three nodes were opened with d0. These two p(true) calls close the close box
                     // and the header, and the call after the list closes the outer box. Adding or
                     // removing a node needs a matching change here.
@@ -188,7 +186,7 @@ public final class SettingsLanguageLambda implements Function2 {
                         value$iv$iv3 = new ActionDispatcher(6, appLanguage, function1);
                         $composer.j0(value$iv$iv3);
                     }
-                    SettingsHelper.column(modifier, null, contentPadding2, verticalArrangement, null, null, false, null, (Function1) value$iv$iv3, $composer, 24966, 490);
+                    rd.g_2.b(modifier, null, contentPadding2, verticalArrangement, null, null, false, null, (Function1) value$iv$iv3, $composer, 24966, 490);
                     $composer.p(true);
                 } else {
                     $composer.V();
