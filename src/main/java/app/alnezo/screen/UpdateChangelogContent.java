@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import skin.ThemeColors;
 
-import textutil.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import y0.b6_2;
 import y0.e5_2;

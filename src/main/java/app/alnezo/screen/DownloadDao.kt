@@ -1,0 +1,14 @@
+package app.alnezo.screen
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import runtime.compose
+
+/** The update dialogs' composables that UpdateChangelogContent calls, written from that call. */
+object DownloadDao {
+    /** A dialog's action: its text in [color]; a click runs [onClick]. */
+    @JvmStatic fun ActionButton(text: String, color: Long, onClick: Function0<*>, composer: Composer, changed: Int) =
+        composer.compose { TextButton({ onClick() }) { Text(text, color = Color(color)) } }
+}
