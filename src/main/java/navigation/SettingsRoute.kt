@@ -24,7 +24,8 @@ import skin.TextSizeOption
 /**
  * The settings destination: SettingsScreenContent over the DI's settings, IPTV and profile view
  * models, its shown values read from the settings store (card and text size by their stored
- * names, MEDIUM when none; the layout mode, "auto" when none) and its dialogs' flags held here;
+ * names, MEDIUM when none; the layout mode, "auto" when none; the emulator section's settings and
+ * button bindings) and its dialogs' flags held here;
  * below it the services section (ServiceSettingsUi.AccountSettings over the accounts view model).
  */
 class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Composer, Int, Unit> {
@@ -51,8 +52,12 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
                 LocalContext.current, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
                 remember { mutableStateOf(false) }, remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) },
                 remember { mutableStateOf<String?>(null) }, skinAutoUpdate, layoutMode, adult, remember { mutableStateOf(emptyList<String>()) },
-                off, off, none, off, adult, none, none, none, none, none, none, off, off, off, none, zero, off, off,
-                remember { mutableStateOf("") }, remember { mutableStateOf("") }, none, emptyMap(), off,
+                off, off, none, off, adult, none, none, none, none, none, none, off, off,
+                config.emulatorAspect.collectAsState(initial = "16:9"), remember { mutableStateOf(false) },
+                config.touchControls.collectAsState(initial = false), config.touchOpacity.collectAsState(initial = 0.5f),
+                remember { mutableStateOf(false) }, config.autoSave.collectAsState(initial = false),
+                config.autoLoad.collectAsState(initial = false), remember { mutableStateOf(false) },
+                config.gamepadBindings.collectAsState(initial = emptyMap()).value, remember { mutableStateOf<String?>(null) },
             )
             // The services section: no section of SettingsScreenContent draws the accounts, so it
             // follows them here.

@@ -22,6 +22,9 @@ class SkinPalette(private val tokens: SkinTokens) {
     val outline get() = color(tokens.cardBorder)
     val textPrimary get() = color(tokens.onSurface)
     val textSecondary get() = color(tokens.onSurfaceVariant)
+    /** [textPrimary] and [textSecondary] under the Material colour names the emulator section reads. */
+    val onSurface get() = textPrimary
+    val onSurfaceVariant get() = textSecondary
     val textTertiary get() = color(tokens.onSurfaceDim)
     val textMuted get() = color(tokens.onSurfaceDim)
     val textDisabled get() = color(tokens.onSurfaceDim)

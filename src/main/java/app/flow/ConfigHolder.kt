@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
+import org.json.JSONObject
 
 /**
  * The app's settings, kept in the "cinemahq_prefs" DataStore (the file that the panel sign-in
@@ -45,6 +46,17 @@ class ConfigHolder(
     val adultEnabled: Flow<Boolean> = store.data.map { it[ADULT_ENABLED_KEY] ?: false }
     /** Sharing of the device's resources; the panel sign-in turns it off for managed accounts. */
     val resourceSharing: Flow<Boolean> = store.data.map { it[RESOURCE_SHARING_KEY] ?: true }
+    // The emulator section's settings (SettingsPanel): the picture's aspect ("16:9", "4:3", "fit"
+    // or "stretch"), the on-screen touch controls and their opacity, saving and loading the game's
+    // state by itself, and the button bindings (a JSON object of button name to key code).
+    val emulatorAspect: Flow<String> = store.data.map { it[EMULATOR_ASPECT_KEY] ?: "16:9" }
+    val touchControls: Flow<Boolean> = store.data.map { it[TOUCH_CONTROLS_KEY] ?: false }
+    val touchOpacity: Flow<Float> = store.data.map { it[TOUCH_OPACITY_KEY] ?: 0.5f }
+    val autoSave: Flow<Boolean> = store.data.map { it[AUTO_SAVE_KEY] ?: false }
+    val autoLoad: Flow<Boolean> = store.data.map { it[AUTO_LOAD_KEY] ?: false }
+    val gamepadBindings: Flow<Map<String, Int>> = store.data.map { prefs ->
+        prefs[GAMEPAD_BINDINGS_KEY]?.let { json -> JSONObject(json).let { o -> o.keys().asSequence().associateWith { o.getInt(it) } } } ?: emptyMap()
+    }
 
     suspend fun setDefaultProfileId(id: String?) {
         store.edit { if (id == null) it.remove(DEFAULT_PROFILE_KEY) else it[DEFAULT_PROFILE_KEY] = id }
@@ -75,6 +87,9 @@ class ConfigHolder(
     suspend fun setTextSize(name: String) { store.edit { it[TEXT_SIZE_KEY] = name } }
     suspend fun setLayoutMode(mode: String) { store.edit { it[LAYOUT_MODE_KEY] = mode } }
     suspend fun setGamepadBindings(json: String) { store.edit { it[GAMEPAD_BINDINGS_KEY] = json } }
+    suspend fun setTouchControls(enabled: Boolean) { store.edit { it[TOUCH_CONTROLS_KEY] = enabled } }
+    suspend fun setAutoSave(enabled: Boolean) { store.edit { it[AUTO_SAVE_KEY] = enabled } }
+    suspend fun setAutoLoad(enabled: Boolean) { store.edit { it[AUTO_LOAD_KEY] = enabled } }
 
     /** Null or blank values clear the EasyNews account that the EasyNews source signs in with. */
     suspend fun setEasyNewsCredentials(user: String?, password: String?) {
@@ -169,6 +184,11 @@ class ConfigHolder(
         @JvmField val TEXT_SIZE_KEY = stringPreferencesKey("text_size")
         @JvmField val LAYOUT_MODE_KEY = stringPreferencesKey("layout_mode")
         @JvmField val GAMEPAD_BINDINGS_KEY = stringPreferencesKey("gamepad_bindings")
+        @JvmField val EMULATOR_ASPECT_KEY = stringPreferencesKey("emulator_aspect")
+        @JvmField val TOUCH_CONTROLS_KEY = booleanPreferencesKey("emulator_touch_controls")
+        @JvmField val TOUCH_OPACITY_KEY = floatPreferencesKey("emulator_touch_opacity")
+        @JvmField val AUTO_SAVE_KEY = booleanPreferencesKey("emulator_auto_save")
+        @JvmField val AUTO_LOAD_KEY = booleanPreferencesKey("emulator_auto_load")
 
         @JvmField val IPTV_SOURCE_TYPE_KEY = stringPreferencesKey("iptv_source_type")
         @JvmField val IPTV_LOCAL_M3U_KEY = stringPreferencesKey("iptv_local_m3u")

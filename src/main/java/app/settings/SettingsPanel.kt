@@ -40,7 +40,7 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.icons.SettingsIcons
-import app.state.SettingsRepository
+import app.state.SettingsViewModel
 import com.app.mlounge.R
 import skin.ThemeColors
 
@@ -50,7 +50,7 @@ import skin.ThemeColors
  * them.
  */
 class SettingsPanel(
-    private val store: SettingsRepository,
+    private val store: SettingsViewModel,
     private val aspectRatio: State<String>,
     private val onAspectClick: MutableState<Boolean>,
     private val touchControlsEnabled: State<Boolean>,
@@ -73,9 +73,9 @@ class SettingsPanel(
             "stretch" -> stringResource(R.string.set_aspect_stretch)
             else -> aspectRatio.value
         }
-        SettingsRow(
+        ToggleRow(
             title = stringResource(R.string.set_aspect),
-            subtitle = aspectDisplay,
+            value = aspectDisplay,
             icon = Icons.Filled.AspectRatio,
             onClick = { onAspectClick.value = true }
         )
@@ -107,9 +107,9 @@ class SettingsPanel(
                 v <= 0.85f -> stringResource(R.string.set_op_high)
                 else -> stringResource(R.string.set_op_full)
             }
-            SettingsRow(
+            ToggleRow(
                 title = stringResource(R.string.set_opacity),
-                subtitle = opacityText,
+                value = opacityText,
                 icon = Icons.Filled.Opacity,
                 onClick = { onOpacityClick.value = true }
             )
@@ -133,9 +133,9 @@ class SettingsPanel(
 
         // Unlike the toggles above, this flips the shared state directly and does not go through
         // store.
-        SettingsRow(
+        ToggleRow(
             title = stringResource(R.string.set_button_mapping),
-            subtitle = if (buttonMappingEnabled.value) stringResource(R.string.set_button_mapping_on) else stringResource(
+            value = if (buttonMappingEnabled.value) stringResource(R.string.set_button_mapping_on) else stringResource(
                 R.string.set_button_mapping_off
             ),
             icon = Icons.Filled.Gamepad,
@@ -226,9 +226,9 @@ class SettingsPanel(
                     val isFocused by interactionSource.collectIsFocusedAsState()
                     // A pending row keeps the primary border even when it has focus.
                     val borderColor = if (isPending) {
-                        ThemeColors.getColors().primary
+                        ThemeColors.palette().primary
                     } else if (isFocused) {
-                        ThemeColors.getColors().focusBorder
+                        ThemeColors.palette().focusBorder
                     } else {
                         Color.Transparent
                     }
@@ -260,7 +260,7 @@ class SettingsPanel(
                             imageVector = Icons.Filled.VideogameAsset,
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = if (isPending) ThemeColors.getColors().primary else ThemeColors.getColors().onSurfaceVariant
+                            tint = if (isPending) ThemeColors.palette().primary else ThemeColors.palette().onSurfaceVariant
                         )
                         Spacer(modifier = Modifier.width(12.dp))
                         // weight(1f) takes the remaining width so the listening label stays at the
@@ -268,19 +268,19 @@ class SettingsPanel(
                         Column(modifier = Modifier.weight(1f)) {
                             Text(
                                 text = buttonLabel,
-                                color = if (isPending) ThemeColors.getColors().primary else ThemeColors.getColors().onSurface,
+                                color = if (isPending) ThemeColors.palette().primary else ThemeColors.palette().onSurface,
                                 style = MaterialTheme.typography.bodyMedium
                             )
                             Text(
                                 text = displayKeyCode,
-                                color = if (isPending) ThemeColors.getColors().primary else ThemeColors.getColors().onSurfaceVariant,
+                                color = if (isPending) ThemeColors.palette().primary else ThemeColors.palette().onSurfaceVariant,
                                 style = MaterialTheme.typography.bodySmall
                             )
                         }
                         if (isPending) {
                             Text(
                                 text = stringResource(R.string.set_listening),
-                                color = ThemeColors.getColors().primary,
+                                color = ThemeColors.palette().primary,
                                 style = MaterialTheme.typography.labelSmall
                             )
                         }

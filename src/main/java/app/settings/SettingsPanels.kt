@@ -143,13 +143,6 @@ private fun PinDialog(repeat: Boolean, state: MutableState<Any?>, onSubmit: (Str
 @Composable
 internal fun NavigationPanel(navigationState: State<Boolean>, settings: SettingsViewModel, focusState: MutableState<Boolean>) {}
 
-@Composable
-internal fun EmulatorPanel(
-    settings: SettingsViewModel, enabledState: State<Boolean>, pathState: MutableState<String?>, portState: State<Int>,
-    saveState: State<Boolean>, loadState: MutableState<Boolean>, coreState: State<String>, regionState: State<String>,
-    biosState: MutableState<String?>, map: Map<String, Any?>, resetState: MutableState<Boolean>,
-) {}
-
 /** The storage section: the size of the app's cache. */
 @Composable
 internal fun StoragePanel(context: Context) {

@@ -71,16 +71,16 @@ internal fun SettingsScreenContent(
   captureState3: MutableState<String?>,
   navigationState: State<Boolean>,
   navigationFocusState: MutableState<Boolean>,
-  emulatorEnabledState: State<Boolean>,
-  emulatorPathState: MutableState<String?>,
-  emulatorPortState: State<Int>,
-  emulatorSaveState: State<Boolean>,
-  emulatorLoadState: MutableState<Boolean>,
-  emulatorCoreState: State<String>,
-  emulatorRegionState: State<String>,
-  emulatorBiosState: MutableState<String?>,
-  emulatorMap: Map<String, Any?>,
-  emulatorResetState: MutableState<Boolean>,
+  emulatorAspectState: State<String>,
+  emulatorAspectDialogState: MutableState<Boolean>,
+  emulatorTouchState: State<Boolean>,
+  emulatorOpacityState: State<Float>,
+  emulatorOpacityDialogState: MutableState<Boolean>,
+  emulatorAutoSaveState: State<Boolean>,
+  emulatorAutoLoadState: State<Boolean>,
+  emulatorMappingState: MutableState<Boolean>,
+  emulatorKeyCodes: Map<String, Int>,
+  emulatorPendingButtonState: MutableState<String?>,
 ) {
     // Sections are drawn top to bottom in this order. Every section except About passes
     // `initiallyExpanded = true`.
@@ -162,19 +162,19 @@ internal fun SettingsScreenContent(
         NavigationPanel(navigationState, scope, navigationFocusState)
     }
     SettingsUi.section(stringResource(R.string.set_section_emulator), initiallyExpanded = true) {
-        EmulatorPanel(
+        SettingsPanel(
             scope,
-            emulatorEnabledState,
-            emulatorPathState,
-            emulatorPortState,
-            emulatorSaveState,
-            emulatorLoadState,
-            emulatorCoreState,
-            emulatorRegionState,
-            emulatorBiosState,
-            emulatorMap,
-            emulatorResetState
-        )
+            emulatorAspectState,
+            emulatorAspectDialogState,
+            emulatorTouchState,
+            emulatorOpacityState,
+            emulatorOpacityDialogState,
+            emulatorAutoSaveState,
+            emulatorAutoLoadState,
+            emulatorMappingState,
+            emulatorKeyCodes,
+            emulatorPendingButtonState
+        )(this)
     }
     SettingsUi.section(stringResource(R.string.set_section_storage), initiallyExpanded = true) {
         StoragePanel(context)

@@ -54,6 +54,19 @@ class SettingsViewModel(
         }
     }
 
+    /** The emulator section's switches (SettingsPanel). */
+    fun setTouchControls(enabled: Boolean) {
+        viewModelScope.launch { config.setTouchControls(enabled) }
+    }
+
+    fun setAutoSave(enabled: Boolean) {
+        viewModelScope.launch { config.setAutoSave(enabled) }
+    }
+
+    fun setAutoLoad(enabled: Boolean) {
+        viewModelScope.launch { config.setAutoLoad(enabled) }
+    }
+
     /** The adult section's master switch: false turns adult content off (PlayerActionHandler kind 2). */
     fun setActive(active: Boolean) {
         viewModelScope.launch { config.setAdultEnabled(active) }
