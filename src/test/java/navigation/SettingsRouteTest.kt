@@ -21,6 +21,8 @@ import g8.Navigator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -126,5 +128,24 @@ class SettingsRouteTest {
         tree.target("Adult pin confirm") { it.onClick != null }!!.click()
         assertEquals(true, await({ config.adultEnabled.first() }) { it })
         await({ tree.find("Adult pin enter") }) { it == null }
+    }
+
+    @Test
+    fun theEmulatorSectionSavesTouchControlsAndShowsEachButtonsStoredKey() {
+        // A is bound to Space, B to a key the section has no name for.
+        runBlocking { config.setTouchControls(false); config.setGamepadBindings("""{"BUTTON_A":62,"BUTTON_B":29}""") }
+        val tree = openSettings()
+        await({ tree.find("Set touch controls") }) { it != null }
+        // The opacity row shows only while the touch controls are on.
+        assertNull(tree.find("Set opacity"))
+        tree.target("Set touch controls") { it.onClick != null }!!.click()
+        assertEquals(true, await({ config.touchControls.first() }) { it })
+        await({ tree.find("Set opacity") }) { it != null }
+        tree.target("Set button mapping") { it.onClick != null }!!.click()
+        await({ tree.find("L (Shoulder)") }) { it != null }
+        assertNotNull(tree.find("SPACE"))
+        assertNotNull(tree.find("Set key n: 29"))
+        // A button with no stored key shows its default.
+        assertNotNull(tree.find("BUTTON_START"))
     }
 }
