@@ -131,7 +131,7 @@ class SettingsRouteTest {
     }
 
     @Test
-    fun theEmulatorSectionSavesTouchControlsAndShowsEachButtonsStoredKey() {
+    fun theEmulatorSectionSavesItsChoicesAndShowsEachButtonsStoredKey() {
         // A is bound to Space, B to a key the section has no name for.
         runBlocking { config.setTouchControls(false); config.setGamepadBindings("""{"BUTTON_A":62,"BUTTON_B":29}""") }
         val tree = openSettings()
@@ -141,6 +141,13 @@ class SettingsRouteTest {
         tree.target("Set touch controls") { it.onClick != null }!!.click()
         assertEquals(true, await({ config.touchControls.first() }) { it })
         await({ tree.find("Set opacity") }) { it != null }
+        // The aspect row opens its choices; a pick is saved and shown on the row.
+        runBlocking { config.setEmulatorAspect("16:9") }
+        tree.target("Set aspect") { it.onClick != null }!!.click()
+        await({ tree.find("Set aspect 4 3") }) { it != null }
+        tree.target("Set aspect 4 3") { it.onClick != null }!!.click()
+        assertEquals("4:3", await({ config.emulatorAspect.first() }) { it == "4:3" })
+        await({ tree.find("Set aspect stretch") }) { it == null }
         tree.target("Set button mapping") { it.onClick != null }!!.click()
         await({ tree.find("L (Shoulder)") }) { it != null }
         assertNotNull(tree.find("SPACE"))

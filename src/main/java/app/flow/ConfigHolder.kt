@@ -87,6 +87,8 @@ class ConfigHolder(
     suspend fun setTextSize(name: String) { store.edit { it[TEXT_SIZE_KEY] = name } }
     suspend fun setLayoutMode(mode: String) { store.edit { it[LAYOUT_MODE_KEY] = mode } }
     suspend fun setGamepadBindings(json: String) { store.edit { it[GAMEPAD_BINDINGS_KEY] = json } }
+    suspend fun setEmulatorAspect(aspect: String) { store.edit { it[EMULATOR_ASPECT_KEY] = aspect } }
+    suspend fun setTouchOpacity(opacity: Float) { store.edit { it[TOUCH_OPACITY_KEY] = opacity } }
     suspend fun setTouchControls(enabled: Boolean) { store.edit { it[TOUCH_CONTROLS_KEY] = enabled } }
     suspend fun setAutoSave(enabled: Boolean) { store.edit { it[AUTO_SAVE_KEY] = enabled } }
     suspend fun setAutoLoad(enabled: Boolean) { store.edit { it[AUTO_LOAD_KEY] = enabled } }

@@ -143,6 +143,32 @@ private fun PinDialog(repeat: Boolean, state: MutableState<Any?>, onSubmit: (Str
 @Composable
 internal fun NavigationPanel(navigationState: State<Boolean>, settings: SettingsViewModel, focusState: MutableState<Boolean>) {}
 
+/**
+ * A choice dialog of the emulator section (its aspect and opacity rows raise [state]): the title and
+ * Cancel labels the settings' composable singletons hold (SettingKeys), one row an option, the
+ * current one marked; a pick hands its value to [onPick] and closes the dialog.
+ */
+@Composable
+internal fun <T> EmulatorChoiceDialog(
+    state: MutableState<Boolean>, title: j1.p_2, cancel: j1.p_2, options: List<Pair<String, T>>, current: T, onPick: (T) -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = { state.value = false },
+        confirmButton = { TextButton(onClick = { state.value = false }) { runtime.Slots.scoped(cancel, y0.ContentScope, currentComposer, 1) } },
+        title = { title.invoke(currentComposer, 0) },
+        text = {
+            Column {
+                options.forEach { (label, value) ->
+                    selectableRow(label, value == current) {
+                        onPick(value)
+                        state.value = false
+                    }
+                }
+            }
+        },
+    )
+}
+
 /** The storage section: the size of the app's cache. */
 @Composable
 internal fun StoragePanel(context: Context) {

@@ -202,6 +202,29 @@ internal fun SettingsScreenContent(
     if (showChangelog.value) {
         AboutDialogs.ChangelogDialog({ showChangelog.value = false })
     }
+    // The emulator section's aspect and opacity rows raise these flags; a pick saves the choice.
+    if (emulatorAspectDialogState.value) {
+        EmulatorChoiceDialog(
+            emulatorAspectDialogState, SettingKeys.settingsLambda24, SettingKeys.contentSlot28,
+            listOf(
+                stringResource(R.string.set_aspect_16_9) to "16:9", stringResource(R.string.set_aspect_4_3) to "4:3",
+                stringResource(R.string.set_aspect_fit) to "fit", stringResource(R.string.set_aspect_stretch) to "stretch",
+            ),
+            emulatorAspectState.value, scope::setEmulatorAspect,
+        )
+    }
+    if (emulatorOpacityDialogState.value) {
+        EmulatorChoiceDialog(
+            emulatorOpacityDialogState, SettingKeys.settingsLambda5, SettingKeys.contentSlot13,
+            listOf(
+                stringResource(R.string.set_op_very_low) to 0.15f, stringResource(R.string.set_op_low) to 0.3f,
+                stringResource(R.string.set_op_med_low) to 0.45f, stringResource(R.string.set_op_med) to 0.5f,
+                stringResource(R.string.set_op_med_high) to 0.7f, stringResource(R.string.set_op_high) to 0.85f,
+                stringResource(R.string.set_op_full) to 1f,
+            ),
+            emulatorOpacityState.value, scope::setTouchOpacity,
+        )
+    }
     // This adds 32 dp of space below the last section.
     Spacer(Modifier.height(32.dp))
 }

@@ -54,7 +54,15 @@ class SettingsViewModel(
         }
     }
 
-    /** The emulator section's switches (SettingsPanel). */
+    /** The emulator section's choices (its aspect and opacity dialogs) and switches (SettingsPanel). */
+    fun setEmulatorAspect(aspect: String) {
+        viewModelScope.launch { config.setEmulatorAspect(aspect) }
+    }
+
+    fun setTouchOpacity(opacity: Float) {
+        viewModelScope.launch { config.setTouchOpacity(opacity) }
+    }
+
     fun setTouchControls(enabled: Boolean) {
         viewModelScope.launch { config.setTouchControls(enabled) }
     }
