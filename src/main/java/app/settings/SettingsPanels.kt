@@ -143,12 +143,31 @@ private fun PinDialog(repeat: Boolean, state: MutableState<Any?>, onSubmit: (Str
 @Composable
 internal fun NavigationPanel(navigationState: State<Boolean>, settings: SettingsViewModel, focusState: MutableState<Boolean>) {}
 
+/**
+ * A choice dialog of the emulator section (its aspect and opacity rows raise [state]): the title and
+ * Cancel labels the settings' composable singletons hold (SettingKeys), one row an option, the
+ * current one marked; a pick hands its value to [onPick] and closes the dialog.
+ */
 @Composable
-internal fun EmulatorPanel(
-    settings: SettingsViewModel, enabledState: State<Boolean>, pathState: MutableState<String?>, portState: State<Int>,
-    saveState: State<Boolean>, loadState: MutableState<Boolean>, coreState: State<String>, regionState: State<String>,
-    biosState: MutableState<String?>, map: Map<String, Any?>, resetState: MutableState<Boolean>,
-) {}
+internal fun <T> EmulatorChoiceDialog(
+    state: MutableState<Boolean>, title: j1.p_2, cancel: j1.p_2, options: List<Pair<String, T>>, current: T, onPick: (T) -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = { state.value = false },
+        confirmButton = { TextButton(onClick = { state.value = false }) { runtime.Slots.scoped(cancel, y0.ContentScope, currentComposer, 1) } },
+        title = { title.invoke(currentComposer, 0) },
+        text = {
+            Column {
+                options.forEach { (label, value) ->
+                    selectableRow(label, value == current) {
+                        onPick(value)
+                        state.value = false
+                    }
+                }
+            }
+        },
+    )
+}
 
 /** The storage section: the size of the app's cache. */
 @Composable

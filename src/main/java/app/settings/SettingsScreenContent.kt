@@ -71,16 +71,16 @@ internal fun SettingsScreenContent(
   captureState3: MutableState<String?>,
   navigationState: State<Boolean>,
   navigationFocusState: MutableState<Boolean>,
-  emulatorEnabledState: State<Boolean>,
-  emulatorPathState: MutableState<String?>,
-  emulatorPortState: State<Int>,
-  emulatorSaveState: State<Boolean>,
-  emulatorLoadState: MutableState<Boolean>,
-  emulatorCoreState: State<String>,
-  emulatorRegionState: State<String>,
-  emulatorBiosState: MutableState<String?>,
-  emulatorMap: Map<String, Any?>,
-  emulatorResetState: MutableState<Boolean>,
+  emulatorAspectState: State<String>,
+  emulatorAspectDialogState: MutableState<Boolean>,
+  emulatorTouchState: State<Boolean>,
+  emulatorOpacityState: State<Float>,
+  emulatorOpacityDialogState: MutableState<Boolean>,
+  emulatorAutoSaveState: State<Boolean>,
+  emulatorAutoLoadState: State<Boolean>,
+  emulatorMappingState: MutableState<Boolean>,
+  emulatorKeyCodes: Map<String, Int>,
+  emulatorPendingButtonState: MutableState<String?>,
 ) {
     // Sections are drawn top to bottom in this order. Every section except About passes
     // `initiallyExpanded = true`.
@@ -162,19 +162,19 @@ internal fun SettingsScreenContent(
         NavigationPanel(navigationState, scope, navigationFocusState)
     }
     SettingsUi.section(stringResource(R.string.set_section_emulator), initiallyExpanded = true) {
-        EmulatorPanel(
+        SettingsPanel(
             scope,
-            emulatorEnabledState,
-            emulatorPathState,
-            emulatorPortState,
-            emulatorSaveState,
-            emulatorLoadState,
-            emulatorCoreState,
-            emulatorRegionState,
-            emulatorBiosState,
-            emulatorMap,
-            emulatorResetState
-        )
+            emulatorAspectState,
+            emulatorAspectDialogState,
+            emulatorTouchState,
+            emulatorOpacityState,
+            emulatorOpacityDialogState,
+            emulatorAutoSaveState,
+            emulatorAutoLoadState,
+            emulatorMappingState,
+            emulatorKeyCodes,
+            emulatorPendingButtonState
+        )(this)
     }
     SettingsUi.section(stringResource(R.string.set_section_storage), initiallyExpanded = true) {
         StoragePanel(context)
@@ -201,6 +201,29 @@ internal fun SettingsScreenContent(
     }
     if (showChangelog.value) {
         AboutDialogs.ChangelogDialog({ showChangelog.value = false })
+    }
+    // The emulator section's aspect and opacity rows raise these flags; a pick saves the choice.
+    if (emulatorAspectDialogState.value) {
+        EmulatorChoiceDialog(
+            emulatorAspectDialogState, SettingKeys.settingsLambda24, SettingKeys.contentSlot28,
+            listOf(
+                stringResource(R.string.set_aspect_16_9) to "16:9", stringResource(R.string.set_aspect_4_3) to "4:3",
+                stringResource(R.string.set_aspect_fit) to "fit", stringResource(R.string.set_aspect_stretch) to "stretch",
+            ),
+            emulatorAspectState.value, scope::setEmulatorAspect,
+        )
+    }
+    if (emulatorOpacityDialogState.value) {
+        EmulatorChoiceDialog(
+            emulatorOpacityDialogState, SettingKeys.settingsLambda5, SettingKeys.contentSlot13,
+            listOf(
+                stringResource(R.string.set_op_very_low) to 0.15f, stringResource(R.string.set_op_low) to 0.3f,
+                stringResource(R.string.set_op_med_low) to 0.45f, stringResource(R.string.set_op_med) to 0.5f,
+                stringResource(R.string.set_op_med_high) to 0.7f, stringResource(R.string.set_op_high) to 0.85f,
+                stringResource(R.string.set_op_full) to 1f,
+            ),
+            emulatorOpacityState.value, scope::setTouchOpacity,
+        )
     }
     // This adds 32 dp of space below the last section.
     Spacer(Modifier.height(32.dp))
