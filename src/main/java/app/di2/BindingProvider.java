@@ -113,7 +113,7 @@ public final class BindingProvider implements Provider {
                 return new BrowseViewModel(new AnimeSearchHost((OkHttpClient) component.okHttpClient.get()), (WatchlistRepository) component.watchlistRepository.get(),
                         (SourceRegistry) component.sourceRegistry.get(), (SourceRegistry) component.sourceRegistry.get());
             case 8:
-                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get());
+                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get(), (ChannelSource) component.channelSource.get());
             case 9:
                 // The TMDB movie catalogue's view model (app.state.CategoryViewModel is the music one).
                 return new MovieFilterState((CatalogRepository) component.catalogRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ProgressRepository) component.progressRepository.get());
@@ -127,7 +127,7 @@ public final class BindingProvider implements Provider {
                 return new ProfilePickerViewModel((ProfileManager) component.profileManager.get(), (CloudSyncManager) component.cloudSyncManager.get(), (ConfigHolder) component.preferences.get(), component.appModule.context);
             case 12:
                 // LiveTvViewModel is ChannelListViewModel (case 8).
-                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get());
+                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get(), (ChannelSource) component.channelSource.get());
             case 13:
                 return new StreamSourceViewModel((ConfigHolder) component.preferences.get(), (PremiumizeManager) component.premiumizeManager.get(), (TorBoxManager) component.torBoxManager.get(),
                         (AllDebridManager) component.allDebridManager.get(), (RealDebridManager) component.realDebridManager.get(), (OffCloudManager) component.offCloudManager.get(),

@@ -40,7 +40,7 @@ class ScreenContentLambda(
                     Text(stringResource(R.string.livetv_choose_stream))
                     Text(picker.title)
                     picker.streams.forEachIndexed { index, stream ->
-                        TextButton(onClick = { viewModel.chooseSportsStream(stream, onOpen) }) { Text("${picker.server} ${index + 1}") }
+                        TextButton(onClick = { viewModel.chooseSportsStream(stream, onOpen) }) { Text(stream.label ?: "${picker.server} ${index + 1}") }
                     }
                 }
             }

@@ -3,17 +3,20 @@ package app.state
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.channels.ui.HlsStreamAction
 import app.download.DownloadManager
 import app.flow.ConfigHolder
 import app.net.AppLogger
 import app.repository.ChannelRepository
 import com.app.mlounge.R
+import com.app.mlounge.data.iptv.ChannelSource
 import com.app.mlounge.data.iptv.FilterAliveChannelsCoroutine
 import com.app.mlounge.data.iptv.MultiPortalSearch
 import com.app.mlounge.data.iptv.PlaylistManager
 import com.app.mlounge.data.iptv.TvGenPortal
 import com.app.mlounge.data.remote.model.IptvChannel
 import com.app.mlounge.data.remote.model.NtvMatch
+import com.app.mlounge.data.remote.model.NtvStreamItem
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * The live-TV screen: the channel list of the chosen category (a provider of the last playlist
@@ -34,6 +38,8 @@ class ChannelListViewModel(
     val repository: ChannelRepository,
     @Suppress("unused") private val downloads: DownloadManager,
     val preferences: ConfigHolder,
+    /** The sources that resolve their own channel pages (EarthCam). */
+    val providers: ChannelSource,
 ) : ViewModel() {
 
     /** Category key → chip label: the user's playlists, the app's portals, iptv-org and the favourites. */
@@ -159,38 +165,58 @@ class ChannelListViewModel(
         if (selectedCategory.value == CUSTOM) searchChannels()
     }
 
-    /** Plays [stream], one of the sports picker's streams, through [onOpen] as (address, title, headers, "hls", link), and closes the picker. */
-    fun chooseSportsStream(stream: String, onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any?) {
-        val picker = sportsPicker.value ?: return
+    /**
+     * Plays [stream], one of the sports picker's streams, through [onOpen] as (address, title,
+     * headers, "hls", address) once StreamResolveJob resolves it, and closes the picker.
+     */
+    fun chooseSportsStream(stream: NtvStreamItem, onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any?): Job? {
+        val picker = sportsPicker.value ?: return null
         sportsPicker.value = null
-        onOpen(stream, picker.title, emptyMap<String, String>(), "hls", stream)
+        return viewModelScope.launch {
+            try {
+                StreamResolveJob(this@ChannelListViewModel, picker.title, picker.server, picker.matchId).runItem(stream, HlsStreamAction(onOpen, 1))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                messages.emit(context.getString(R.string.livetv_resolve_error_named, picker.title, e.message ?: ""))
+            }
+        }
     }
 
     /**
      * Looks up the streams of sports [match] on the chosen sports server (else the match's own
-     * provider), with the match's title in [sportsMessage] meanwhile: none gives a message, one
-     * plays through [onOpen] as (address, title, headers, "hls", address), several open [sportsPicker].
+     * provider) through StreamResolveJob: none gives a message, one plays through [onOpen] as
+     * (address, title, headers, "hls", address), several open [sportsPicker].
      */
     fun openMatch(match: NtvMatch, onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any?): Job = viewModelScope.launch {
         val id = match.id ?: return@launch
         val server = importQrToken.value ?: match.provider ?: return@launch
         val title = match.title ?: match.channelName.orEmpty()
-        sportsMessage.value = title
-        try {
-            val resolver = repository.resolver
-            val streams = resolver.resolveStreams(server, id).mapNotNull { resolver.resolveItem(id, it) }
-            when (streams.size) {
-                0 -> messages.emit(context.getString(R.string.livetv_no_streams, title))
-                1 -> onOpen(streams[0].streamUrl, title, streams[0].headers, "hls", streams[0].streamUrl)
-                else -> sportsPicker.value = SportsStreamPicker(title, server, id, streams.map { it.streamUrl })
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            messages.emit(context.getString(R.string.livetv_resolve_error_named, title, e.message ?: ""))
-        } finally {
-            sportsMessage.value = null
-        }
+        StreamResolveJob(this@ChannelListViewModel, title, server, id).runAction(HlsStreamAction(onOpen, 0))
+    }
+
+    // The names the resolve jobs (ResolveStreamLambda, StreamResolveJob) read: the status line is
+    // the resolving name, the NTV resolve's title the sports message, its stream list the picker.
+    val status get() = resolvingName
+    val linkResolver get() = repository.resolver
+    val currentChannel get() = sportsMessage
+    val streamListState get() = sportsPicker
+
+    /** The id of the latest NTV resolve; only that one clears [currentChannel] when it ends. */
+    var resolveRequestId = 0
+
+    fun finishResolve(requestId: Int) {
+        if (requestId == resolveRequestId) currentChannel.value = null
+    }
+
+    /**
+     * Plays [item], one stream of channel [streamKey] on [sourceId], through [onStream] as
+     * (address, title, headers, address) once its embed page names the playlist; none gives a message.
+     */
+    suspend fun resolveAndPlay(sourceId: String, streamKey: String, channelName: String, item: NtvStreamItem, onStream: Function4<Any?, Any?, Any?, Any?, Any?>) {
+        val stream = linkResolver.resolveItem(streamKey, item)
+        if (stream != null) onStream.invoke(stream.streamUrl, channelName, stream.headers, stream.streamUrl)
+        else messages.emit(context.getString(R.string.livetv_resolve_failed_name, channelName))
     }
 
     fun selectChannel(channel: IptvChannel) {
@@ -203,6 +229,11 @@ class ChannelListViewModel(
      */
     fun openChannel(channel: IptvChannel, onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any?): Job = viewModelScope.launch {
         chosenChannel.value = channel
+        // An EarthCam cam page names its stream itself (ResolveStreamLambda).
+        if (channel.url.toHttpUrlOrNull()?.host == EARTHCAM_HOST) {
+            ResolveStreamLambda(this@ChannelListViewModel, channel) { url, title, headers -> onOpen(url, title, headers.orEmpty(), "hls", channel.url) }.invoke()
+            return@launch
+        }
         resolvingName.value = channel.name
         try {
             val stream = repository.resolve(context, channel)
@@ -268,6 +299,7 @@ class ChannelListViewModel(
         const val TVGEN = "tvgen"
         const val IPTVORG = "iptvorg"
         const val CUSTOM = "custom"
+        const val EARTHCAM_HOST = "www.earthcam.com"
 
         /** The groups of a channel: iptv-org and M3U group titles list several, split by ';'. */
         @JvmStatic
@@ -313,3 +345,9 @@ class ChannelListViewModel(
     /** Live channels in name order, as [runTvGen] shows them. */
     fun sortChannels(list: List<*>): List<IptvChannel> = list.filterIsInstance<IptvChannel>().sortedBy { it.name.lowercase() }
 }
+
+/** The resolve jobs' name of the live-TV view model. */
+typealias DebridRepository = ChannelListViewModel
+
+/** A channel's or match's streams to choose from: the sports picker. */
+typealias StreamListState = SportsStreamPicker

@@ -9,14 +9,14 @@ class ResolveStreamLambda(private val owner: DebridRepository, private val chann
             val ctx = owner.context
             // Shows the channel name as status while resolving; the finally block always clears
             // it, even after an exception.
-            owner.status.value = channel.name()
+            owner.status.value = channel.name
             try {
                 val stream = owner.providers.earthCam().resolveStream(channel.pageUrl())
-                if (stream != null) onResolved(stream.url, channel.name(), stream.headers)
-                else owner.messages.emit(app.util.AppUtils.getLocalizedString(ctx, R.string.livetv_resolve_failed_name, channel.name()))
+                if (stream != null) onResolved(stream.url, channel.name, stream.headers)
+                else owner.messages.emit(app.util.AppUtils.getLocalizedString(ctx, R.string.livetv_resolve_failed_name, channel.name))
             } catch (e: Exception) {
                 // A null exception message is passed as an empty string.
-                owner.messages.emit(app.util.AppUtils.getLocalizedString(ctx, R.string.livetv_resolve_error_named, channel.name(), e.message ?: ""))
+                owner.messages.emit(app.util.AppUtils.getLocalizedString(ctx, R.string.livetv_resolve_error_named, channel.name, e.message ?: ""))
             } finally { owner.status.value = null }
     }
 }

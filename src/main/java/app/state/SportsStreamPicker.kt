@@ -7,5 +7,5 @@ data class SportsStreamPicker(
     val title: String,
     val server: String,
     val matchId: String,
-    val streams: List<String>,
+    val streams: List<com.app.mlounge.data.remote.model.NtvStreamItem>,
 )

@@ -10,10 +10,12 @@ import app.download.DownloadManager
 import app.flow.ConfigHolder
 import app.repository.ChannelRepository
 import com.app.mlounge.CinemaHQApp
+import com.app.mlounge.data.iptv.ChannelSource
 import com.app.mlounge.data.iptv.PlaylistManager
 import com.app.mlounge.data.iptv.PlaylistRegenerator
 import com.app.mlounge.data.iptv.PortalValidator
 import com.app.mlounge.data.remote.model.IptvChannel
+import com.app.mlounge.data.remote.model.NtvMatch
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -40,6 +42,7 @@ class ChannelListViewModelTest {
     private val vm = ChannelListViewModel(
         app, graph.channelRepository.get() as ChannelRepository,
         graph.remoteSourceRegistry.get() as DownloadManager, graph.preferences.get() as ConfigHolder,
+        graph.channelSource.get() as ChannelSource,
     )
     private val opened = mutableListOf<List<Any?>>()
     private val onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any? = { url, title, headers, type, link -> opened += listOf(url, title, headers, type, link) }
@@ -150,5 +153,42 @@ class ChannelListViewModelTest {
         await { names() == listOf("Arena Sport 1") }
         vm.toggleFavorite(sky)
         await { names() == listOf("Arena Sport 1", "Sky News HD") }
+    }
+
+    @Test
+    fun aMatchPlaysItsOnlyStreamOffersSeveralAndReportsNone() {
+        val messages = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.messages.collect { messages += it } }
+        vm.openMatch(NtvMatch(id = "77", title = "Globe Cup", provider = "cdnlive"), onOpen)
+        await { opened.size == 1 && vm.sportsMessage.value == null }
+        assertEquals(listOf("https://embed.example/hls/77/hd/index.m3u8", "Globe Cup"), opened[0].take(2))
+        assertEquals("hls", opened[0][3])
+
+        vm.openMatch(NtvMatch(id = "51", title = "Arena Derby", provider = "cdnlive"), onOpen)
+        await { vm.sportsPicker.value != null }
+        assertEquals(listOf("Arena Sport 1 HD", "Arena Sport 1 SD"), vm.sportsPicker.value!!.streams.map { it.label })
+        vm.chooseSportsStream(vm.sportsPicker.value!!.streams[1], onOpen)
+        await { opened.size == 2 }
+        assertEquals("https://embed.example/hls/51/sd/index.m3u8", opened[1][0])
+        assertEquals(null, vm.sportsPicker.value)
+
+        vm.openMatch(NtvMatch(id = "90", title = "Grand Prix", provider = "dlhd"), onOpen)
+        await { messages.isNotEmpty() && vm.sportsMessage.value == null }
+        assertEquals(app.getString(com.app.mlounge.R.string.livetv_no_streams, "Grand Prix"), messages.single())
+    }
+
+    @Test
+    fun anEarthCamChannelPlaysTheStreamItsPageNames() {
+        val messages = mutableListOf<String>()
+        vm.viewModelScope.launch { vm.messages.collect { messages += it } }
+        val page = "https://www.earthcam.com/usa/newyork/timessquare/?cam=tsrobo1"
+        vm.openChannel(IptvChannel("Times Square Robo Cam", page), onOpen)
+        await { opened.size == 1 && vm.resolvingName.value == null }
+        assertEquals(listOf("https://videos-3.earthcam.com/fecnetwork/tsrobo1.flv/playlist.m3u8", "Times Square Robo Cam"), opened[0].take(2))
+        assertEquals(page, (opened[0][2] as Map<*, *>)["Referer"])
+        // An offline cam's page names no stream.
+        vm.openChannel(IptvChannel("Rialto Bridge", "https://www.earthcam.com/world/italy/venice/?cam=rialto"), onOpen)
+        await { messages.isNotEmpty() }
+        assertEquals(app.getString(com.app.mlounge.R.string.livetv_resolve_failed_name, "Rialto Bridge"), messages.single())
     }
 }

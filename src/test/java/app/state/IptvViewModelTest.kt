@@ -83,7 +83,7 @@ class IptvViewModelTest {
 
         vm.syncPlaylist()
         await { vm.favoriteCount.value == 4 }
-        val live = ChannelListViewModel(app, channels, graph.remoteSourceRegistry.get() as DownloadManager, config)
+        val live = ChannelListViewModel(app, channels, graph.remoteSourceRegistry.get() as DownloadManager, config, graph.channelSource.get() as com.app.mlounge.data.iptv.ChannelSource)
         assertEquals("m3u", live.categories.first().first)
         assertEquals(4, runBlocking { channels.channels("m3u") }.size)
 

@@ -22,4 +22,7 @@ data class IptvChannel(
     val displayName: String get() = name
     val epgChannelId: String? get() = tvgId
     val streamUrl: String get() = url
+
+    /** The page a channel's stream is read from (an EarthCam cam): its link. */
+    fun pageUrl(): String = url
 }
