@@ -114,6 +114,7 @@ class m1_2(@Volatile private var current: Int) : runtime.CounterState {
         }
 
     override fun g(): Int = intValue
+    override fun getCount(): Int = intValue
 
     fun h(value: Int) {
         intValue = value

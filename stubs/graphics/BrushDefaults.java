@@ -9,6 +9,11 @@ public final class BrushDefaults {
         return w1.c0_2.d(argb);
     }
 
+    /** Color(int), as LiveTvChannelCard calls it. */
+    public static long toColorLong(int argb) {
+        return fromArgb(argb);
+    }
+
     public static long color(long argb) {
         return w1.c0_2.d((int) argb);
     }

@@ -21,6 +21,10 @@ object IconKt {
     @JvmStatic fun IconButton(icon: vector.ImageVector?, contentDescription: String?, modifier: p1.r_2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
 
+    /** Icon(painter) with the painter under its other invented name (paint.Painter). */
+    @JvmStatic fun Icon(painter: paint.Painter?, contentDescription: String?, modifier: p1.r_2?, tint: Long, composer: Composer, changed: Int) =
+        Icon(painter as painter.Painter?, contentDescription, modifier, tint, composer, changed)
+
     /** Icon(painter): records an Icon node. */
     @JvmStatic fun Icon(painter: painter.Painter?, contentDescription: String?, modifier: p1.r_2?, tint: Long, composer: Composer, changed: Int) =
         composer.compose { UiNode("Icon", description = contentDescription, modifier = (modifier ?: Modifier) as Modifier) }

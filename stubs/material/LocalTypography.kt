@@ -4,4 +4,5 @@ package material
 
 object LocalTypography {
     @JvmField val local = androidx.compose.material3.LocalTypography
+    @JvmField val key = androidx.compose.material3.LocalTypography
 }

@@ -14,6 +14,10 @@ object ComposeNodeSetters {
     @JvmField val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     @JvmField val onUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val setModifier = ComposeUiNode.SetModifier
+    /** The same setters under the names LiveTvChannelCard reads (locals, key hash, the node's init). */
+    @JvmField val setCompositionContext = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val init = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
 }
 
 /** ComposeUiNode's companion, read for its class only. */

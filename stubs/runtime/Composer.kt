@@ -11,6 +11,7 @@ interface Composer : ComposeSession {
     fun end(isNode: Boolean) = endGroup(isNode)
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
     fun currentLocalsMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun compositionContext(): composition.CompositionContext = currentCompositionLocalMap as composition.CompositionContext
 
     /** The names the decompiled Java files call the same members by. */
     fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
@@ -34,7 +35,10 @@ interface MutableStateValue<T> : MutableState<T>, StateValue<T>, app.runtime.Mut
 
 /** An int state written with setIntValue. */
 interface CounterState : androidx.compose.runtime.MutableIntState, app.runtime.CounterState, app.widget.CounterState,
-    app.savedstate.CounterState, app.state.CounterState, MutableIntHolder
+    app.savedstate.CounterState, app.state.CounterState, MutableIntHolder {
+    /** The value, as LiveTvChannelCard reads it. */
+    fun getCount(): Int
+}
 
 interface FloatState : androidx.compose.runtime.MutableFloatState, uistate.FloatValueState
 

@@ -18,6 +18,12 @@ object LayoutKt {
     @JvmStatic fun paddingEdges(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         padding(modifier, start, top, end, bottom, defaults)
 
+    /** padding(all) under the name padded. */
+    @JvmStatic fun padded(modifier: p1.r_2, all: Float): Modifier = padding(modifier, all, all, all, all, 0)
+
+    /** Spacer(modifier), the composer first. */
+    @JvmStatic fun Spacer(composer: Composer, modifier: p1.r_2) = spacer(composer, modifier)
+
     /** Spacer(modifier), the composer first. */
     @JvmStatic fun spacer(composer: Composer, modifier: p1.r_2) = layout.LayoutFunctions.spacer(composer, modifier as Modifier)
 }
@@ -34,6 +40,8 @@ object SizeModifiers {
     @JvmStatic fun size(modifier: p1.r_2, size: Float): Modifier = layout.Sizes.size(modifier as Modifier, size)
     @JvmStatic fun width(modifier: p1.r_2, width: Float): Modifier = layout.Sizes.width(modifier as Modifier, width)
     @JvmStatic fun height(modifier: p1.r_2, height: Float): Modifier = layout.Sizes.height(modifier as Modifier, height)
+    /** fillMaxWidth(fraction). */
+    @JvmStatic fun fraction(modifier: p1.r_2, fraction: Float): Modifier = layout.Sizes.fillMaxWidth(modifier as Modifier, fraction)
 }
 
 /** A Column's measure policy. */

@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionHost
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -18,7 +19,7 @@ private val hosts = WeakHashMap<ComponentActivity, CompositionHost>()
 fun ComponentActivity.setContent(parent: Any? = null, content: @Composable () -> Unit) {
     hosts.remove(this)?.dispose()
     val host = CompositionHost(
-        arrayOf(LocalContext provides this, LocalLifecycleOwner provides this, LocalViewModelStoreOwner.provides(this)),
+        arrayOf(LocalContext provides this, LocalResources provides resources, LocalLifecycleOwner provides this, LocalViewModelStoreOwner.provides(this)),
     )
     hosts[this] = host
     lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -214,6 +214,9 @@ class Typography(
     @JvmField val labelText: TextStyle = labelMedium
     @JvmField val titleText: TextStyle = titleMedium
     @JvmField val buttonText: TextStyle = labelLarge
+    /** A card's item title and subtitle styles (LiveTvChannelCard). */
+    @JvmField val itemTitleStyle: TextStyle = titleSmall
+    @JvmField val itemSubtitleStyle: TextStyle = bodySmall
 
     /** The compiled constructor with the three display styles left at their defaults (mask 7). */
     @Suppress("UNUSED_PARAMETER")

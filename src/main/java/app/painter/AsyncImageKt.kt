@@ -36,6 +36,7 @@ import app.request.LoadRequest
 import app.request.LoadRequestBuilder
 import app.request.lifecycleKey
 import com.imsdk.Checks
+import runtime.compose
 
 val flagKey = ExtrasKey(false)
 
@@ -181,6 +182,16 @@ fun AsyncImageWithPlaceholder(
         contentScale = contentScale,
         filterQuality = FilterQuality.Low,
     )
+}
+
+/** AsyncImageWithPlaceholder as the Java cards call it (LiveTvChannelCard): painters under their Java name, the composer and masks last. */
+@Suppress("UNCHECKED_CAST")
+fun AsyncImageWithPlaceholder(
+    model: Any?, contentDescription: String?, modifier: p1.r_2, placeholder: paint.Painter?, error: paint.Painter?,
+    onState: Function1<*, *>?, contentScale: ContentScale, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+) = composer.compose {
+    AsyncImageWithPlaceholder(model, contentDescription, modifier as Modifier, placeholder as Painter?, error as Painter?,
+        (onState as ((Any?) -> Any?)?)?.let { callback -> { state: RequestPainter.State -> callback(state) } }, contentScale)
 }
 
 fun asPainter(

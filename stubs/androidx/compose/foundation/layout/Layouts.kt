@@ -98,8 +98,8 @@ fun Box(modifier: Modifier) = LayoutNode("Box", modifier) {}
 fun Spacer(modifier: Modifier) {}
 
 object Arrangement {
-    interface Horizontal
-    interface Vertical
+    interface Horizontal : app.callbacks.VerticalArrangement
+    interface Vertical : app.callbacks.VerticalArrangement
     interface HorizontalOrVertical : Horizontal, Vertical
 
     private class Spaced(val space: Dp) : HorizontalOrVertical

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's platform locals (androidx.compose.ui.platform): the Context that
+// Stand-in for Compose UI's platform locals (androidx.compose.ui.platform): the Context (and its resources) that
 // setContent provides, and LocalInspectionMode.
 package androidx.compose.ui.platform
 
@@ -9,3 +9,6 @@ val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal L
 
 /** False: a run is never a tool's preview. */
 val LocalInspectionMode = staticCompositionLocalOf { false }
+
+/** The resources of the Context that setContent provides (Compose UI's LocalResources). */
+val LocalResources = staticCompositionLocalOf<android.content.res.Resources> { error("CompositionLocal LocalResources not present") }

@@ -26,9 +26,10 @@ import kotlin.text.StringsKt;
 import lambdas.ImageLoadCallback;
 import layout.AlignmentHolder;
 import material.IconKt;
+import modifier.Alignments;
 import material.LocalTypography;
 import material.Text;
-import material.Typography;
+import androidx.compose.material3.Typography;
 import node.ComposeNode;
 import node.ComposeNodeSetters;
 import paint.Painter;
@@ -41,7 +42,6 @@ import runtime.EmptyMarker;
 import runtime.Updater;
 import shape.DpHelper;
 import skin.ThemeColors;
-import ui.Alignment;
 import ui.ComposedModifiers;
 import ui.Modifier2;
 import ui.ModifierCompanion;
@@ -76,16 +76,16 @@ public final class LiveTvChannelCard implements Function3 {
         // exactly 16.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             VerticalArrangement start = Arrangements.start;
-            ModifierCompanion companion = ModifierCompanion.Companion;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Full width with the given height, and then 8 of padding inside that box.
             Modifier2 modifier = LayoutKt.padded(SizeModifiers.height(SizeModifiers.fraction(companion, 1.0f), f2), 8);
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(start, Alignment.center, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            Object rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(start, Alignments.centerHorizontally, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionContext compositionContext = composer.compositionContext();
             Modifier2 localMaterialize = ComposedModifiers.materialize(composer, modifier);
             final ComposeNode constructor = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -111,7 +111,7 @@ public final class LiveTvChannelCard implements Function3 {
             // A new title or subtitle resets the counter to 0, so image selection starts again
             // from the title.
             if (changed || rememberedValue == empty) {
-                rememberedValue = new CounterState(0);
+                rememberedValue = new b1.m1_2(0);
                 composer.updateRememberedValue(rememberedValue);
             }
             CounterState counterState = (CounterState) rememberedValue;

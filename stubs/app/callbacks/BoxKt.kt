@@ -1,0 +1,14 @@
+// Stand-in: Compose foundation's column measure policy under the invented name app.callbacks.BoxKt
+// (rememberBoxMeasurePolicy(arrangement, alignment)), which LiveTvChannelCard's column calls.
+package app.callbacks
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
+object BoxKt {
+    @JvmStatic fun rememberBoxMeasurePolicy(arrangement: VerticalArrangement, alignment: Alignment.Horizontal, composer: runtime.Composer, changed: Int): Any =
+        layout.Columns.columnMeasurePolicy(arrangement as Arrangement.Vertical, alignment, composer, changed)
+}
+
+/** An arrangement under the invented name app.callbacks.VerticalArrangement, the type LiveTvChannelCard keeps its column's in (every Arrangement is one). */
+interface VerticalArrangement
