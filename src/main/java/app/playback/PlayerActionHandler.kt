@@ -17,7 +17,7 @@ import app.ui.grid.GridSlots
 import app.playback.ListIndexCallback as ItemTypes
 import app.ui.grid.KeyFactory
 import app.ui.grid.KeyedItems
-import app.ui.list.ListItemContent
+import app.alnezo.screen.StringFlowContinuation2 as ListItemContent
 import app.ui.list.ListSlots
 import app.ui.pager.PagerSlots
 import app.ui.pager.StateKeys

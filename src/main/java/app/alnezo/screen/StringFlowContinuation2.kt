@@ -23,7 +23,7 @@ class StringFlowContinuation2(
     private val channels: List<*>,
     private val extra: Any?,
     private val onAction: Function<*>,
-    private val selectedState: i3_2,
+    private val selectedState: i3_2<*>,
     private val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -98,7 +98,8 @@ class StringFlowContinuation2(
                     // The stored click lambda is reused unless onSelect or the channel changed, or
                     // nothing has been stored yet.
                     if (selectChanged || onClick === empty) {
-                        val menuState = selectedState as f1_2
+                        @Suppress("UNCHECKED_CAST")
+                        val menuState = selectedState as f1_2<Any?>
                         // The selection callback runs before the menu flag is set to false.
                         onClick = {
                             onSelect(channel)

@@ -20,6 +20,9 @@ data class IptvChannel(
     val group: String? get() = category
     val groupTitle: String? get() = category
     val displayName: String get() = name
+    /** A card's title and subtitle: the name and the group. */
+    val title: String get() = name
+    val subtitle: String? get() = category
     val epgChannelId: String? get() = tvgId
     val streamUrl: String get() = url
 
