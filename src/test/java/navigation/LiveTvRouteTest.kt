@@ -1,0 +1,81 @@
+package navigation
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.compositionOf
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.RecordedNode
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.di2.AppComponent
+import app.di2.ViewModelFactory
+import app.player.PlayerViewModel
+import app.state.ChannelListViewModel
+import com.app.mlounge.CinemaHQApp
+import g8.Navigator
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Through the nav host's graph, the live-TV grid shows a category's channels as cards, and a card plays its channel. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTvRouteTest {
+    private val app = RuntimeEnvironment.getApplication() as CinemaHQApp
+    private val graph = app.get() as AppComponent
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private lateinit var tree: RecordedNode
+    private lateinit var player: PlayerViewModel
+
+    @After
+    fun stopPlayer() = player.viewModelScope.cancel()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: " + (if (::tree.isInitialized) tree.print() else "") }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(label: String) {
+        tree.target(label) { it.onClick != null }!!.click()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aCategorysChannelsShowAsCardsAndACardPlaysItsChannel() {
+        runBlocking { app.playlistRegen.join() }
+        val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
+        models[ChannelListViewModel::class.java]
+        player = models[PlayerViewModel::class.java]
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate("live_tv")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        tree = compositionOf(activity)!!.root
+        await { tree.find("iptvorg") != null }
+        click("iptvorg")
+        await { tree.find("World News (720p)") != null }
+
+        // Each card: the channel's logo (or the live-TV icon), its name and its iptv-org groups.
+        val card = tree.target("World News (720p)") { it.onClick != null }!!
+        assertEquals("Card", card.kind)
+        assertTrue(card.find("News, General") != null)
+        assertTrue(tree.find("Kids, Animation") != null)
+
+        card.click()
+        await { navigator.currentBackStackEntry!!.destination.startsWith("player?") }
+        await { tree.find("Player subtitles") != null }
+        assertTrue(tree.find("World News (720p)") != null)
+    }
+}
