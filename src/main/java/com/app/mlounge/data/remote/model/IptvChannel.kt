@@ -20,6 +20,12 @@ data class IptvChannel(
     val group: String? get() = category
     val groupTitle: String? get() = category
     val displayName: String get() = name
+    /** A card's title and subtitle: the name and the group. */
+    val title: String get() = name
+    val subtitle: String? get() = category
     val epgChannelId: String? get() = tvgId
     val streamUrl: String get() = url
+
+    /** The page a channel's stream is read from (an EarthCam cam): its link. */
+    fun pageUrl(): String = url
 }
