@@ -15,8 +15,14 @@ import app.state.CategoryViewModel
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import app.download.DownloadManager
+import app.storage.entity.DownloadEntity
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,6 +92,31 @@ class MusicRouteTest {
             nodes(tree).last { it.onClick != null && it.find("Low Tide") != null }.click()
             await { navigator.currentBackStackEntry!!.destination.startsWith("music_player/") && tree.find("Next") != null }
             assertEquals("302128", navigator.currentBackStackEntry!!.arguments.bundle!!.getString("albumUrl"))
+        } finally {
+            music.viewModelScope.cancel()
+        }
+    }
+
+    @Test
+    fun aTracksMoreButtonDownloadsItIntoTheDownloads() {
+        val music = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[CategoryViewModel::class.java]
+        val manager = graph.remoteSourceRegistry.get() as DownloadManager
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate("music")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        try {
+            await { tree.find("Small Rooms") != null }
+            nodes(tree).last { it.onClick != null && it.find("Night Ferry") != null }.click()
+            await { tree.find("Lantern") != null }
+            // The second track's row: its "more" button resolves the stream and queues the download.
+            nodes(nodes(tree).last { it.find("Salt Air") != null && it.find("More") != null }).first { it.onClick != null && it.find("More") != null }.click()
+            val downloads = { runBlocking { (manager.queries.observeDownloads().first() as List<*>).map { it as DownloadEntity } } }
+            await { downloads().any { it.title == "Salt Air" } }
+            val row = downloads().first { it.title == "Salt Air" }
+            assertEquals("music", row.contentType)
+            assertTrue(row.fileName, row.fileName.endsWith("Salt Air.mp3") || row.fileName.endsWith("Salt Air.m4a"))
+            await { ShadowToast.getTextOfLatestToast() == "Salt Air started" }
         } finally {
             music.viewModelScope.cancel()
         }

@@ -22,7 +22,7 @@ import viewmodel.CollectionViewModel
 import viewmodel.GroupedViewModel
 import viewmodel.ListingViewModel
 import viewmodel.ResultsViewModel
-import viewmodel.SingleViewModel
+import app.state.RomResolver as SingleViewModel
 import window.DialogHost
 import window.PopupView
 

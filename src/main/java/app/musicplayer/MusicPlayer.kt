@@ -95,7 +95,7 @@ fun MusicPlayerScreen(albumUrl: String, trackId: String?, trackIndex: Int, onBac
                 }
                 tracks.forEachIndexed { i, track ->
                     val onClick = remember(tracks, i) { SkipTrackAction(i, tracks, player, current, error, reloads, ended) }
-                    trackItem(track, onClick as () -> Unit, EmptyOrNewFactory(0) as () -> Unit)
+                    trackItem(track, onClick as () -> Unit) { store.downloadTrack(track) }
                 }
             }
         }, store)

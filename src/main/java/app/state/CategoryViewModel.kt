@@ -3,11 +3,13 @@ package app.state
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions.BackgroundTask
 import app.deezer.MusicSource
 import app.flow.ConfigHolder
 import com.app.mlounge.data.remote.model.MusicAlbumDetail
 import com.app.mlounge.data.remote.model.MusicArtistDetail
 import com.app.mlounge.data.remote.model.MusicPageResponse
+import com.app.mlounge.data.remote.model.MusicTrack
 import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -84,6 +86,14 @@ class CategoryViewModel(val repository: MusicSource, val settings: ConfigHolder)
                 loadingMore = false
             }
         }
+    }
+
+    /**
+     * Downloads [track] (BackgroundTask kind 6: its stream resolved, then the external downloader
+     * of the settings or the app's own downloads); the track row's "more" button (inferred).
+     */
+    fun downloadTrack(track: MusicTrack) {
+        viewModelScope.launch { BackgroundTask(this@CategoryViewModel, track, 6).invoke(this) }
     }
 
     companion object {

@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -43,10 +42,10 @@ class RomResolver(
     val repository: AnimeSearchHost get() = repo.scraper
 
     @JvmField val platform = MutableStateFlow(GamePlatform.SNES)
-    /** The genre filter; blank is every genre. */
-    @JvmField val searchQuery = MutableStateFlow("")
-    /** The decade filter ("1990s"); blank is every decade. */
-    @JvmField val sortOrder = MutableStateFlow("")
+    /** The genre filter; null (the filter panel's "all") is every genre. */
+    @JvmField val searchQuery = MutableStateFlow<String?>(null)
+    /** The decade filter ("1990s"); null is every decade. */
+    @JvmField val sortOrder = MutableStateFlow<String?>(null)
     /** Shows the favourites instead of the catalogue. */
     @JvmField val flagState = MutableStateFlow(false)
 
@@ -84,8 +83,8 @@ class RomResolver(
     fun selectPlatform(value: GamePlatform) {
         if (value == platform.value) return
         setPlatform(value)
-        searchQuery.value = ""
-        sortOrder.value = ""
+        searchQuery.value = null
+        sortOrder.value = null
         refresh()
     }
 
@@ -119,7 +118,7 @@ class RomResolver(
         error.value = null
         try {
             val next = page + 1
-            val answer = repo.api.getGames(platform.value.id, next, 20, searchQuery.value, sortOrder.value)
+            val answer = repo.api.getGames(platform.value.id, next, 20, searchQuery.value.orEmpty(), sortOrder.value.orEmpty())
             games.value = (games.value + answer.games.orEmpty()).distinctBy { it.id }
             page = next
             endReached.value = !answer.hasMore
@@ -178,24 +177,26 @@ class RomResolver(
     // their names, the detail loaded by platform and slug, and a ROM's download and launch.
     val selectedPlatform: MutableStateFlow<GamePlatform> get() = platform
     /** The genre filter, null for all genres. */
-    val selectedGenre: StateFlow<String?> = searchQuery.map { it.ifEmpty { null } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val selectedGenre: StateFlow<String?> get() = searchQuery
     /** The decade filter, null for all decades. */
-    val selectedDecade: StateFlow<String?> = sortOrder.map { it.ifEmpty { null } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val selectedDecade: StateFlow<String?> get() = sortOrder
     val favoritesOnly: MutableStateFlow<Boolean> get() = flagState
     val downloadMessage: MutableStateFlow<String?> get() = errorMessage
     val isDetailLoading = MutableStateFlow(false)
+    /** The open game's detail under the name DisposeHandle kind 15 clears it by (DetailCallback 0). */
+    val current: MutableStateFlow<GameDetailResponse?> get() = detail
 
     /** A further page is loading under games already shown. */
     val isLoadingMore: StateFlow<Boolean> =
         combine(isLoading, games) { loading, list -> loading && list.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun selectGenre(value: String?) {
-        searchQuery.value = value.orEmpty()
+        searchQuery.value = value
         refresh()
     }
 
     fun selectDecade(value: String?) {
-        sortOrder.value = value.orEmpty()
+        sortOrder.value = value
         refresh()
     }
 

@@ -50,6 +50,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -118,7 +120,7 @@ fun GameDetailScreen(
     // Clears the view model's detail when this screen leaves composition, so the next detail
     // screen starts from the loading state.
     DisposableEffect(Unit) {
-        onDispose { viewModel.clearGameDetail() }
+        DetailCallback(viewModel, 0).invoke(b1.l0_2) as DisposableEffectResult
     }
 
     val response = detail
@@ -424,6 +426,21 @@ fun FilterDropdown(
     }
 }
 
+/**
+ * The Java form of [GameFilterBar] under the name its Java callers use (GameDetailScreen's filter
+ * slot, SearchResultsContent's restart): the composer is the caller's; a null modifier is none.
+ */
+fun FilterPanel(
+    platform: GamePlatform, genres: List<String>, decades: List<String>, selectedGenre: String?, selectedDecade: String?,
+    favoritesOnly: Boolean, onPlatformSelected: (GamePlatform) -> Unit, onGenreSelected: (String?) -> Unit,
+    onDecadeSelected: (String?) -> Unit, onToggleFavorites: () -> Unit, modifier: p1.r_2?, composer: Composer, changed: Int
+) = composer.compose {
+    GameFilterBar(
+        platform, genres, decades, selectedGenre, selectedDecade, favoritesOnly, onPlatformSelected, onGenreSelected,
+        onDecadeSelected, onToggleFavorites, (modifier as Modifier?) ?: Modifier
+    )
+}
+
 @Composable
 fun GameFilterBar(
     platform: GamePlatform,
@@ -609,12 +626,22 @@ fun GamesScreen(
     val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
     val isLoadingMore by viewModel.isLoadingMore.collectAsStateWithLifecycle()
     val error by viewModel.error.collectAsStateWithLifecycle()
-    val selectedPlatform by viewModel.selectedPlatform.collectAsStateWithLifecycle()
-    val genres by viewModel.genres.collectAsStateWithLifecycle()
-    val decades by viewModel.decades.collectAsStateWithLifecycle()
-    val selectedGenre by viewModel.selectedGenre.collectAsStateWithLifecycle()
-    val selectedDecade by viewModel.selectedDecade.collectAsStateWithLifecycle()
-    val favoritesOnly by viewModel.favoritesOnly.collectAsStateWithLifecycle()
+    // The filter states are kept as states too: the filter panel (GameDetailScreen) reads them itself.
+    val selectedPlatformState = viewModel.selectedPlatform.collectAsStateWithLifecycle()
+    val selectedPlatform by selectedPlatformState
+    val genresState = viewModel.genres.collectAsStateWithLifecycle()
+    val decadesState = viewModel.decades.collectAsStateWithLifecycle()
+    val selectedGenreState = viewModel.selectedGenre.collectAsStateWithLifecycle()
+    val selectedDecadeState = viewModel.selectedDecade.collectAsStateWithLifecycle()
+    val favoritesOnlyState = viewModel.favoritesOnly.collectAsStateWithLifecycle()
+    val favoritesOnly by favoritesOnlyState
+    // The filter panel over those states (GameDetailScreen: kind 0 for the CFLIX screen, 1 otherwise).
+    val filterPanel = { kind: Int ->
+        GameDetailScreen(
+            viewModel, selectedPlatformState as b1.f1_2<*>, genresState as b1.f1_2<*>, decadesState as b1.f1_2<*>,
+            selectedGenreState as b1.f1_2<*>, selectedDecadeState as b1.f1_2<*>, favoritesOnlyState as b1.f1_2<*>, kind
+        )
+    }
     val endReached by viewModel.endReached.collectAsStateWithLifecycle()
     val gridState = rememberLazyGridState()
 
@@ -654,18 +681,7 @@ fun GamesScreen(
             { game: Game -> game.id },
             viewModel::loadMore,
             @Composable {
-                GameFilterBar(
-                    selectedPlatform,
-                    genres,
-                    decades,
-                    selectedGenre,
-                    selectedDecade,
-                    favoritesOnly,
-                    viewModel::selectPlatform,
-                    viewModel::selectGenre,
-                    viewModel::selectDecade,
-                    viewModel::toggleFavoritesOnly
-                )
+                filterPanel(0).invoke(currentComposer, 1)
             },
             "games",
             @Composable { game: Game ->
@@ -724,19 +740,8 @@ fun GamesScreen(
                 )
             }
         }
-        val filtersSlot = @Composable {
-            GameFilterBar(
-                selectedPlatform,
-                genres,
-                decades,
-                selectedGenre,
-                selectedDecade,
-                favoritesOnly,
-                viewModel::selectPlatform,
-                viewModel::selectGenre,
-                viewModel::selectDecade,
-                viewModel::toggleFavoritesOnly
-            )
+        val filtersSlot: @Composable () -> Unit = {
+            filterPanel(1).invoke(currentComposer, 1)
         }
         val gridSlot = @Composable {
             // The spinner and the error text replace the grid only while no games are loaded. Once

@@ -82,4 +82,25 @@ class GameScreensTest {
         assertEquals(rom.absolutePath, started.getStringExtra("rom_path"))
         assertTrue(rom.readBytes().isNotEmpty())
     }
+
+    /** The filter panel (GameDetailScreen over DetailCallback) narrows the grid by genre; its "all" entry widens it again. */
+    @Test
+    fun theGenreFilterNarrowsTheGridAndAllGenresRestoresIt() {
+        activity.setContent { GamesScreen(onGameClick = { _, _ -> }, viewModel = resolver) }
+        val tree = compositionOf(activity)!!.root
+        val nodes = { generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        val clickOn = { text: String -> nodes().last { it.onClick != null && it.find(text) != null }.click() }
+        await { tree.find("Star Harbor") != null && tree.find("RPG") == null && resolver.genres.value.isNotEmpty() }
+        clickOn("Genre")
+        await { tree.find("RPG") != null }
+        clickOn("RPG")
+        await { tree.find("Star Harbor") == null && tree.find("Moss Quest II") != null }
+        assertEquals("RPG", resolver.searchQuery.value)
+        assertTrue(tree.find("Moss Quest") != null && tree.find("Turbo Kart") == null)
+        clickOn("RPG")
+        await { tree.find("Filter all genres") != null }
+        clickOn("Filter all genres")
+        await { tree.find("Star Harbor") != null && tree.find("Turbo Kart") != null }
+        assertEquals(null, resolver.searchQuery.value)
+    }
 }
