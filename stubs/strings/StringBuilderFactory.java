@@ -1,8 +1,8 @@
 // Stand-in for the R8-outlined helpers that the first-commit files call under this name (also
-// imported as res., groups., mc. and util.StringBuilderFactory): string building and joining, a
+// imported as res., groups., labels., mc. and util.StringBuilderFactory): string building and joining, a
 // data-class hash step, closing a resource, and Compose's stringResource read inside a
 // replaceable group (one helper under the names groupString, groupedString, stringResource,
-// stringInGroup, stringResourceInGroup and resolveString), and a spacer followed by a string resource (spacedString).
+// stringInGroup, stringResourceInGroup, resolveString and resolveLabel), and a spacer followed by a string resource (spacedString).
 package strings;
 
 import androidx.compose.runtime.Composer;
@@ -72,6 +72,10 @@ public final class StringBuilderFactory {
     }
 
     public static String resolveString(Composer group, int key, int id, Composer composer, boolean unused) {
+        return groupedString(group, key, id, composer, unused);
+    }
+
+    public static String resolveLabel(Composer group, int key, int id, Composer composer, boolean unused) {
         return groupedString(group, key, id, composer, unused);
     }
 

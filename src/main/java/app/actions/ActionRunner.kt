@@ -30,6 +30,9 @@ class ActionRunner(
     val arg3: Any?,
     val mode: Int,
 ) : Function0<Unit> {
+    /** The game detail's favourite form (GameDetailContent2): the mode first, then three values. */
+    constructor(mode: Int, owner: Any?, source: Any?, target: Any?) : this(owner, source, target, null, null, null, mode)
+
     /**
      * The mode decides how the six untyped fields are cast; passing fields that don't match the
      * mode throws ClassCastException.
@@ -90,6 +93,13 @@ class ActionRunner(
                     state.disposable = null
                     state.start()
                 }
+            }
+            17 -> {
+                // Adds the open game to the profile's favourites, or takes it out; the favourites
+                // state (target) then follows the stored rows.
+                val resolver = owner as RomResolver
+                val game = source as GameDetailResponse
+                resolver.toggleFavourite(game)
             }
             else -> {
                 val game = owner as GameDetailResponse

@@ -58,8 +58,8 @@ class GameDetailLoader private constructor(
             // Nothing happens while loading or while state is true. A null state throws on the
             // Boolean cast.
             if (!loading.value && !(state.value as Boolean)) {
-                // A null platformId falls back to the supplied id.
-                val pid = response.platformId ?: fallback
+                // The ROM's id; a null one falls back to the supplied id.
+                val pid = response.romId ?: fallback
                 val onReady = PlayerActionHandler(12, state, primaryText, secondaryText, context)
                 // A busy resolver makes this call a no-op, so repeated taps don't start a second
                 // task.

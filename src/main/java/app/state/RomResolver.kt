@@ -159,12 +159,18 @@ class RomResolver(
         }
     }
 
+    /** Whether [game] (on its platform, else the current one) is among [favourites]. */
+    fun isFavourite(game: GameDetailResponse, favourites: List<FavouriteGameEntity>): Boolean {
+        val platformId = game.platformId ?: platform.value.id
+        return favourites.any { it.slug == game.id && it.platform == platformId }
+    }
+
     /** Adds [game] to the active profile's favourites, or removes it when it is one already. */
     fun toggleFavourite(game: GameDetailResponse) {
         viewModelScope.launch {
             val profileId = profiles.activeProfileId
             val platformId = game.platformId ?: platform.value.id
-            if (favourites.value.any { it.slug == game.id && it.platform == platformId }) {
+            if (isFavourite(game, favourites.value)) {
                 favouriteGames.markFavouriteDeleted(profileId, game.id, platformId)
             } else {
                 val now = System.currentTimeMillis()

@@ -6,8 +6,6 @@ import app.callbacks.f2_2;
 import app.callbacks.x_2;
 import app.callbacks.z1_2;
 
-import app.playback.PlaybackCallback;
-
 import android.content.Context;
 
 import b1.f1_2;
@@ -26,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import labels.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import p1.o_2;
 import p1.r_2;
@@ -135,7 +133,7 @@ public final class GameDetailContent2 implements Function2 {
             // The callback is rebuilt when any captured value changed or the slot is still empty
             // (p_2.a), then stored with j0.
             if (z2$iv || viewGroup == p_2.a) {
-                viewGroup = new PlaybackCallback(this.$game, this.$romPath, this.$viewModel, this.$context, this.$romName, this.$playUrl, 2);
+                viewGroup = new ActionRunner(this.$game, this.$romPath, this.$viewModel, this.$context, this.$romName, this.$playUrl, 2);
                 composer.j0(viewGroup);
             }
             d2_2 rowScope = d2_2.a;

@@ -107,8 +107,9 @@ fun GameDetailScreen(
 ) {
     val detail by viewModel.detail.collectAsState()
     val isDetailLoading by viewModel.isDetailLoading.collectAsState()
-    val downloadProgress by viewModel.downloadProgress.collectAsState()
-    val isDownloading by viewModel.isDownloading.collectAsState()
+    val downloadProgress = viewModel.downloadProgress.collectAsState()
+    val isDownloading = viewModel.isDownloading.collectAsState()
+    val favourites = viewModel.favourites.collectAsState()
     val selectedPlatform by viewModel.selectedPlatform.collectAsState()
     val downloadMessage by viewModel.downloadMessage.collectAsState()
     val context = LocalContext.current
@@ -133,7 +134,7 @@ fun GameDetailScreen(
 
     // Keyed on romId so the flag is read again when a different ROM loads. A null romId falls back
     // to gameId, the same id used for launch and download below; all three must stay in step.
-    var isRomDownloaded by remember(response.romId) {
+    val isRomDownloaded = remember(response.romId) {
         mutableStateOf(viewModel.isRomDownloaded(response.romId ?: gameId))
     }
     // Strings are resolved here because the click lambdas below are not composable and cannot call
@@ -201,51 +202,17 @@ fun GameDetailScreen(
                 style = MaterialTheme.typography.labelLarge
             )
         }
+        // Whether the open game is among the profile's favourites (the Favourite card's label).
+        val isFavourite = remember { mutableStateOf(false) }
+        isFavourite.value = viewModel.isFavourite(response, favourites.value)
         val actionsSlot = @Composable {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Button(
-                        onClick = {
-                            if (isRomDownloaded) {
-                                // Launch uses the platform currently selected in the view model,
-                                // not the platform argument of this screen.
-                                viewModel.launchRom(context, response.romId ?: gameId, selectedPlatform)
-                            } else {
-                                Toast.makeText(context, downloadFirstMessage, Toast.LENGTH_SHORT).show()
-                            }
-                        }
-                    ) {
-                        Icon(Icons.Filled.PlayArrow, contentDescription = gameName)
-                    }
-                    // Disabled while any download runs and once this ROM is known to be
-                    // downloaded, so a second tap cannot start a parallel download.
-                    Button(
-                        enabled = !isDownloading && !isRomDownloaded,
-                        onClick = {
-                            viewModel.downloadRom(context, response.romId ?: gameId, selectedPlatform) { success ->
-                                if (success) {
-                                    // Updating the local flag enables Play at once without asking
-                                    // the view model again. On failure it stays false, so the
-                                    // download button is enabled again.
-                                    isRomDownloaded = true
-                                }
-                                Toast.makeText(
-                                    context,
-                                    if (success) downloadedMessage else downloadFailedMessage,
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
-                        }
-                    ) {
-                        if (isDownloading) {
-                            // Progress is treated as a fraction and truncated. For example, 0.425
-                            // shows "42%".
-                            Text("${(downloadProgress * 100).toInt()}%")
-                        } else {
-                            Icon(Icons.Filled.Download, contentDescription = gameName)
-                        }
-                    }
-                }
+                // Play (when the ROM is here), Download (with its progress) and Favourite: GameDetailContent2.
+                GameDetailContent2(
+                    downloadProgress as b1.f1_2<*>, response, response.romId ?: gameId, viewModel, context, gameName,
+                    downloadFirstMessage, isRomDownloaded as b1.f1_2<*>, isDownloading as b1.f1_2<*>, downloadedMessage,
+                    downloadFailedMessage, favourites as b1.f1_2<*>, isFavourite as b1.f1_2<*>
+                ).invoke(currentComposer, 1)
                 downloadMessage?.let {
                     Text(it, color = AppTheme.colors.textSecondary, style = MaterialTheme.typography.bodySmall)
                 }

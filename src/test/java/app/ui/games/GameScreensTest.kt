@@ -71,16 +71,23 @@ class GameScreensTest {
         await { tree.find("Fernworks") != null }
         val rom = File(File(activity.filesDir, "roms"), "moss-quest.sfc")
         rom.delete()
-        // Download, then Play: the buttons carry the game's name on their icons.
-        val buttons = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
-            .flatten().filter { it.kind == "Button" && it.find("Moss Quest") != null }.toList()
-        buttons[1].click()
-        await { rom.isFile && !resolver.isDownloading.value }
-        buttons[0].click()
+        // The detail's cards (GameDetailContent2): Download, then Play; Favourite adds the game to the profile's favourites.
+        val card = { label: String ->
+            generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+                .flatten().last { it.onClick != null && it.find(label) != null }
+        }
+        card("Download").click()
+        await { rom.isFile && !resolver.isDownloading.value && tree.find("Game downloaded") != null }
+        card("Play").click()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(EmulatorActivity::class.java.name, started.component!!.className)
         assertEquals(rom.absolutePath, started.getStringExtra("rom_path"))
         assertTrue(rom.readBytes().isNotEmpty())
+        card("Favourite").click()
+        await { tree.find("Unfavourite") != null }
+        assertEquals(listOf("moss-quest"), resolver.favourites.value.map { it.slug })
+        card("Unfavourite").click()
+        await { tree.find("Unfavourite") == null && resolver.favourites.value.isEmpty() }
     }
 
     /** The filter panel (GameDetailScreen over DetailCallback) narrows the grid by genre; its "all" entry widens it again. */
