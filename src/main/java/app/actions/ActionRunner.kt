@@ -95,8 +95,8 @@ class ActionRunner(
                 }
             }
             17 -> {
-                // Adds the open game to the profile's favourites, or takes it out; the favourites
-                // state (target) then follows the stored rows.
+                // Adds the open game to the profile's favourites, or takes it out; target (the
+                // favourites state the screen shows) follows the stored rows by itself.
                 val resolver = owner as RomResolver
                 val game = source as GameDetailResponse
                 resolver.toggleFavourite(game)
