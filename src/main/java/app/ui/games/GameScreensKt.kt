@@ -50,6 +50,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -105,8 +107,9 @@ fun GameDetailScreen(
 ) {
     val detail by viewModel.detail.collectAsState()
     val isDetailLoading by viewModel.isDetailLoading.collectAsState()
-    val downloadProgress by viewModel.downloadProgress.collectAsState()
-    val isDownloading by viewModel.isDownloading.collectAsState()
+    val downloadProgress = viewModel.downloadProgress.collectAsState()
+    val isDownloading = viewModel.isDownloading.collectAsState()
+    val favourites = viewModel.favourites.collectAsState()
     val selectedPlatform by viewModel.selectedPlatform.collectAsState()
     val downloadMessage by viewModel.downloadMessage.collectAsState()
     val context = LocalContext.current
@@ -118,7 +121,7 @@ fun GameDetailScreen(
     // Clears the view model's detail when this screen leaves composition, so the next detail
     // screen starts from the loading state.
     DisposableEffect(Unit) {
-        onDispose { viewModel.clearGameDetail() }
+        DetailCallback(viewModel, 0).invoke(b1.l0_2) as DisposableEffectResult
     }
 
     val response = detail
@@ -131,7 +134,7 @@ fun GameDetailScreen(
 
     // Keyed on romId so the flag is read again when a different ROM loads. A null romId falls back
     // to gameId, the same id used for launch and download below; all three must stay in step.
-    var isRomDownloaded by remember(response.romId) {
+    val isRomDownloaded = remember(response.romId) {
         mutableStateOf(viewModel.isRomDownloaded(response.romId ?: gameId))
     }
     // Strings are resolved here because the click lambdas below are not composable and cannot call
@@ -199,51 +202,17 @@ fun GameDetailScreen(
                 style = MaterialTheme.typography.labelLarge
             )
         }
+        // Whether the open game is among the profile's favourites (the Favourite card's label).
+        val isFavourite = remember { mutableStateOf(false) }
+        isFavourite.value = viewModel.isFavourite(response, favourites.value)
         val actionsSlot = @Composable {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Button(
-                        onClick = {
-                            if (isRomDownloaded) {
-                                // Launch uses the platform currently selected in the view model,
-                                // not the platform argument of this screen.
-                                viewModel.launchRom(context, response.romId ?: gameId, selectedPlatform)
-                            } else {
-                                Toast.makeText(context, downloadFirstMessage, Toast.LENGTH_SHORT).show()
-                            }
-                        }
-                    ) {
-                        Icon(Icons.Filled.PlayArrow, contentDescription = gameName)
-                    }
-                    // Disabled while any download runs and once this ROM is known to be
-                    // downloaded, so a second tap cannot start a parallel download.
-                    Button(
-                        enabled = !isDownloading && !isRomDownloaded,
-                        onClick = {
-                            viewModel.downloadRom(context, response.romId ?: gameId, selectedPlatform) { success ->
-                                if (success) {
-                                    // Updating the local flag enables Play at once without asking
-                                    // the view model again. On failure it stays false, so the
-                                    // download button is enabled again.
-                                    isRomDownloaded = true
-                                }
-                                Toast.makeText(
-                                    context,
-                                    if (success) downloadedMessage else downloadFailedMessage,
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
-                        }
-                    ) {
-                        if (isDownloading) {
-                            // Progress is treated as a fraction and truncated. For example, 0.425
-                            // shows "42%".
-                            Text("${(downloadProgress * 100).toInt()}%")
-                        } else {
-                            Icon(Icons.Filled.Download, contentDescription = gameName)
-                        }
-                    }
-                }
+                // Play (when the ROM is here), Download (with its progress) and Favourite: GameDetailContent2.
+                GameDetailContent2(
+                    downloadProgress as b1.f1_2<*>, response, response.romId ?: gameId, viewModel, context, gameName,
+                    downloadFirstMessage, isRomDownloaded as b1.f1_2<*>, isDownloading as b1.f1_2<*>, downloadedMessage,
+                    downloadFailedMessage, favourites as b1.f1_2<*>, isFavourite as b1.f1_2<*>
+                ).invoke(currentComposer, 1)
                 downloadMessage?.let {
                     Text(it, color = AppTheme.colors.textSecondary, style = MaterialTheme.typography.bodySmall)
                 }
@@ -422,6 +391,21 @@ fun FilterDropdown(
             }
         }
     }
+}
+
+/**
+ * The Java form of [GameFilterBar] under the name its Java callers use (GameDetailScreen's filter
+ * slot, SearchResultsContent's restart): the composer is the caller's; a null modifier is none.
+ */
+fun FilterPanel(
+    platform: GamePlatform, genres: List<String>, decades: List<String>, selectedGenre: String?, selectedDecade: String?,
+    favoritesOnly: Boolean, onPlatformSelected: (GamePlatform) -> Unit, onGenreSelected: (String?) -> Unit,
+    onDecadeSelected: (String?) -> Unit, onToggleFavorites: () -> Unit, modifier: p1.r_2?, composer: Composer, changed: Int
+) = composer.compose {
+    GameFilterBar(
+        platform, genres, decades, selectedGenre, selectedDecade, favoritesOnly, onPlatformSelected, onGenreSelected,
+        onDecadeSelected, onToggleFavorites, (modifier as Modifier?) ?: Modifier
+    )
 }
 
 @Composable
@@ -609,12 +593,22 @@ fun GamesScreen(
     val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
     val isLoadingMore by viewModel.isLoadingMore.collectAsStateWithLifecycle()
     val error by viewModel.error.collectAsStateWithLifecycle()
-    val selectedPlatform by viewModel.selectedPlatform.collectAsStateWithLifecycle()
-    val genres by viewModel.genres.collectAsStateWithLifecycle()
-    val decades by viewModel.decades.collectAsStateWithLifecycle()
-    val selectedGenre by viewModel.selectedGenre.collectAsStateWithLifecycle()
-    val selectedDecade by viewModel.selectedDecade.collectAsStateWithLifecycle()
-    val favoritesOnly by viewModel.favoritesOnly.collectAsStateWithLifecycle()
+    // The filter states are kept as states too: the filter panel (GameDetailScreen) reads them itself.
+    val selectedPlatformState = viewModel.selectedPlatform.collectAsStateWithLifecycle()
+    val selectedPlatform by selectedPlatformState
+    val genresState = viewModel.genres.collectAsStateWithLifecycle()
+    val decadesState = viewModel.decades.collectAsStateWithLifecycle()
+    val selectedGenreState = viewModel.selectedGenre.collectAsStateWithLifecycle()
+    val selectedDecadeState = viewModel.selectedDecade.collectAsStateWithLifecycle()
+    val favoritesOnlyState = viewModel.favoritesOnly.collectAsStateWithLifecycle()
+    val favoritesOnly by favoritesOnlyState
+    // The filter panel over those states (GameDetailScreen: kind 0 for the CFLIX screen, 1 otherwise).
+    val filterPanel = { kind: Int ->
+        GameDetailScreen(
+            viewModel, selectedPlatformState as b1.f1_2<*>, genresState as b1.f1_2<*>, decadesState as b1.f1_2<*>,
+            selectedGenreState as b1.f1_2<*>, selectedDecadeState as b1.f1_2<*>, favoritesOnlyState as b1.f1_2<*>, kind
+        )
+    }
     val endReached by viewModel.endReached.collectAsStateWithLifecycle()
     val gridState = rememberLazyGridState()
 
@@ -654,18 +648,7 @@ fun GamesScreen(
             { game: Game -> game.id },
             viewModel::loadMore,
             @Composable {
-                GameFilterBar(
-                    selectedPlatform,
-                    genres,
-                    decades,
-                    selectedGenre,
-                    selectedDecade,
-                    favoritesOnly,
-                    viewModel::selectPlatform,
-                    viewModel::selectGenre,
-                    viewModel::selectDecade,
-                    viewModel::toggleFavoritesOnly
-                )
+                filterPanel(0).invoke(currentComposer, 1)
             },
             "games",
             @Composable { game: Game ->
@@ -724,19 +707,8 @@ fun GamesScreen(
                 )
             }
         }
-        val filtersSlot = @Composable {
-            GameFilterBar(
-                selectedPlatform,
-                genres,
-                decades,
-                selectedGenre,
-                selectedDecade,
-                favoritesOnly,
-                viewModel::selectPlatform,
-                viewModel::selectGenre,
-                viewModel::selectDecade,
-                viewModel::toggleFavoritesOnly
-            )
+        val filtersSlot: @Composable () -> Unit = {
+            filterPanel(1).invoke(currentComposer, 1)
         }
         val gridSlot = @Composable {
             // The spinner and the error text replace the grid only while no games are loaded. Once

@@ -71,15 +71,43 @@ class GameScreensTest {
         await { tree.find("Fernworks") != null }
         val rom = File(File(activity.filesDir, "roms"), "moss-quest.sfc")
         rom.delete()
-        // Download, then Play: the buttons carry the game's name on their icons.
-        val buttons = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
-            .flatten().filter { it.kind == "Button" && it.find("Moss Quest") != null }.toList()
-        buttons[1].click()
-        await { rom.isFile && !resolver.isDownloading.value }
-        buttons[0].click()
+        // The detail's cards (GameDetailContent2): Download, then Play; Favourite adds the game to the profile's favourites.
+        val card = { label: String ->
+            generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+                .flatten().last { it.onClick != null && it.find(label) != null }
+        }
+        card("Download").click()
+        await { rom.isFile && !resolver.isDownloading.value && tree.find("Game downloaded") != null }
+        card("Play").click()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(EmulatorActivity::class.java.name, started.component!!.className)
         assertEquals(rom.absolutePath, started.getStringExtra("rom_path"))
         assertTrue(rom.readBytes().isNotEmpty())
+        card("Favourite").click()
+        await { tree.find("Unfavourite") != null }
+        assertEquals(listOf("moss-quest"), resolver.favourites.value.map { it.slug })
+        card("Unfavourite").click()
+        await { tree.find("Unfavourite") == null && resolver.favourites.value.isEmpty() }
+    }
+
+    /** The filter panel (GameDetailScreen over DetailCallback) narrows the grid by genre; its "all" entry widens it again. */
+    @Test
+    fun theGenreFilterNarrowsTheGridAndAllGenresRestoresIt() {
+        activity.setContent { GamesScreen(onGameClick = { _, _ -> }, viewModel = resolver) }
+        val tree = compositionOf(activity)!!.root
+        val nodes = { generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        val clickOn = { text: String -> nodes().last { it.onClick != null && it.find(text) != null }.click() }
+        await { tree.find("Star Harbor") != null && tree.find("RPG") == null && resolver.genres.value.isNotEmpty() }
+        clickOn("Genre")
+        await { tree.find("RPG") != null }
+        clickOn("RPG")
+        await { tree.find("Star Harbor") == null && tree.find("Moss Quest II") != null }
+        assertEquals("RPG", resolver.searchQuery.value)
+        assertTrue(tree.find("Moss Quest") != null && tree.find("Turbo Kart") == null)
+        clickOn("RPG")
+        await { tree.find("Filter all genres") != null }
+        clickOn("Filter all genres")
+        await { tree.find("Star Harbor") != null && tree.find("Turbo Kart") != null }
+        assertEquals(null, resolver.searchQuery.value)
     }
 }
