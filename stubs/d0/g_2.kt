@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 @Suppress("UNCHECKED_CAST")
-class g_2(content: Function1<*, *>?) : LazyItems<LazyGridItemScope>() {
+class g_2(content: Function1<*, *>?) : androidx.compose.foundation.lazy.grid.LazyGridScope() {
     init {
         (content as Function1<Any?, Any?>?)?.invoke(this)
     }

@@ -11,4 +11,7 @@ object GroupedStrings {
         if (isNode) sameComposer.endNode() else sameComposer.endReplaceGroup()
         return text
     }
+
+    @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, sameComposer: Composer, isNode: Boolean): String =
+        groupedString(composer, key, id, sameComposer, isNode)
 }

@@ -15,6 +15,7 @@ class p6_2 {
     @JvmField val g = m0_2()
     @JvmField val h = m0_2()
     @JvmField val i = m0_2()
+    @JvmField val j = m0_2()
     @JvmField val k = m0_2()
     @JvmField val l = m0_2()
     @JvmField val m = m0_2()

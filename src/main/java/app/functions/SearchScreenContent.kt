@@ -209,7 +209,7 @@ fun SearchScreenContent(
         ActionButton(null)
         return
     }
-    // Tab indices map as 0 movies, 1 TV, 2 anime, 3 games, 4 images, 5 books, 6 adult. Each flag
+    // Tab indices map as 0 movies, 1 TV, 2 anime, 3 games, 4 live TV, 5 music, 6 adult. Each flag
     // tests a different index, so at most one is true.
     val isMovies = tabIndex.value == 0
     val isTvShows = tabIndex.value == 1
@@ -375,40 +375,15 @@ fun SearchScreenContent(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            // Games is tested first here but last-but-several above. Only one tab flag can be
-            // true, so the order of these branches does not change which list is shown.
-            if (isGames) {
-                items(gameList) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onGameClick(item, selectedPlatform.value) })
-                }
-            } else if (isMovies) {
-                items(movieResults.value.size) { index ->
-                    SearchItemContent(movieResults.value, viewModel, onMovieClick, 0).invoke(this, index, currentComposer, 0)
-                }
-            } else if (isTvShows) {
-                items(tvResults.value.size) { index ->
-                    SearchItemContent(tvResults.value, viewModel, onTvClick, 1).invoke(this, index, currentComposer, 0)
-                }
-            } else if (isAnime) {
-                items(animeResults.value.size) { index ->
-                    ListItemContent(animeResults.value, 1, onAnimeClick).invoke(this, index, currentComposer, 0)
-                }
-            } else if (isImages) {
-                items(imageResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onImageClick(item, viewModel, false) })
-                }
-            } else if (isAdult) {
-                items(adultResults.value.size) { index ->
-                    ListItemContent(adultResults.value, 2, onAdultClick).invoke(this, index, currentComposer, 0)
-                }
-            } else if (isBooks) {
-                items(bookResults.value) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onBookClick(item) })
-                    // Every book row shows the same resultExtras value, because it is not tied to
-                    // the item.
-                    Text(text = resultExtras.value?.toString() ?: "", modifier = Modifier.clickable { onBookLongClick(item) })
-                }
-            }
+            // The sections in the tabs' order (games with its platform chips first, then movies, TV,
+            // anime, live TV, adult, music), each shown by its tab's flag, then the loading footer.
+            HomeSectionsBuilder(
+                isGames, isMovies, isTvShows, isAnime, gameList, isImages, isAdult, isBooks, viewModel,
+                selectedPlatform as b1.i3_2<*>, movieResults as b1.i3_2<*>, onMovieClick, tvResults as b1.i3_2<*>, onTvClick,
+                animeResults as b1.i3_2<*>, onAnimeClick, onGameClick, imageResults as b1.i3_2<*>, onImageClick,
+                adultResults as b1.i3_2<*>, onAdultClick, bookResults as b1.i3_2<*>, onBookClick, onBookLongClick,
+                loading as b1.i3_2<*>
+            ).invoke(this)
         }
     }
 }

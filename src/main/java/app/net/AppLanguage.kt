@@ -18,6 +18,9 @@ enum class AppLanguage(@JvmField val tag: String, @JvmField val label: String) {
 
     val displayName: String get() = label
 
+    /** The language's own name (the language list's second line when it differs): the labels are already native. */
+    val nativeName: String get() = label
+
     companion object {
         /** The choices of the language dialog, SYSTEM first. */
         @JvmField val languages: List<AppLanguage> = entries.toList()

@@ -23,10 +23,33 @@ class SizeChangeCallback(state: MutableState<*>, private val kind: Int) : Functi
     }
 }
 
-/** A click (kind 10): runs the callback. */
-class ClickAction(private val kind: Int, private val onClick: Function0<*>) : Function0<Unit> {
+/**
+ * A click (kind 10): runs the callback. Kind 2 is item content instead (HomeSectionsBuilder, the
+ * search grid's games section): the platform chips, SNES, Sega Genesis and NES, the selected one
+ * (the state's index) marked, a chip selecting its platform in the view model.
+ */
+@Suppress("UNCHECKED_CAST")
+class ClickAction(private val kind: Int, private val onClick: Function0<*>?) : Function0<Unit>, Function3<Any?, Any?, Any?, Unit> {
+    private var viewModel: app.state.SearchViewModel? = null
+    private var selected: androidx.compose.runtime.State<Int>? = null
+
+    constructor(kind: Int, viewModel: app.state.SearchViewModel, selected: Any?) : this(kind, null) {
+        this.viewModel = viewModel
+        this.selected = selected as androidx.compose.runtime.State<Int>
+    }
+
     override fun invoke() {
-        onClick()
+        onClick!!()
+    }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = (composer as Composer).compose {
+        androidx.compose.foundation.layout.Row {
+            listOf("SNES", "Sega Genesis", "NES").forEachIndexed { index, platform ->
+                androidx.compose.material3.Surface(onClick = { viewModel!!.selectPlatform(index) }) {
+                    Text(if (selected!!.value == index) "[$platform]" else platform)
+                }
+            }
+        }
     }
 }
 

@@ -31,7 +31,7 @@ class ScopedBlock(private val host: Any?, private val arg: Any?, private val thi
         5 -> (p1 as Composer).compose {
             val viewModel = host as SearchViewModel
             val tabs = listOf(R.string.nav_movies, R.string.nav_tv_shows, R.string.nav_anime, R.string.nav_games,
-                R.string.nav_music, R.string.nav_books, R.string.nav_adult)
+                R.string.nav_live_tv, R.string.nav_music, R.string.nav_adult)
             Row {
                 tabs.forEachIndexed { index, label ->
                     if (index < 6 || (arg as State<Boolean>).value) {

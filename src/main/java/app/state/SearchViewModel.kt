@@ -14,7 +14,6 @@ import com.app.mlounge.data.remote.model.EpornerVideo
 import com.app.mlounge.data.remote.model.Game
 import com.app.mlounge.data.remote.model.HiAnimeItem
 import com.app.mlounge.data.remote.model.IptvChannel
-import com.app.mlounge.data.remote.model.MusicMatch
 import com.app.mlounge.data.remote.model.TmdbMovie
 import com.app.mlounge.data.remote.model.TmdbTvShow
 import kotlinx.coroutines.Job
@@ -25,7 +24,9 @@ import okhttp3.OkHttpClient
 
 /**
  * The multi-source search: one result list per tab (0 movies, 1 TV shows, 2 anime, 3 games of the
- * platform in [mode], 4 music albums, 5 books, 6 adult videos), each paged by [MediaSearchLoader].
+ * platform in [mode], 4 live TV channels, 5 music albums, 6 adult videos), each paged by [MediaSearchLoader].
+ * The tabs follow the search grid's sections (HomeSectionsBuilder): tab 4 draws channel cards whose
+ * long press makes a favourite, tab 5 album, artist and track cards.
  */
 class SearchViewModel(
     val configHolder: ConfigHolder,
@@ -52,9 +53,10 @@ class SearchViewModel(
     val snesGames = MutableStateFlow<List<Game>>(emptyList())
     val segaGames = MutableStateFlow<List<Game>>(emptyList())
     val nesGames = MutableStateFlow<List<Game>>(emptyList())
-    val albums = MutableStateFlow<List<MusicMatch>>(emptyList())
-    /** No book source is part of this program, so a search leaves this list empty. */
-    val books = MutableStateFlow<List<Any>>(emptyList())
+    /** The Deezer source's albums (MusicAlbum) matching the query. */
+    val albums = MutableStateFlow<List<Any>>(emptyList())
+    /** No channel search is part of this program (MediaSearchLoader has none), so a search leaves this list empty. */
+    val liveChannels = MutableStateFlow<List<IptvChannel>>(emptyList())
 
     val adultRequest = MutableStateFlow(EpornerCategory.ALL)
     val durationRange = MutableStateFlow(DurationRange.ALL)
@@ -69,8 +71,8 @@ class SearchViewModel(
     val tab3Mode0Results: StateFlow<List<Any>> get() = snesGames
     val tab3Mode1Results: StateFlow<List<Any>> get() = segaGames
     val tab3Mode2Results: StateFlow<List<Any>> get() = nesGames
-    val tab4Results: StateFlow<List<Any>> get() = albums
-    val tab5Results: StateFlow<List<Any>> get() = books
+    val tab4Results: StateFlow<List<Any>> get() = liveChannels
+    val tab5Results: StateFlow<List<Any>> get() = albums
     val tab6Results: StateFlow<List<Any>> get() = epornerVideos
 
     // The last page loaded of each source (0 before the first), and whether more remain.
@@ -89,7 +91,7 @@ class SearchViewModel(
     var epornerPage = 0
         private set
     var epornerLastPage = 0
-    var musicCursor: String? = null
+    var musicCursor: Any? = null
         private set
     var movieHasMore = false
         private set
@@ -110,7 +112,7 @@ class SearchViewModel(
 
     /** The adult tab's source chip; only Eporner has a search in this program. */
     val adultSource = MutableStateFlow(AdultSearchRequest.Eporner)
-    /** No book source is part of this program: no categories, none selected, no extras. */
+    /** The music tab's category chips: no file names any, so none, none selected, no extras. */
     val bookCategories: List<String> = emptyList()
     val bookCategory = MutableStateFlow("")
     val bookExtras = MutableStateFlow<Any?>(null)
@@ -119,8 +121,8 @@ class SearchViewModel(
 
     // The flows under the names the search screen (SearchScreenKt) reads them by.
     @JvmField val people = animes
-    @JvmField val collections = albums
-    @JvmField val companies = books
+    @JvmField val collections = liveChannels
+    @JvmField val companies = albums
     @JvmField val keywords = epornerVideos
     @JvmField val recentSearches = snesGames
     @JvmField val errorMessage = segaGames
@@ -190,7 +192,7 @@ class SearchViewModel(
     fun setSegaHasMore(more: Boolean) { segaHasMore = more }
     fun setNesNextPage(next: Int?) { if (next != null) nesPage = next - 1 }
     fun setNesHasMore(more: Boolean) { nesHasMore = more }
-    fun setMusicCursor(cursor: String?) { musicCursor = cursor }
+    fun setMusicCursor(cursor: Any?) { musicCursor = cursor }
     fun setMusicHasMore(more: Boolean) { musicHasMore = more }
     fun setEpornerPage(page: Int) { epornerPage = page }
 
@@ -209,8 +211,8 @@ class SearchViewModel(
 
     /** Clears every list and page, for a new query. */
     fun clearResults() {
-        movies.value = emptyList(); tvShows.value = emptyList(); animes.value = emptyList(); albums.value = emptyList()
-        snesGames.value = emptyList(); segaGames.value = emptyList(); nesGames.value = emptyList(); books.value = emptyList()
+        movies.value = emptyList(); tvShows.value = emptyList(); animes.value = emptyList(); albums.value = emptyList(); liveChannels.value = emptyList()
+        snesGames.value = emptyList(); segaGames.value = emptyList(); nesGames.value = emptyList()
         setEpornerVideos(emptyList())
         moviePage = 0; tvPage = 0; animePage = 0; snesPage = 0; segaPage = 0; nesPage = 0; epornerPage = 0
         epornerLastPage = 0
@@ -247,6 +249,6 @@ suspend fun SearchViewModel.searchCoroutine(query: String, kind: Int) {
     val platform = mode.value
     MediaSearchLoader(
         this, tab == 0, query, tab == 1, tab == 2, tab == 3 && platform == 0, tab == 3 && platform == 1,
-        tab == 3 && platform == 2, tab == 4, tab == 6,
+        tab == 3 && platform == 2, tab == 5, tab == 6,
     ).load()
 }

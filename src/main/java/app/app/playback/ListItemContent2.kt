@@ -3,6 +3,7 @@ package app.playback
 import actions.AnimeItemAction
 import actions.ItemAction
 import actions.MusicItemAction
+import app.playback.DeferredAction as ItemClickAction
 import b1.i3_2
 import com.app.mlounge.data.remote.model.Game
 import com.app.mlounge.data.remote.model.HiAnimeItem
@@ -11,15 +12,15 @@ import com.app.mlounge.data.remote.model.MusicAlbum
 import com.app.mlounge.data.remote.model.MusicArtist
 import com.app.mlounge.data.remote.model.MusicTrack
 import com.app.mlounge.data.remote.model.NtvMatch
-import common.GroupedStrings
+import strings.GroupedStrings
 import components.MediaCards
 import helpers.ComposeHelpers
 import kotlin.jvm.functions.Function4
 import app.net.AppLanguage
-import sports.MatchCards
+import app.channels.ui.LiveTvScreenKt as MatchCards
 import theme.AppTheme
-import viewmodel.IptvViewModel
-import viewmodel.NtvViewModel
+import app.state.SearchViewModel as IptvViewModel
+import app.state.ChannelListViewModel as NtvViewModel
 import y0.b6_2
 import y0.p6_2
 import y0.q6_2
@@ -110,7 +111,7 @@ class ListItemContent2(
                 val onSelect = callback as Function2<*, *, *>
                 // For kind 1, state holds an i3_2 passed into the click action, and callback is a
                 // two-argument function.
-                val config = state as i3_2
+                val config = state as i3_2<*>
                 var dirty = changed
                 if ((changed and 6) == 0) {
                     dirty = dirty or (if (composer.f(it)) 4 else 2)
@@ -281,7 +282,7 @@ class ListItemContent2(
                         val invalid = composer.h(item) or composer.f(onAlbumOrTrackClick)
                         var onClick = composer.P()
                         if (invalid || onClick === empty) {
-                            onClick = ItemClickAction(track, onAlbumOrTrackClick)
+                            onClick = ItemClickAction(track, onAlbumOrTrackClick as (String) -> Unit)
                             composer.j0(onClick)
                         }
                         MediaCards.MediaCard(
@@ -477,7 +478,7 @@ class ListItemContent2(
                     val icon = z4.a_2.k(com.app.mlounge.R.drawable.ic_menu_anime, composer, 0)
                     // state's value must be a Map keyed by "anime:" followed by the item id; a
                     // null id looks up "anime:".
-                    val progress = (state as i3_2).value as Map<*, *>
+                    val progress = (state as i3_2<*>).value as Map<*, *>
                     val key = item.id
                     // For an id "abc" the key is "anime:abc". A missing entry gives progress 0f,
                     // and a stored value that is not a Float throws ClassCastException.

@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's lazy grids (androidx.compose.foundation.lazy.grid): every item
-// runs its content, as in the lazy lists; spans and cells are taken and left out.
+// runs its content, as in the lazy lists; spans and cells are taken and left out. The grid's scope is
+// d0.g_2, the content object the Java item builders (HomeSectionsBuilder) fill.
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.foundation.layout.Arrangement
@@ -27,7 +28,7 @@ interface GridCells {
     class Adaptive(val minSize: Dp) : GridCells
 }
 
-class LazyGridScope : LazyItems<LazyGridItemScope>() {
+open class LazyGridScope : LazyItems<LazyGridItemScope>() {
     fun item(
         key: Any? = null,
         span: (LazyGridItemSpanScope.() -> GridItemSpan)? = null,
@@ -87,7 +88,7 @@ fun LazyVerticalGrid(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     content: LazyGridScope.() -> Unit,
 ) = UiNode("LazyVerticalGrid", modifier = modifier) {
-    val scope = LazyGridScope().apply(content)
+    val scope = d0.g_2(content)
     state.totalItemsCount = scope.entries.size
     scope.compose(GridItemScope)
 }

@@ -17,6 +17,10 @@ data class HiAnimeItem(
     /** The names the root screen's poster card reads them by. */
     val poster: String? get() = imageUrl
     val type: String? get() = subtitle
+
+    /** The anime card's second line and corner label (ListItemContent2 kind 5): the API gives no tagline or date, so the type and the duration. */
+    val tagline: String? get() = subtitle
+    val releaseDate: String? get() = duration
 }
 
 /** One page of a search. */

@@ -6,4 +6,6 @@ public record MusicArtist(String name, String id, String imageUrl) {
     public String getName() { return name; }
     public String getId() { return id; }
     public String getImageUrl() { return imageUrl; }
+    // No music source gives an artist description (the search card's subtitle stays empty).
+    public String getDescription() { return null; }
 }
