@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
 import app.di2.ViewModelFactory
 import app.state.SearchViewModel
+import com.app.mlounge.data.remote.model.MusicAlbum
 import com.app.mlounge.CinemaHQApp
 import g8.ChipItem
 import g8.Navigator
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Through the nav host's search route: a query lists each tab's results as typed cards, and a result opens its detail. */
+/** Through the nav host's search route: a query lists each tab's results as typed cards (the grid's sections, HomeSectionsBuilder), and a result opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class SearchRouteTest {
     private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
@@ -75,6 +76,31 @@ class SearchRouteTest {
             clickable(tree, "Harbor Watch").click()
             await { navigator.currentBackStackEntry!!.destination.startsWith("tv_detail") }
             assertEquals(search.tvShows.value.single().id, (navigator.currentBackStackEntry as ChipItem).arguments.bundle!!.getInt("tvId"))
+        } finally {
+            search.viewModelScope.cancel()
+        }
+    }
+
+    @Test
+    fun theGamesTabListsThePlatformsGamesAndTheMusicTabsAlbumOpensItsPlayer() {
+        val search = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[SearchViewModel::class.java]
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate("search")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        try {
+            tree.target("Search") { it.onValueChange != null }!!.input("harbor")
+            clickable(tree, "Games").click()
+            await { tree.find("Star Harbor") != null }
+            // The section's leading item: the platform chips, the selected one (SNES) marked.
+            assertNotNull(tree.find("[SNES]"))
+            assertNotNull(clickable(tree, "Star Harbor").find("1993"))
+
+            clickable(tree, "Music").click()
+            await { tree.find("Night Ferry") != null }
+            assertEquals(listOf("Night Ferry", "Low Tide"), search.albums.value.map { (it as MusicAlbum).title })
+            clickable(tree, "Night Ferry").click()
+            await { navigator.currentBackStackEntry!!.destination.startsWith("music_player") }
         } finally {
             search.viewModelScope.cancel()
         }

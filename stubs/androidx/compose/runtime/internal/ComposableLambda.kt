@@ -29,8 +29,10 @@ open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, block: Any?)
     override fun invoke(c: Composer, changed: Int): Any? =
         (block as (Composer, Int) -> Any?)(c, changed)
 
+    // A plain JVM cast (runtime.Slots): a pool class that is a click (Function0) as well as item
+    // content (ClickAction) fails Kotlin's cast, which checks the first arity it implements.
     override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-        (block as (Any?, Composer, Int) -> Any?)(p1, c, changed)
+        runtime.Slots.scoped(block, p1, c, changed)
 
     override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
         (block as (Any?, Any?, Composer, Int) -> Any?)(p1, p2, c, changed)
