@@ -8,4 +8,8 @@ object CompletedIcons {
     private val icon by lazy { ImageVector("Filled.Animation") }
 
     @JvmStatic fun icon(): vector.ImageVector = icon
+
+    /** painterResource (images.CompletedIcons) under this name too. */
+    @JvmStatic fun painterResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): painter.Painter =
+        images.CompletedIcons.painterResource(id, composer, changed)
 }

@@ -18,6 +18,12 @@ object ProgressIndicatorKt {
         composer: Composer, changed: Int, defaults: Int,
     ) = circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 
+    /** The same indicator with its stroke width as a whole number under another name (ContentFunction3). */
+    @JvmStatic fun indicator(
+        modifier: Modifier?, color: Long, strokeWidth: Int, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = render(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
     /** The same indicator with its stroke width as a whole number (AuthButtonLabel). */
     @JvmStatic fun render(
         modifier: Modifier?, color: Long, strokeWidth: Int, trackColor: Long, strokeCap: Int, gapSize: Float,

@@ -9,6 +9,7 @@ interface Composer : ComposeSession {
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = true
 
     fun end(isNode: Boolean) = endGroup(isNode)
+    fun endReplaceGroup(isNode: Boolean) = endReplaceGroup()
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
     fun currentLocalsMap(): CompositionLocalMap = currentCompositionLocalMap
 

@@ -12,6 +12,8 @@ import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
 import app.di2.ViewModelFactory
 import app.state.SearchViewModel
+import skin.SkinLayout
+import skin.ThemeColors
 import com.app.mlounge.data.remote.model.MusicAlbum
 import com.app.mlounge.CinemaHQApp
 import g8.ChipItem
@@ -103,6 +105,36 @@ class SearchRouteTest {
             await { navigator.currentBackStackEntry!!.destination.startsWith("music_player") }
         } finally {
             search.viewModelScope.cancel()
+        }
+    }
+
+    @Test
+    fun underTheCflixSkinTheAnimeAndAdultTabsDrawTheirCardsAndAResultOpensItsDetail() {
+        runBlocking { (graph.preferences.get() as ConfigHolder).setAdultInSearch(true) }
+        ThemeColors.style = SkinLayout.CFLIX
+        val search = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[SearchViewModel::class.java]
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate("search")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        try {
+            fun type(query: String) = tree.target("Search") { it.onValueChange != null }!!.input(query)
+            type("sunset")
+            await { tree.find("Type at least 2 characters to search") == null }
+            clickable(tree, "Adult").click()
+            await { tree.find("Sunset Beach Walk 1") != null }
+            assertNotNull(clickable(tree, "Sunset Beach Walk 1").find(search.epornerVideos.value.first { it.title == "Sunset Beach Walk 1" }.duration!!))
+
+            type("frieren")
+            clickable(tree, "Anime").click()
+            await { tree.find("Frieren: Beyond Journey's End") != null }
+            assertNotNull(clickable(tree, "Frieren: Beyond Journey's End").find("Anime"))
+            clickable(tree, "Frieren: Beyond Journey's End").click()
+            await { navigator.currentBackStackEntry!!.destination.startsWith("anime_detail") }
+        } finally {
+            search.viewModelScope.cancel()
+            ThemeColors.style = SkinLayout.CLASSIC
+            runBlocking { (graph.preferences.get() as ConfigHolder).setAdultInSearch(false) }
         }
     }
 

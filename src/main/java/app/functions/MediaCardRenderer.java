@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
-
 import mc.p1_2;
 
 /**
@@ -116,8 +114,10 @@ public final class MediaCardRenderer implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 // The argument types differ from the other branches here: a Throwable, an untyped
-                // value and a CoroutineContext.
-                return CancellableContinuationImpl.a(this.onClick, (Throwable) first, second, (CoroutineContext) third);
+                // value and a CoroutineContext. This is the coroutines library's cancellation
+                // adapter (its internal CancellableContinuationImpl.a): the handler gets the cause.
+                this.onClick.invoke((Throwable) first);
+                return Unit.INSTANCE;
             case 2:
                 TmdbMultiResult item = (TmdbMultiResult) first;
                 b1.u_2 composer2 = (b1.u_2) second;

@@ -314,7 +314,7 @@ fun SearchScreenContent(
                     spacing = if (isComic) ThemeColors.dimens().comicItemSpacing else ThemeColors.dimens().itemSpacing,
                     contentPadding = pvt
                 ) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onAnimeClick(item) })
+                    ContentFunction3(false, 0, onAnimeClick).invoke(item, currentComposer, 0)
                 }
             } else if (isGames) {
                 ResultGrid(
@@ -344,7 +344,7 @@ fun SearchScreenContent(
                     spacing = if (isComic) ThemeColors.dimens().comicItemSpacing else ThemeColors.dimens().itemSpacing,
                     contentPadding = pvt
                 ) { item ->
-                    Text(text = item.toString(), modifier = Modifier.clickable { onAdultClick(item) })
+                    MediaCardRenderer(0, onAdultClick).invoke(item, currentComposer, 0)
                 }
             } else if (isBooks) {
                 ResultGrid(

@@ -59,6 +59,28 @@ fun mediaCard(
 /** An adult video's duration label (ListItemContent kind 2): the duration as Eporner gives it ("12:34"), or null when blank. */
 fun formatDuration(duration: String, composer: Composer): String? = duration.takeIf { it.isNotBlank() }
 
+/** The duration label under the name MediaCardRenderer reads it by. */
+fun resolveDuration(duration: String, composer: Composer): String? = formatDuration(duration, composer)
+
+/** The search result card under the names the skinned search grid's cards call it by (MediaCardRenderer, ContentFunction3, ItemContentFunction3). */
+@Composable
+fun render(
+    title: String?, imageUrl: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
+    label: String? = null, onAction: (() -> Unit)? = null, contentScale: Any? = null, painter: Any? = null,
+    progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
+    contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
+) = mediaCard(title, imageUrl, onClick, modifier, rating, label, onAction, contentScale, painter, progress, enabled, checked,
+    aspectRatio, contentDescription, selected, onLongClick)
+
+@Composable
+fun show(
+    title: String?, imageUrl: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
+    label: String? = null, onAction: (() -> Unit)? = null, contentScale: Any? = null, painter: Any? = null,
+    progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
+    contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
+) = mediaCard(title, imageUrl, onClick, modifier, rating, label, onAction, contentScale, painter, progress, enabled, checked,
+    aspectRatio, contentDescription, selected, onLongClick)
+
 @Composable
 fun ListItem(
     title: String?, subtitle: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,

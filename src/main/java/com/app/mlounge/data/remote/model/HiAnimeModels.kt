@@ -16,6 +16,7 @@ data class HiAnimeItem(
 ) {
     /** The names the root screen's poster card reads them by. */
     val poster: String? get() = imageUrl
+    val posterUrl: String? get() = imageUrl
     val type: String? get() = subtitle
 
     /** The anime card's second line and corner label (ListItemContent2 kind 5): the API gives no tagline or date, so the type and the duration. */
