@@ -28,26 +28,38 @@ class SizeChangeCallback(state: MutableState<*>, private val kind: Int) : Functi
 }
 
 /**
- * A click (kind 10): runs the callback. Built with two values it is an anime detail item
- * (AnimeDetailLambda): kind 9 the header, the poster (DetailHeaderContent 0) beside the name and the
- * stats column (DetailHeaderContent 1); kind 10 (the detail data, onSelect) draws nothing, as the
- * detail data holds no related anime to hand to onSelect.
+ * A click (kind 10): runs the callback. Built with two values it is item content instead: kind 2 the
+ * search grid's games section (HomeSectionsBuilder) with the view model and the selected platform's
+ * state: the platform chips, SNES, Sega Genesis and NES, the selected one marked, a chip selecting its
+ * platform; an anime detail item (AnimeDetailLambda): kind 9 the header, the poster (DetailHeaderContent 0)
+ * beside the name and the stats column (DetailHeaderContent 1); kind 10 (the detail data, onSelect) draws
+ * nothing, as the detail data holds no related anime to hand to onSelect.
  */
-class ClickAction(private val kind: Int, private val onClick: Function0<*>) : Function0<Unit>, Function3<Any?, Any?, Any?, Unit> {
+@Suppress("UNCHECKED_CAST")
+class ClickAction(private val kind: Int, private val onClick: Function0<*>?) : Function0<Unit>, Function3<Any?, Any?, Any?, Unit> {
     private var first: Any? = null
     private var second: Any? = null
 
-    constructor(kind: Int, first: Any?, second: Any?) : this(kind, {}) {
+    constructor(kind: Int, first: Any?, second: Any?) : this(kind, null) {
         this.first = first
         this.second = second
     }
 
     override fun invoke() {
-        onClick()
+        onClick!!()
     }
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) = (composer as Composer).compose {
-        if (kind == 9) {
+        if (kind == 2) {
+            val selected = second as androidx.compose.runtime.State<Int>
+            Row {
+                listOf("SNES", "Sega Genesis", "NES").forEachIndexed { index, platform ->
+                    androidx.compose.material3.Surface(onClick = { (first as app.state.SearchViewModel).selectPlatform(index) }) {
+                        Text(if (selected.value == index) "[$platform]" else platform)
+                    }
+                }
+            }
+        } else if (kind == 9) {
             val info = first as HiAnimeInfo
             val moreInfo = second as HiAnimeMoreInfo?
             Row {
