@@ -95,11 +95,12 @@ public class StartProgram {
             // Robolectric plays no media: a video still playing (the intro) plays to its end.
             if (composition != null) endVideos(composition.getRoot());
             // Until the main looper has stayed idle for half a second, at most five seconds, so that
-            // work on other threads (a server's answer) can post its result back.
+            // work on other threads (a server's answer) can post its result back; its clock moves on with
+            // the time waited, so delayed work (a poll, a debounce) runs.
             ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
             long end = System.currentTimeMillis() + 5000;
             for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-                main.idle();
+                main.idleFor(java.time.Duration.ofMillis(100));
                 Thread.sleep(100);
                 quiet = main.isIdle() ? quiet + 1 : 0;
             }
