@@ -3,10 +3,7 @@ package app.state
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.actions.ActionRunner
-import app.actions.BackgroundTask
 import app.catalog.ProfileManager
-import com.app.mlounge.R
 import app.data.db.FavouriteQueries
 import app.remote.AnimeSearchHost
 import app.remote.GameStatsFetch
@@ -18,7 +15,6 @@ import com.app.mlounge.data.remote.model.GamePlatform
 import com.app.mlounge.data.remote.model.GameStats
 import java.io.File
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -180,7 +176,7 @@ class RomResolver(
     }
 
     // The forms the Kotlin games screens (app.ui.games.GameScreensKt) call: the same state under
-    // their names, the detail loaded by platform and slug, and a ROM's download and launch.
+    // their names and the detail loaded by platform and slug.
     val selectedPlatform: MutableStateFlow<GamePlatform> get() = platform
     /** The genre filter, null for all genres. */
     val selectedGenre: StateFlow<String?> get() = searchQuery
@@ -196,20 +192,6 @@ class RomResolver(
     val isLoadingMore: StateFlow<Boolean> =
         combine(isLoading, games) { loading, list -> loading && list.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    fun selectGenre(value: String?) {
-        searchQuery.value = value
-        refresh()
-    }
-
-    fun selectDecade(value: String?) {
-        sortOrder.value = value
-        refresh()
-    }
-
-    fun toggleFavoritesOnly() {
-        flagState.value = !flagState.value
-    }
-
     /** The detail of game [slug] on the platform named [platformKey] (SNES when unknown). */
     fun loadGameDetail(platformKey: String, slug: String) {
         setPlatform(GamePlatform.all().find { it.key == platformKey } ?: GamePlatform.SNES)
@@ -220,25 +202,5 @@ class RomResolver(
         }
     }
 
-    fun clearGameDetail() {
-        detail.value = null
-    }
-
     fun isRomDownloaded(romName: String): Boolean = isAvailable(romName)
-
-    /**
-     * Downloads ROM [romName] of [platform] into filesDir/roms (BackgroundTask kind 5, the detail's
-     * download action), then reports whether it worked; none starts while one runs.
-     */
-    fun downloadRom(context: Context, romName: String, platform: GamePlatform, onDone: (Boolean) -> Unit) {
-        if (isDownloading.value) return
-        @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(block = BackgroundTask(5, this, platform, onDone, romName, null) as suspend CoroutineScope.() -> Unit)
-    }
-
-    /** Starts the emulator on the downloaded ROM [romName] of the open game (ActionRunner's launch). */
-    fun launchRom(context: Context, romName: String, platform: GamePlatform) {
-        val game = detail.value
-        ActionRunner(game, romName, this, context, game?.name ?: romName, context.getString(R.string.detail_game_download_first), 2).invoke()
-    }
 }

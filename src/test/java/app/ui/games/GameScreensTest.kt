@@ -88,6 +88,9 @@ class GameScreensTest {
         assertEquals(listOf("moss-quest"), resolver.favourites.value.map { it.slug })
         card("Unfavourite").click()
         await { tree.find("Unfavourite") == null && resolver.favourites.value.isEmpty() }
+        // Leaving the detail clears it (DetailCallback 0's DisposeHandle), so the next one starts from loading.
+        activity.setContent { }
+        await { resolver.detail.value == null }
     }
 
     /** The filter panel (GameDetailScreen over DetailCallback) narrows the grid by genre; its "all" entry widens it again. */
