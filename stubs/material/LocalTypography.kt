@@ -1,7 +1,8 @@
 // Stand-in: Material 3's LocalTypography under the invented name material.LocalTypography, read from Java
-// as LocalTypography.local.
+// as LocalTypography.local (or LOCAL).
 package material
 
 object LocalTypography {
     @JvmField val local = androidx.compose.material3.LocalTypography
+    @JvmField val LOCAL = local
 }

@@ -8,6 +8,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object LayoutKt {
+    /** Modifier.padding(horizontal, vertical). */
+    @JvmStatic fun padding(modifier: p1.r_2, horizontal: Int, vertical: Int): Modifier =
+        padding(modifier, horizontal.toFloat(), vertical.toFloat(), horizontal.toFloat(), vertical.toFloat(), 0)
+
     @JvmStatic fun padding(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         layout.LayoutFunctions.paddingWithDefaults(modifier as Modifier, start, top, end, bottom, defaults)
 

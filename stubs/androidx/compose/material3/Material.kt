@@ -213,6 +213,8 @@ class Typography(
     /** The styles under the invented names the Java rows read them by (EpisodeHeaderContent). */
     @JvmField val labelText: TextStyle = labelMedium
     @JvmField val titleText: TextStyle = titleMedium
+    /** The search tab label's style (TextFunction2): Material's tab text style. */
+    @JvmField val style: TextStyle = titleSmall
     @JvmField val buttonText: TextStyle = labelLarge
 
     /** The compiled constructor with the three display styles left at their defaults (mask 7). */

@@ -206,7 +206,7 @@ public abstract class SearchScreenKt {
      * Unboxes the state's value, which throws ClassCastException if it is not a Number. readIndex
      * does the same.
      */
-    public static final int readCount(i3_2 state) {
+    public static final int readCount(runtime.State state) {
         return ((Number) state.getValue()).intValue();
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.LocalTypography;
 import material.Text;
-import material.Typography;
+import androidx.compose.material3.Typography;
 
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
@@ -17,7 +17,7 @@ import runtime.State;
 
 import skin.ThemeColors;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /* Renders a padded label, in the selected color when the state's count equals this index. */
 public final class TextFunction2 implements Function2 {

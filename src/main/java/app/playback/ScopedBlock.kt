@@ -2,9 +2,9 @@ package app.playback
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.functions.DebouncedQueryAction
 import app.state.AdultViewModel
@@ -18,7 +18,8 @@ import runtime.compose
  * Blocks by kind. 9 is a suspend block (CoroutineScope, Continuation): the adult detail screen's
  * effect keyed on the video id, which loads that video. 5 is a composable (Composer, Int): the
  * search screen's tab bar, one tab a result list of SearchViewModel, the adult tab only with the flag set;
- * a tab's click is DebouncedQueryAction case 1 (switch, and search the tab when it is empty).
+ * a tab's click is DebouncedQueryAction case 1 (switch, and search the tab when it is empty); its label is
+ * TextFunction2 (the selected tab's in the selected colour).
  */
 class ScopedBlock(private val host: Any?, private val arg: Any?, private val third: Any?, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
@@ -37,7 +38,7 @@ class ScopedBlock(private val host: Any?, private val arg: Any?, private val thi
                     if (index < 6 || (arg as State<Boolean>).value) {
                         val text = stringResource(label)
                         TextButton(onClick = DebouncedQueryAction(viewModel, index, 1)) {
-                            Text(if ((third as State<Int>).value == index) "[$text]" else text)
+                            app.functions.TextFunction2(index, text, third as runtime.State<*>, 0).invoke(currentComposer, 0)
                         }
                     }
                 }
