@@ -213,6 +213,8 @@ class Typography(
     /** The styles under the invented names the Java rows read them by (EpisodeHeaderContent). */
     @JvmField val labelText: TextStyle = labelMedium
     @JvmField val titleText: TextStyle = titleMedium
+    /** The search tab label's style (TextFunction2): Material's tab text style. */
+    @JvmField val style: TextStyle = titleSmall
     @JvmField val buttonText: TextStyle = labelLarge
     /** A card's item title and subtitle styles (LiveTvChannelCard). */
     @JvmField val itemTitleStyle: TextStyle = titleSmall
