@@ -1,5 +1,5 @@
 // Stand-in: Material 3's LocalTypography under the invented name material.LocalTypography, read from Java
-// as LocalTypography.local (or LOCAL).
+// as LocalTypography.local (or key, LOCAL).
 package material
 
 object LocalTypography {
