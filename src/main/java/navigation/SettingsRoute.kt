@@ -9,7 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import app.flow.ConfigHolder
+import app.functions.KeyEventHandler
 import app.services.ServiceSettingsUi
 import app.settings.SettingsScreenContent
 import app.state.IptvViewModel
@@ -46,7 +49,12 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
         val off = remember { mutableStateOf(false) }
         val none = remember { mutableStateOf<String?>(null) }
         val zero = remember { mutableStateOf(0) }
-        Column {
+        // The emulator section's button bindings; while a button waits for its key (SettingsPanel),
+        // the next key pressed is saved for it (KeyEventHandler's capture).
+        val bindings = config.gamepadBindings.collectAsState(initial = emptyMap()).value
+        val pendingButton = remember { mutableStateOf<String?>(null) }
+        val captureKey = KeyEventHandler(bindings, settings, pendingButton as state.MutableState<*>, 5)
+        Column(Modifier.onPreviewKeyEvent { captureKey(h2.b_2(it.nativeKeyEvent)) }) {
             SettingsScreenContent(
                 iptv, settings, profiles, none, none, none, "", none, none, "", none, off, zero, off, off, zero,
                 LocalContext.current, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
@@ -57,7 +65,7 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
                 config.touchControls.collectAsState(initial = false), config.touchOpacity.collectAsState(initial = 0.5f),
                 remember { mutableStateOf(false) }, config.autoSave.collectAsState(initial = false),
                 config.autoLoad.collectAsState(initial = false), remember { mutableStateOf(false) },
-                config.gamepadBindings.collectAsState(initial = emptyMap()).value, remember { mutableStateOf<String?>(null) },
+                bindings, pendingButton,
             )
             // The services section: no section of SettingsScreenContent draws the accounts, so it
             // follows them here.

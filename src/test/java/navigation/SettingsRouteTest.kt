@@ -1,6 +1,7 @@
 package navigation
 
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.compositionOf
 import androidx.activity.compose.setContent
@@ -16,6 +17,7 @@ import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
 import app.state.StreamSourceViewModel
 import app.flow.ConfigHolder
+import app.functions.KeyEventHandler
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
 import kotlinx.coroutines.flow.first
@@ -154,5 +156,20 @@ class SettingsRouteTest {
         assertNotNull(tree.find("Set key n: 29"))
         // A button with no stored key shows its default.
         assertNotNull(tree.find("BUTTON_START"))
+    }
+
+    @Test
+    fun theKeyPressedWhileAButtonWaitsIsSavedAsItsBindingAndBackCancels() {
+        runBlocking { config.setGamepadBindings("""{"BUTTON_B":29}""") }
+        val settings = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[SettingsViewModel::class.java]
+        val pending = mutableStateOf<String?>("BUTTON_A")
+        val capture = KeyEventHandler(mapOf("BUTTON_B" to 29), settings, pending as state.MutableState<*>, 5)
+        // Back ends the wait and saves nothing.
+        assertEquals(true, capture(h2.b_2(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))))
+        assertNull(pending.value)
+        pending.value = "BUTTON_A"
+        capture(h2.b_2(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_L2)))
+        assertNull(pending.value)
+        assertEquals(mapOf("BUTTON_B" to 29, "BUTTON_A" to KeyEvent.KEYCODE_BUTTON_L2), await({ config.gamepadBindings.first() }) { it.size == 2 })
     }
 }
