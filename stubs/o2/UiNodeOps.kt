@@ -8,6 +8,7 @@ package o2
 import androidx.compose.runtime.RecordedNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickHandler
+import androidx.compose.ui.longClickHandler
 import androidx.compose.ui.contentDescription
 
 /** The node factory. */
@@ -40,6 +41,7 @@ object i_2 {
             val modifier = value as? Modifier ?: return
             (node as RecordedNode).description = modifier.contentDescription
             node.onClick = modifier.clickHandler
+            node.onLongClick = modifier.longClickHandler
         }
     }
 

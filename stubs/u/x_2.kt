@@ -1,12 +1,12 @@
 // Stand-in for Compose foundation's clickable modifier under its obfuscated name (u.x_2): a with every
 // argument given, b with an
-// interaction source, c without, d the combined clickable (long click, then click; the
-// stand-in's tree takes clicks only). The modifier carries the click handler (while enabled), which the
-// node of the composable that takes the modifier records. The last argument is the mask of the
+// interaction source, c without, d the combined clickable (long click, then click). The modifier carries the click handler
+// (while enabled) and the long-click handler, which the node of the composable that takes the modifier records. The last argument is the mask of the
 // arguments the caller leaves at their defaults (enabled defaults to true).
 package u
 
 import androidx.compose.ui.ClickElement
+import androidx.compose.ui.LongClickElement
 import androidx.compose.ui.Modifier
 
 object x_2 {
@@ -25,5 +25,6 @@ object x_2 {
 
     @JvmStatic
     fun d(modifier: p1.r_2, interactionSource: Any?, onLongClick: Function0<*>?, onClick: Function0<*>): p1.r_2 =
-        (modifier as Modifier) then ClickElement(true) { onClick.invoke() }
+        (modifier as Modifier).let { if (onLongClick != null) it then LongClickElement { onLongClick.invoke() } else it } then
+            ClickElement(true) { onClick.invoke() }
 }

@@ -53,8 +53,8 @@ class LiveTvRouteTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aCategorysChannelsShowAsCardsAndACardPlaysItsChannel() {
+    /** The live-TV route with iptv-org's channels shown. */
+    private fun openIptvOrg(): Navigator {
         runBlocking { app.playlistRegen.join() }
         val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
         models[ChannelListViewModel::class.java]
@@ -66,6 +66,12 @@ class LiveTvRouteTest {
         await { tree.find("iptvorg") != null }
         click("iptvorg")
         await { tree.find("World News (720p)") != null }
+        return navigator
+    }
+
+    @Test
+    fun aCategorysChannelsShowAsCardsAndACardPlaysItsChannel() {
+        val navigator = openIptvOrg()
 
         // Each card: the channel's logo (or the live-TV icon), its name and its iptv-org groups.
         val card = tree.target("World News (720p)") { it.onClick != null }!!
@@ -77,5 +83,17 @@ class LiveTvRouteTest {
         await { navigator.currentBackStackEntry!!.destination.startsWith("player?") }
         await { tree.find("Player subtitles") != null }
         assertTrue(tree.find("World News (720p)") != null)
+    }
+
+    @Test
+    fun aLongClickOnACardMakesTheChannelAFavourite() {
+        openIptvOrg()
+        tree.target("World News (720p)") { it.onLongClick != null }!!.longClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        click("custom")
+        await { tree.find("Kids, Animation") == null && tree.find("World News (720p)") != null }
+        // The favourites list files the channel under its first group.
+        assertTrue(tree.find("News") != null)
+        assertEquals(null, tree.find("Kids Time"))
     }
 }

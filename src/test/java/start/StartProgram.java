@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The program's start under Robolectric (README: "Start"), not a test: it launches the activity
  * that the manifest names as launcher, or the one that -Dstart.activity names, and prints what its
  * screen shows: its views, and the node tree that its composition recorded. -Dstart.steps drives it
- * first, as a user would: steps separated by ';', each one of click:TEXT, type:LABEL=VALUE, key:NAME
+ * first, as a user would: steps separated by ';', each one of click:TEXT, longclick:TEXT, type:LABEL=VALUE, key:NAME
  * (DPAD_DOWN, BACK, ...), back, wait (until the main looper and the work it waits on are quiet, at
  * most a few seconds) and print; the screen is printed after the last step. Surefire leaves it out
  * of the test run.
@@ -72,6 +72,10 @@ public class StartProgram {
             if (node != null) node.click();
             else if (view != null) view.performClick();
             else throw new IllegalStateException("nothing shows \"" + arg + "\"");
+        } else if (step.startsWith("longclick:")) {
+            RecordedNode node = composition != null ? composition.getRoot().target(arg, it -> it.getOnLongClick() != null) : null;
+            if (node == null || node.getOnLongClick() == null) throw new IllegalStateException("nothing takes a long click at \"" + arg + "\"");
+            node.longClick();
         } else if (step.startsWith("type:")) {
             String label = arg.substring(0, arg.indexOf('=')), value = arg.substring(arg.indexOf('=') + 1);
             RecordedNode node = composition != null ? composition.getRoot().target(label, it -> it.getOnValueChange() != null) : null;

@@ -20,12 +20,15 @@ open class RecordedNode(val value: Any?) {
     var text: String? = null
     var description: String? = null
     var onClick: (() -> Unit)? = null
+    var onLongClick: (() -> Unit)? = null
     var onValueChange: ((Any?) -> Unit)? = null
     /** A tap at a fraction of the node's width, where it takes pointer input. */
     var onTap: ((Float) -> Unit)? = null
     val children = ArrayList<RecordedNode>()
 
     fun click() = (onClick ?: error("$kind has no click handler"))()
+
+    fun longClick() = (onLongClick ?: error("$kind has no long-click handler"))()
 
     fun input(value: Any?) = (onValueChange ?: error("$kind takes no input"))(value)
 
@@ -57,6 +60,7 @@ open class RecordedNode(val value: Any?) {
         text?.let { out.append(" \"").append(it).append('"') }
         description?.let { out.append(" desc=\"").append(it).append('"') }
         if (onClick != null) out.append(" [click]")
+        if (onLongClick != null) out.append(" [long click]")
         if (onValueChange != null) out.append(" [input]")
         if (onTap != null) out.append(" [tap]")
         out.append('\n')

@@ -21,6 +21,13 @@ interface Modifier : p1.r_2, ui.Modifier2, modifier.Modifier2, p1.Modifier2 {
 /** A click handler that the node of the composable carrying this modifier takes. */
 class ClickElement(val enabled: Boolean, val onClick: () -> Unit) : Modifier.Element
 
+/** A long-click handler (a combined clickable's) that the node of the composable carrying this modifier takes. */
+class LongClickElement(val onLongClick: () -> Unit) : Modifier.Element
+
+/** The last long-click handler of the chain. */
+val Modifier.longClickHandler: (() -> Unit)?
+    get() = (elements.lastOrNull { it is LongClickElement } as LongClickElement?)?.onLongClick
+
 /** A content description that the node of the composable carrying this modifier takes. */
 class DescriptionElement(val description: String) : Modifier.Element
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.input.pointer.pointerInputElement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickHandler
+import androidx.compose.ui.longClickHandler
 import androidx.compose.ui.contentDescription
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -36,6 +37,7 @@ fun UiNode(
         set(text) { this.text = it }
         set(description ?: modifier.contentDescription) { this.description = it }
         set(onClick ?: modifier.clickHandler) { this.onClick = it }
+        set(modifier.longClickHandler) { this.onLongClick = it }
         set(onValueChange) { this.onValueChange = it }
         set(pointerNode) { node -> this.onTap = node?.let { n -> { fraction: Float -> n.tap(fraction * 1000f) } } }
     }, content)

@@ -6,6 +6,7 @@ package androidx.compose.ui.node
 import androidx.compose.runtime.RecordedNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickHandler
+import androidx.compose.ui.longClickHandler
 import androidx.compose.ui.contentDescription
 
 interface ComposeUiNode {
@@ -19,6 +20,7 @@ interface ComposeUiNode {
             node as RecordedNode
             modifier as Modifier
             node.onClick = modifier.clickHandler
+            node.onLongClick = modifier.longClickHandler
             node.description = modifier.contentDescription
         }
     }
