@@ -1,6 +1,6 @@
 package app.ui.detail;
 
-import app.download.ui.AnimeScreen;
+import app.download.ui.ObjectFlowContinuation2;
 
 import com.app.mlounge.data.remote.model.HiAnimeEpisode;
 import com.app.mlounge.data.remote.model.TmdbEpisode;
@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws one episode card. Mode 0 draws a TMDB episode through EpisodeItems, mode 1 a HiAnime
- * episode through AnimeScreen. The trailing int constructor argument is ignored.
+ * Draws one episode card. Mode 0 draws a TMDB episode through DetailComponentsKt.EpisodeCard, mode
+ * 1 a HiAnime episode through ObjectFlowContinuation2.episodeCard. The trailing int constructor
+ * argument is ignored.
  */
 public final class EpisodeItemContent3 implements Function2 {
 
@@ -49,7 +50,7 @@ public final class EpisodeItemContent3 implements Function2 {
                     // Both modes pass the same value from b1.k_2.v(1) as the change flags,
                     // ignoring the incoming integer.
                     int changed = b1.k_2.v(1);
-                    EpisodeItems.episodeItem(this.modifier, tmdbEpisode, this.imageUrl, this.progress, this.selected, this.onClick, composer, changed);
+                    DetailComponentsKt.EpisodeCard(this.modifier, tmdbEpisode, this.imageUrl, this.progress, this.selected, this.onClick, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
@@ -58,7 +59,7 @@ public final class EpisodeItemContent3 implements Function2 {
                     b1.u_2 composer = (b1.u_2) obj;
                     ((Integer) obj2).getClass();
                     int changed = b1.k_2.v(1);
-                    AnimeScreen.animeEpisodeItem(hiAnimeEpisode, this.imageUrl, this.progress, this.selected, this.modifier, this.onClick, composer, changed);
+                    ObjectFlowContinuation2.episodeCard(hiAnimeEpisode, this.imageUrl, this.progress, this.selected, this.modifier, this.onClick, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

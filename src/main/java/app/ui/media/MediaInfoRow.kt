@@ -13,7 +13,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -46,24 +45,6 @@ fun MediaInfoRow(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) = composer.compose {
-    FilterRow(genres, selectedGenre, sortBy, selectedYear, expanded, onGenreSelected, onSortSelected, onYearSelected,
-        onExpandedChange, modifier, isLoading)
-}
-
-@Composable
-private fun FilterRow(
-    genres: List<TmdbGenre>,
-    selectedGenre: TmdbGenre?,
-    sortBy: String,
-    selectedYear: Int?,
-    expanded: Boolean,
-    onGenreSelected: (TmdbGenre?) -> Unit,
-    onSortSelected: (String) -> Unit,
-    onYearSelected: (Int?) -> Unit,
-    onExpandedChange: (Boolean) -> Unit,
-    modifier: Modifier?,
-    isLoading: Boolean,
-) {
     @Suppress("UNCHECKED_CAST")
     val sorts = MovieSortOptions.sortOptions as List<Pair<String, Int>>
     @Suppress("UNCHECKED_CAST")
