@@ -3,7 +3,8 @@ package app.format
 import com.app.mlounge.data.remote.model.TmdbEpisode
 
 /**
- * The item keys of the detail screen's lazy lists, chosen by kind: 4 keys an episode by its TMDB id.
+ * The item keys of the detail screen's lazy lists, chosen by kind: 4 (and 1, LazyListContent's episode
+ * row) key an episode by its TMDB id.
  */
 class JoinFormatter(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = when (kind) {

@@ -9,6 +9,7 @@ import b1.f1_2;
 import b1.i3_2;
 
 import com.app.mlounge.data.remote.model.TmdbEpisode;
+import focus.ResultKeys;
 
 import java.util.List;
 import java.util.Map;
@@ -84,14 +85,14 @@ public final class EpisodeItemContent2 implements Function4 {
             b1.g_2 empty = b1.p_2.a;
             // A new interaction source is made when the episode number differs or nothing is
             // stored. The effect and the card modifier share it.
-            final u1.x_2 mutableInteractionSource = (u1.x_2) (episodeChanged || P == empty ? h6.t_2.w(composer) : P);
+            final u1.x_2 mutableInteractionSource = (u1.x_2) (episodeChanged || P == empty ? ResultKeys.create(composer) : P);
             Map map = this.$episodeStates;
             boolean z = composer.h(map) | composer.f(episode) | composer.f(mutableInteractionSource);
             Object effect = composer.P();
             // The effect is rebuilt when the state map, the episode or the interaction source
             // differ, or when nothing is stored.
             if (z || effect == empty) {
-                effect = new EpisodeEffect(map, episode, mutableInteractionSource, 1);
+                effect = new ObjectFlowContinuation3(map, episode, mutableInteractionSource, 1);
                 composer.j0(effect);
             }
             b1.n0_2.g((Function0) effect, composer);
@@ -130,7 +131,7 @@ public final class EpisodeItemContent2 implements Function4 {
             if (z3 || onClick == empty) {
                 f1_2 onOpen = this.$onOpen;
                 f1_2 onPlay = this.$onPlay;
-                EpisodeClickAction clickAction = new EpisodeClickAction(discoverViewModel, episode, onPlay, onOpen, 1);
+                ObjectFlowContinuation4 clickAction = new ObjectFlowContinuation4(discoverViewModel, episode, onPlay, onOpen, 1);
                 composer.j0(clickAction);
                 onClick = clickAction;
             }

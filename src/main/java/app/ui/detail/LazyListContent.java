@@ -1,7 +1,7 @@
 package app.ui.detail;
 
 import app.format.JoinFormatter;
-import app.playback.LazyListItemProviderKt5;
+import app.playback.MultiLambda;
 import app.playback.ListIndexCallback;
 import app.state.DiscoverViewModel;
 
@@ -51,11 +51,11 @@ public final class LazyListContent implements Function1 {
         // The item count is taken once per invocation, so the row reflects the list as it stood at
         // that moment.
         int size = items.size();
-        LazyListItemProviderKt5 keyProvider = new LazyListItemProviderKt5(17, itemKey, items);
+        MultiLambda keyProvider = new MultiLambda(17, itemKey, items);
         ListIndexCallback contentType = new ListIndexCallback(17, items);
         // Receives the same selection, focus, click, progress and layout inputs as the enclosing
         // MediaRowContent, so every item sees one consistent set.
-        ObjectFlowContinuation10 itemContent = new ObjectFlowContinuation10(this.selectedIndex, this.primaryFocus, this.secondaryFocus,
+        EpisodeItemContent2 itemContent = new EpisodeItemContent2(this.selectedIndex, this.primaryFocus, this.secondaryFocus,
                 this.onPrimaryClick, this.onSecondaryClick, items, this.progressByKey, this.controller, this.isWide);
         listScope.p(size, keyProvider, contentType, new j1.p_2(true, 802480018, itemContent));
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.ui.detail;
 import app.callbacks.t1_2;
 
 import app.state.DiscoverViewModel;
-import app.ui.lazy.ChipInteractions;
 
 import b1.f1_2;
 import b1.i3_2;
@@ -78,7 +77,7 @@ public final class MediaRowContent implements Function3 {
                         onSecondaryClick, items, progressByKey, controller, isWide);
                 composer.j0(listContent);
             }
-            ChipInteractions.lazyRow(modifier, null, contentPadding, arrangement, null, null, false, null,
+            rd.g_2.c(modifier, null, contentPadding, arrangement, null, null, false, null,
                     (Function1) listContent, composer, 24582, 490);
         } else {
             composer.V();
