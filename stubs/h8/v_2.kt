@@ -12,7 +12,7 @@ class v_2(
     private val progress: b1.l1_2?,
 ) : FlowCollector<Any?> {
     /** Kind 1 (a produceState scope): each value becomes the state's. */
-    constructor(scope: b1.y1_2, owner: Any?, state: b1.f1_2<Any?>) : this(1, owner, state, null)
+    constructor(scope: b1.y1_2<*>, owner: Any?, state: b1.f1_2<Any?>) : this(1, owner, state, null)
 
     override suspend fun emit(value: Any?) {
         if (kind == 1) {

@@ -278,7 +278,7 @@ class StepLambda(
         15 -> runWorkerWithStartup()
         16 -> {
             val owner = second as s.t1_2
-            b1.k_2.s(c2.l0_2(owner, 14)).collect(h8.v_2(receiver as b1.y1_2, owner, third as b1.f1_2<Any?>))
+            b1.k_2.s(c2.l0_2(owner, 14)).collect(h8.v_2(receiver as b1.y1_2<*>, owner, third as b1.f1_2<Any?>))
             Unit
         }
         17 -> collectStateUpdates()

@@ -17,6 +17,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.alnezo.ui.FlowCollectorAdapter
 import app.playback.ComposeContentLambda
 import app.state.BrowseViewModel
 import com.app.mlounge.data.remote.model.HiAnimeEpisode
@@ -29,8 +30,8 @@ import runtime.compose
 object ObjectFlowContinuation2 {
     /**
      * The anime browse section over [viewModel]: ComposeContentLambda case 13 (the type chips and
-     * the genre row), then an AnimeItemCard of each anime of the type and genre; the list's end
-     * loads the next page, and a card's click hands its id to [onClick]. DetailSectionContent
+     * the genre row), then an AnimeItemCard of each anime of the type and genre; near the list's end
+     * the next page loads (FlowCollectorAdapter kind 2), and a card's click hands its id to [onClick]. DetailSectionContent
      * composes it again. No watch progress reaches the cards (the view model keeps none).
      */
     @JvmStatic
@@ -42,6 +43,8 @@ object ObjectFlowContinuation2 {
             val genres = RuntimeHelpers.collectAsState(remember { viewModel.genreFilters.map { it.filterValues { shown -> shown }.keys.toList() } },
                 emptyList(), null, composer, 0, 2)
             val category = RuntimeHelpers.collectAsStateFlow(viewModel.category, composer)
+            val itemsState = RuntimeHelpers.collectAsStateFlow(viewModel.items, composer)
+            val loading = RuntimeHelpers.collectAsStateFlow(viewModel.loading, composer)
             val items by viewModel.items.collectAsState()
             val error by viewModel.error.collectAsState()
             val progress = remember { mutableStateOf(emptyMap<String, Float>()) }
@@ -51,7 +54,9 @@ object ObjectFlowContinuation2 {
                 error?.let { Text(it) }
                 LazyColumn {
                     itemsIndexed(items) { index, item ->
-                        if (index == items.lastIndex) LaunchedEffect(items.size) { viewModel.loadMore() }
+                        // Each shown card's index goes to FlowCollectorAdapter kind 2 (every card shows
+                        // here), which asks for the next page near the list's end.
+                        LaunchedEffect(index) { FlowCollectorAdapter(2, viewModel, loading, itemsState).emit(index) }
                         AnimeItemCard(onClick, progress as runtime.State<*>, selectedItem as runtime.MutableState<*>, 0).invoke(item, currentComposer, 0)
                     }
                 }
