@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The program's start under Robolectric (README: "Start"), not a test: it launches the activity
  * that the manifest names as launcher, or the one that -Dstart.activity names, and prints what its
  * screen shows: its views, and the node tree that its composition recorded. -Dstart.steps drives it
- * first, as a user would: steps separated by ';', each one of click:TEXT, longclick:TEXT, type:LABEL=VALUE, key:NAME
+ * first, as a user would: steps separated by ';', each one of click:TEXT (click:TEXT#N the Nth match), longclick:TEXT, type:LABEL=VALUE, key:NAME
  * (DPAD_DOWN, BACK, ...), back, wait (until the main looper and the work it waits on are quiet, at
  * most a few seconds) and print; the screen is printed after the last step. Surefire leaves it out
  * of the test run.
@@ -66,7 +66,14 @@ public class StartProgram {
         String arg = step.substring(step.indexOf(':') + 1);
         CompositionHost composition = compositionOf(activity);
         View content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        if (step.startsWith("click:")) {
+        if (step.matches("click:.*#\\d+")) {
+            // click:TEXT#N: the Nth clickable node that TEXT reaches, where it shows more than once (a tab and a menu entry).
+            List<RecordedNode> found = new java.util.ArrayList<>();
+            if (composition != null) clickables(composition.getRoot(), arg.substring(0, arg.lastIndexOf('#')), null, found);
+            int n = Integer.parseInt(arg.substring(arg.lastIndexOf('#') + 1));
+            if (found.size() < n) throw new IllegalStateException("nothing shows \"" + arg + "\"");
+            found.get(n - 1).click();
+        } else if (step.startsWith("click:")) {
             RecordedNode node = composition != null ? composition.getRoot().target(arg, it -> it.getOnClick() != null) : null;
             View view = find(content, arg, false);
             if (node != null) node.click();
@@ -113,6 +120,12 @@ public class StartProgram {
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    private static void clickables(RecordedNode node, String label, RecordedNode clickable, List<RecordedNode> found) {
+        if (node.getOnClick() != null) clickable = node;
+        if ((label.equals(node.getText()) || label.equals(node.getDescription())) && clickable != null) found.add(clickable);
+        for (RecordedNode child : node.getChildren()) clickables(child, label, clickable, found);
     }
 
     private static void endVideos(RecordedNode node) {
