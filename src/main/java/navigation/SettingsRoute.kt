@@ -55,7 +55,7 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
         Column {
             SettingsScreenContent(
                 iptv, settings, profiles, none, none, none, "", none, none, "", none, off, zero, off, off, zero,
-                context, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
+                LocalContext.current, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
                 languageDialog, remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) },
                 remember { mutableStateOf<String?>(null) }, skinAutoUpdate, layoutMode, adult, remember { mutableStateOf(emptyList<String>()) },
                 off, off, none, off, adult, none, none, none, none, none, none, off, off, off, none, zero, off, off,

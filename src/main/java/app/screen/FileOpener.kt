@@ -6,10 +6,13 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import java.io.File
 
-/** Opens a file in the app the system picks for its type (PrefsChangeCallback kinds 3 and 4). */
+/** Opens a saved file in the app the system picks for its type (an .apk in the package installer). */
 object FileOpener {
-    @JvmStatic fun open(context: Context, file: File) {
-        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "*/*"
-        context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    @JvmStatic
+    fun open(context: Context, file: File) {
+        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(intent)
     }
 }
