@@ -68,8 +68,8 @@ public class MainActivityTest {
         await(tree, () -> tree.find("Allow") != null);
 
         tree.target("Allow", node -> node.getOnClick() != null).click();
-        await(tree, () -> tree.find("Orbit of Ash") != null);
-        assertNull(tree.find("Allow"));
+        // The answer closes the dialog on the next pass, which may come after the home rows.
+        await(tree, () -> tree.find("Orbit of Ash") != null && tree.find("Allow") == null);
         assertTrue(activity.getSharedPreferences("resource_sharing_prefs", Context.MODE_PRIVATE).getBoolean("consent_asked", false));
     }
 
