@@ -46,12 +46,12 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
         val adult = remember(config) { config.preferencesFlow.map { it[ConfigHolder.ADULT_ENABLED_KEY] ?: false } }.collectAsState(initial = false)
         val skinAutoUpdate = config.skinAutoUpdate.collectAsState(initial = true)
         val manifestUrl = config.skinManifestUrl.collectAsState(initial = null)
-        val off = remember { mutableStateOf(false) }
-        val none = remember { mutableStateOf<String?>(null) }
-        val zero = remember { mutableStateOf(0) }
         val context = LocalContext.current
         // The language row (SettingsScreen) opens the language dialog; a choice saves it (PrefsChangeCallback kind 2).
         val languageDialog = remember { mutableStateOf(false) }
+        val off = remember { mutableStateOf(false) }
+        val none = remember { mutableStateOf<String?>(null) }
+        val zero = remember { mutableStateOf(0) }
         Column {
             SettingsScreenContent(
                 iptv, settings, profiles, none, none, none, "", none, none, "", none, off, zero, off, off, zero,
