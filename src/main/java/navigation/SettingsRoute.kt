@@ -9,10 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.alnezo.screen.ObjectFlowContinuation5
 import app.flow.ConfigHolder
-import app.playback.MutableStateSetterAction
 import app.services.ServiceSettingsUi
+import app.alnezo.screen.ObjectFlowContinuation5
+import app.playback.MutableStateSetterAction
 import app.settings.PrefsChangeCallback
 import app.settings.SettingsScreenContent
 import app.state.IptvViewModel
