@@ -53,6 +53,9 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
         val context = LocalContext.current
         // The language row (SettingsScreen) opens the language dialog; a choice saves it (PrefsChangeCallback kind 2).
         val languageDialog = remember { mutableStateOf(false) }
+        val off = remember { mutableStateOf(false) }
+        val none = remember { mutableStateOf<String?>(null) }
+        val zero = remember { mutableStateOf(0) }
         // The emulator section's button bindings; while a button waits for its key (SettingsPanel),
         // the next key pressed is saved for it (KeyEventHandler's capture).
         val bindings = config.gamepadBindings.collectAsState(initial = emptyMap()).value
