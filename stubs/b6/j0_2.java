@@ -12,6 +12,7 @@
 package b6;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.util.Pair;
 
 import androidx.media3.common.MediaItem;
@@ -51,6 +52,8 @@ public class j0_2 implements ExoPlayer {
     /** The duration read for durationSource, the source prepared last. */
     private volatile long durationMs = TIME_UNSET;
     private volatile MediaSource durationSource;
+    /** The audio session of the player's output, which media3 takes from the system when it is built. */
+    private final int audioSessionId;
     private static final long TIME_UNSET = -9223372036854775807L;
 
     /** The player built last, so that a run can read what a screen's own player plays. */
@@ -60,6 +63,7 @@ public class j0_2 implements ExoPlayer {
         this.context = context;
         last = this;
         this.r = new n6.DefaultMediaSourceFactory(context);
+        this.audioSessionId = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
     }
 
     public final void I(long positionMs) {
@@ -106,6 +110,11 @@ public class j0_2 implements ExoPlayer {
     public MediaSource getMediaSource() {
         int index = o(o0);
         return index < p.size() ? (MediaSource) p.get(index) : null;
+    }
+
+    @Override
+    public int getAudioSessionId() {
+        return audioSessionId;
     }
 
     @Override

@@ -13,6 +13,8 @@ public interface ExoPlayer extends Player {
 
     MediaSource getMediaSource();
 
+    int getAudioSessionId();
+
     final class Builder {
         private final Context context;
 

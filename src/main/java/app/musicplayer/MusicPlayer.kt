@@ -2,8 +2,12 @@
 
 package app.musicplayer
 
+import android.media.audiofx.Visualizer
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
@@ -22,11 +26,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
+import app.alnezo.screen.FftBarsListener
+import app.alnezo.screen.SettingsBarsLambda
+import app.compose.DisposeHandle
 import app.player.PlaybackTask
 import app.state.CategoryViewModel
 import com.app.mlounge.R
@@ -64,6 +72,8 @@ fun MusicPlayerScreen(albumUrl: String, trackId: String?, trackIndex: Int, onBac
     val queue = updated(tracks)
     val albumState = updated<MusicAlbumDetail?>(album)
     val index = updated(current.intValue)
+    val levels = remember { n1.p_2<Float>() }
+    val bars = (0 until 48).mapTo(ArrayList()) { updated(levels.getOrElse(it) { 0f }) }
 
     LaunchedEffect(albumUrl, reloads.intValue) {
         PlaybackActionCoroutine(store, albumUrl, 0).invoke(this)
@@ -72,6 +82,20 @@ fun MusicPlayerScreen(albumUrl: String, trackId: String?, trackIndex: Int, onBac
     DisposableEffect(store) { DisposeHandleFactory(store, 0).invoke(b1.l0_2) as DisposableEffectResult }
     DisposableEffect(player) {
         PlayerEffectHandler(player, playing, playbackState, ended, queue, index, current, error).invoke(b1.l0_2) as DisposableEffectResult
+    }
+    // While the screen shows, the visualizer on the player's audio session hands its FFT to the bars; a device
+    // without audio effects refuses it, and the bars stay still.
+    DisposableEffect(player) {
+        val visualizer = try {
+            Visualizer(player.audioSessionId).apply {
+                captureSize = 1024
+                setDataCaptureListener(FftBarsListener(levels, Handler(Looper.getMainLooper())), Visualizer.getMaxCaptureRate(), false, true)
+                enabled = true
+            }
+        } catch (e: RuntimeException) {
+            null
+        }
+        DisposeHandle(visualizer, 8)
     }
     LaunchedEffect(tracks) { PlaybackTask(tracks, trackIndex, trackId.orEmpty(), current) }
     LaunchedEffect(tracks, current.intValue, reloads.intValue) {
@@ -93,6 +117,7 @@ fun MusicPlayerScreen(albumUrl: String, trackId: String?, trackIndex: Int, onBac
                     IconButton(onClick = NextTrackFunction(tracks, player, current, playing)) { Icon(Icons.Filled.SkipNext, "Next") }
                     tracks.getOrNull(current.intValue)?.let { Text(it.title) }
                 }
+                Spacer(t1.h_2.e(Modifier, SettingsBarsLambda(0, bars)) as Modifier)
                 tracks.forEachIndexed { i, track ->
                     val onClick = remember(tracks, i) { SkipTrackAction(i, tracks, player, current, error, reloads, ended) }
                     trackItem(track, onClick as () -> Unit) { store.downloadTrack(track) }
