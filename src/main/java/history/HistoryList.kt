@@ -36,7 +36,7 @@ import theme.AppTheme
 
 /**
  * The history entries of the selected tab, newest first as the store gives them. An entry opens
- * the detail of its kind; its focus is tracked for the header and kept under its key so that a
+ * the detail of its kind, and a TV episode's Resume plays it; its focus is tracked for the header and kept under its key so that a
  * filter change can restore it. [watched] gives the fraction watched by content key.
  */
 @Composable
@@ -81,6 +81,10 @@ fun HistoryList(
                         Text(stringResource(R.string.label_season_episode, season, item.episode ?: 0), color = AppTheme.colors.textSecondary)
                     }
                     watched.value[item.contentId]?.let { fraction -> LinearProgressIndicator({ fraction }) }
+                    // A watched episode plays again: onPlayEpisode gets its season, episode and saved position.
+                    item.season?.takeIf { item.type == "tv" }?.let { season ->
+                        TextButton({ onPlayEpisode(item, season, item.episode ?: 0, item.progress ?: 0L) }) { Text(stringResource(R.string.action_resume)) }
+                    }
                 }
             }
         }

@@ -110,12 +110,15 @@ object AppNavigation {
         }
     }
 
-    /** History's episode play (item, season, episode, position; FunctionAdapter's shape) opens its TMDB episode once, as LoadStatusLambda does. */
+    /**
+     * History's episode play (item, season, episode, position; FunctionAdapter's shape) opens the episode's sources once, as
+     * an episode's Watch does: the history keeps no stream url, and the player offers the chosen source's saved position.
+     */
     private fun playEpisode(navigator: Navigator, claimed: b1.f1_2<Boolean>) = { item: Any?, season: Any?, episode: Any?, _: Any? ->
         if (!StringFlowContinuation.b(claimed)) {
             claimed.value = true
             item as HistoryItem
-            navigator.navigate(FilterQuery.buildQuery(FilterQuery.PlayUrlBuilder, "", item.externalId ?: item.contentId, item.title, season as Int, episode as Int, 32))
+            navigator.navigate(SourcesRoute.route("tv", item.externalId ?: item.contentId, item.title, season as Int, episode as Int))
         }
     }
 

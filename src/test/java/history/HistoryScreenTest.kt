@@ -10,16 +10,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
+import app.di2.ViewModelFactory
+import app.navigation2.HistoryDestination
 import app.playback2.ScreenContent
 import app.remote.ServerRepository
 import app.remote.SourceRepository
 import app.remote.WatchlistRepository
+import app.state.SourcesViewModel
 import app.state.SportsViewModel
 import app.storage.entity.HistoryItem
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
 import g8.ScreenState
 import kotlinx.coroutines.runBlocking
+import navigation.AppNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -83,5 +87,24 @@ class HistoryScreenTest {
         tree.clickable("Harbor Watch").click()
         assertEquals("tv_detail/{tvId}", navigator.currentBackStackEntry!!.destination)
         assertEquals(2001, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("tvId"))
+    }
+
+    /** Through the nav host's graph, a watched episode's Resume lists that episode's sources, whose player offers its saved position. */
+    @Test
+    fun anEpisodesResumeListsItsSources() {
+        runBlocking { watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "tv_2001_s1_e2", "tv", "Harbor Watch", externalId = "2001", season = 1, episode = 2)) }
+        val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
+        models[SportsViewModel::class.java]
+        models[SourcesViewModel::class.java]
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate(HistoryDestination.HISTORY.route)
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Resume") != null }
+        tree.target("Resume") { it.onClick != null }!!.click()
+        await { tree.find("TorrentClaw - Harbor Watch S01E02 1080p WEB-DL") != null }
+        val arguments = navigator.currentBackStackEntry!!.arguments.bundle!!
+        assertEquals(listOf("tv", "2001", "Harbor Watch"), listOf("type", "id", "title").map { arguments.getString(it) })
+        assertEquals(1 to 2, arguments.getInt("season") to arguments.getInt("episode"))
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -69,6 +70,8 @@ class RomResolver(
     init {
         refresh()
         loadFavourites()
+        // The favourites switch (ToggleFlagAction) reloads the grid's games: the favourites, or the catalogue again.
+        viewModelScope.launch { flagState.drop(1).collect { loadGames() } }
     }
 
     fun setPlatform(value: GamePlatform) {
@@ -100,7 +103,16 @@ class RomResolver(
         page = 0
         endReached.value = false
         games.value = emptyList()
-        pageJob = viewModelScope.launch { loadPage() }
+        pageJob = viewModelScope.launch { if (flagState.value) showFavourites() else loadPage() }
+    }
+
+    /** The platform's favourite games as the grid's games, kept in step with the favourites; the grid never pages them. */
+    private suspend fun showFavourites() {
+        endReached.value = true
+        favourites.collect { list ->
+            games.value = list.filter { it.platform == platform.value.id }
+                .map { Game(it.slug, it.name, it.posterUrl, releaseDate = it.year, platform = it.platform) }
+        }
     }
 
     /** The next page, unless one is loading or the last one is in. */

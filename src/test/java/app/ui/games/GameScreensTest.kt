@@ -9,12 +9,14 @@ import app.catalog.ApiService
 import app.catalog.ProfileManager
 import app.remote.ObjectFlowContinuation2
 import app.state.RomResolver
+import app.storage.entity.FavouriteGameEntity
 import com.app.mlounge.data.local.AppDatabase
 import com.app.mlounge.emulator.EmulatorActivity
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,4 +115,20 @@ class GameScreensTest {
         await { tree.find("Star Harbor") != null && tree.find("Turbo Kart") != null }
         assertEquals(null, resolver.searchQuery.value)
     }
+
+    /** The favourites switch (ToggleFlagAction) shows the platform's favourite games instead of the catalogue, and back. */
+    @Test
+    fun theFavouritesSwitchShowsOnlyTheFavouriteGames() {
+        runBlocking { db.favouriteQueries().insert(FavouriteGameEntity("default_profile", "moss-quest-ii", "snes", "Moss Quest II", null, "1997", 0L, false, 0L)) }
+        activity.setContent { GamesScreen(onGameClick = { _, _ -> }, viewModel = resolver) }
+        val tree = compositionOf(activity)!!.root
+        val favouritesSwitch = { tree.target("FavoriteBorder") { it.onClick != null } ?: tree.target("Favorite") { it.onClick != null }!! }
+        await { tree.find("Star Harbor") != null && resolver.favourites.value.isNotEmpty() }
+        favouritesSwitch().click()
+        await { tree.find("Star Harbor") == null && tree.find("Moss Quest II") != null }
+        assertEquals(listOf("moss-quest-ii"), resolver.games.value.map { it.id })
+        favouritesSwitch().click()
+        await { tree.find("Star Harbor") != null }
+    }
 }
+
