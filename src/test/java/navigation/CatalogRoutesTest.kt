@@ -75,13 +75,17 @@ class CatalogRoutesTest {
     }
 
     @Test
-    fun aGenreChipListsOnlyThatGenresMovies() {
+    fun aGenreChipListsOnlyThatGenresMoviesAndTheUnnamedFirstChipClearsIt() {
         val movies = models[MovieFilterState::class.java]
         val (_, tree) = open("movies")
         await { tree.find("Comedy") != null && tree.find("Pale Ember") != null }
         tree.clickable("Comedy").click()
         await { tree.find("Pale Ember") == null && tree.find("Paper Crowns") != null && !movies.loading.value }
         assertEquals(listOf("Balloon Weather", "Paper Crowns", "Second Shift", "The Last Arcade"), movies.movies.value.map { it.title.orEmpty() }.sorted())
+        generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .first { it.onClick != null && it.children.any { child -> child.text == "" } }.click()
+        await { tree.find("Pale Ember") != null }
+        assertEquals(null, movies.selectedGenre.value)
     }
 
     @Test

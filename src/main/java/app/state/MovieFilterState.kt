@@ -45,7 +45,8 @@ class MovieFilterState(
 
     // The names the movie screens (MovieDetailComponents) read them by.
     val movies: StateFlow<List<TmdbMovie>> get() = items
-    val genres: StateFlow<List<String>> = mutableGenres.map { list -> list.mapNotNull { it.name } }
+    // The unnamed default genre GenreLoadLambda puts in front stays, as the chip that clears the filter.
+    val genres: StateFlow<List<String>> = mutableGenres.map { list -> list.map { it.name.orEmpty() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val isDetailLoading: StateFlow<Boolean> get() = isLoading
     val isTrailerLoading = MutableStateFlow(false)
@@ -108,8 +109,8 @@ class MovieFilterState(
         loadMovies()
     }
 
-    /** The genre name [selectedGenre] stands for, as the genre chips compare it. */
-    val selectedGenreName: StateFlow<String?> = selectedGenre.map { id -> mutableGenres.value.firstOrNull { it.id == id }?.name }
+    /** The genre name [selectedGenre] stands for, as the genre chips compare it ("" for none, the default genre's). */
+    val selectedGenreName: StateFlow<String?> = selectedGenre.map { id -> mutableGenres.value.firstOrNull { it.id == (id ?: 0) }?.name.orEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Saves the movie to the library, or takes it out when it is there. */
