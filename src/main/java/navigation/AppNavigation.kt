@@ -88,7 +88,8 @@ object AppNavigation {
         navigator.addDestination("settings", emptyMap(), SettingsRoute(navigator))
         // A title's stream sources, which the movie detail's play opens.
         navigator.addDestination(SourcesRoute.ROUTE, mapOf("title" to argument(AppDefaults.theme, ""),
-            "season" to argument(AppDefaults.altTheme, 0), "episode" to argument(AppDefaults.altTheme, 0)), SourcesRoute(navigator))
+            "season" to argument(AppDefaults.altTheme, 0), "episode" to argument(AppDefaults.altTheme, 0),
+            "mode" to argument(AppDefaults.theme, "play")), SourcesRoute(navigator))
         // The adult section behind its switch and PIN, and a video's detail.
         navigator.addDestination(AdultDestination.ADULT.route, emptyMap(), AdultRoute(navigator))
         navigator.addDestination("adult_detail/{videoId}", mapOf("videoId" to argument(AppDefaults.theme, null)), AdultDetailRoute(navigator, claimed))

@@ -55,6 +55,7 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
         val title = arguments.getString("title").orEmpty()
         val season = arguments.getInt("season")
         val episode = arguments.getInt("episode")
+        val mode = arguments.getString("mode") ?: "play"
         val viewModel: SourcesViewModel = viewModel()
         val coroutines = rememberCoroutineScope()
         val play = remember(entry) {
@@ -71,7 +72,7 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
             viewModel.contentId = id
             viewModel.season = season
             viewModel.episode = episode
-            viewModel.mode = "play"
+            viewModel.mode = mode
             viewModel.playRequest.value = null
             launch { viewModel.collectStreams(channelFlow(KBStremioProducer(viewModel))) }
             @Suppress("UNCHECKED_CAST")
@@ -114,7 +115,7 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
             error?.let { Text(it.message) }
             if (!loading && streams.isEmpty()) Text("No sources found.")
             val itemScope = remember { object : c0.c_2 {} }
-            val row = StreamItemLambda(shown, false, viewModel)
+            val row = StreamItemLambda(shown, mode == "download", viewModel)
             for (index in shown.indices) row.invoke(itemScope, index, currentComposer, 0)
         }
         failover.value?.let { state ->
@@ -132,10 +133,10 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
     }
 
     companion object {
-        const val ROUTE = "sources/{type}/{id}?title={title}&season={season}&episode={episode}"
+        const val ROUTE = "sources/{type}/{id}?title={title}&season={season}&episode={episode}&mode={mode}"
 
-        /** The sources route of [type] [id] (an episode's when [season] is given). */
-        fun route(type: String, id: String, title: String, season: Int = 0, episode: Int = 0) =
-            "sources/$type/${Uri.encode(id)}?title=${Uri.encode(title)}&season=$season&episode=$episode"
+        /** The sources route of [type] [id] (an episode's when [season] is given), listed to play or, in "download" [mode], to download. */
+        fun route(type: String, id: String, title: String, season: Int = 0, episode: Int = 0, mode: String = "play") =
+            "sources/$type/${Uri.encode(id)}?title=${Uri.encode(title)}&season=$season&episode=$episode&mode=$mode"
     }
 }

@@ -18,7 +18,7 @@ import runtime.compose
  * entry's show with the DI's DiscoverViewModel. Back pops the entry, a similar show opens its
  * detail and a cast member the person route (RequestCallback kinds 2 and 9); an episode's watch
  * and download actions open its stream sources (once, as the other clicks claim the navigation;
- * the sources' rows play or download). No file pairs the three-argument handler, so it does nothing.
+ * the sources' rows play, or download in the download action's mode). No file pairs the three-argument handler, so it does nothing.
  */
 class TvDetailRoute(private val navigator: Navigator, private val claimed: b1.f1_2<Boolean>) : Function4<Any?, Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int) = composer.compose {
@@ -30,16 +30,16 @@ class TvDetailRoute(private val navigator: Navigator, private val claimed: b1.f1
             { RequestCallback(navigator, claimed, 2).invoke((it as TmdbTvShow).id) },
             { RequestCallback(navigator, claimed, 9).invoke((it as TmdbCastMember).id) },
             { _, _, _ -> },
-            { type, id, title, season, episode -> openSources(type, id, title, season, episode) },
-            { type, id, title, season, episode -> openSources(type, id, title, season, episode) },
+            { type, id, title, season, episode -> openSources(type, id, title, season, episode, "play") },
+            { type, id, title, season, episode -> openSources(type, id, title, season, episode, "download") },
             viewModel,
         )
     }
 
-    private fun openSources(type: Any?, id: Any?, title: Any?, season: Any?, episode: Any?) {
+    private fun openSources(type: Any?, id: Any?, title: Any?, season: Any?, episode: Any?, mode: String) {
         if (!StringFlowContinuation.b(claimed)) {
             claimed.value = true
-            navigator.navigate(SourcesRoute.route(type as String, id as String, title as String, season as? Int ?: 0, episode as? Int ?: 0))
+            navigator.navigate(SourcesRoute.route(type as String, id as String, title as String, season as? Int ?: 0, episode as? Int ?: 0, mode))
         }
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Through the nav host's graph, a TV show's episode asks for its action, and Watch lists that episode's sources. */
+/** Through the nav host's graph, a TV show's episode asks for its action; Watch lists that episode's sources, Download lists them to download. */
 @RunWith(RobolectricTestRunner::class)
 class TvEpisodeSourcesTest {
     private val graph = (RuntimeEnvironment.getApplication() as CinemaHQApp).get() as AppComponent
@@ -44,9 +44,10 @@ class TvEpisodeSourcesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun anEpisodesWatchOpensItsSources() {
-        val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
+    private val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
+
+    /** Fog Bank's action of [label] on Harbor Watch's detail. */
+    private fun episodeAction(label: String): Navigator {
         models[DiscoverViewModel::class.java]
         models[SourcesViewModel::class.java]
         val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
@@ -56,7 +57,13 @@ class TvEpisodeSourcesTest {
         await { tree.find("Episode short: 2, Fog Bank") != null }
         click("Episode short: 2, Fog Bank")
         await { tree.find("Choose action") != null }
-        click("Watch")
+        click(label)
+        return navigator
+    }
+
+    @Test
+    fun anEpisodesWatchOpensItsSources() {
+        val navigator = episodeAction("Watch")
         await { tree.find("All (1)") != null }
         val arguments = navigator.currentBackStackEntry!!.arguments.bundle!!
         assertEquals("tv", arguments.getString("type"))
@@ -64,5 +71,13 @@ class TvEpisodeSourcesTest {
         assertEquals("Harbor Watch", arguments.getString("title"))
         assertEquals(1 to 2, arguments.getInt("season") to arguments.getInt("episode"))
         assertTrue(tree.find("TorrentClaw - Harbor Watch S01E02 1080p WEB-DL") != null)
+    }
+
+    @Test
+    fun anEpisodesDownloadListsItsSourcesToDownload() {
+        episodeAction("Download")
+        await { tree.find("All (1)") != null }
+        assertEquals("download", models[SourcesViewModel::class.java].mode)
+        assertTrue(tree.find("Download") != null && tree.find("Play") == null)
     }
 }
