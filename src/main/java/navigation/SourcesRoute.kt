@@ -101,7 +101,9 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
             TextButton({
                 failoverJob.value?.cancel()
                 failoverJob.value = coroutines.launch {
-                    channelFlow { streamFailover(viewModel.repository, type, id, season, episode, title, "") }.collect { state ->
+                    // An anime's failover takes the episode id for its name (no title) and the "<anime> - <episode>"
+                    // title as the label whose anime part the providers search.
+                    channelFlow { streamFailover(viewModel.repository, type, id, season, episode, null, title) }.collect { state ->
                         failover.value = state
                         if (state is StreamSuccess) {
                             failover.value = null

@@ -98,4 +98,19 @@ class SourcesRouteTest {
         click("Cancel")
         assertNull(tree.find("All sources failed."))
     }
+
+    @Test
+    fun anAnimeEpisodesOneClickPlayPlaysItsFirstServerThatAnswers() {
+        val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
+        models[SourcesViewModel::class.java]
+        player = models[PlayerViewModel::class.java]
+        navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate(SourcesRoute.route("anime", "frieren-beyond-journeys-end-18542?ep=2", "Frieren: Beyond Journey's End - It Didn't Have to Be Magic...", 0, 2))
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        tree = compositionOf(activity)!!.root
+        await { tree.find("One-Click Play") != null }
+        click("One-Click Play")
+        await { navigator.currentBackStackEntry!!.destination.startsWith("player?") }
+        assertEquals("hls", navigator.currentBackStackEntry!!.arguments.bundle!!.getString("format"))
+    }
 }
