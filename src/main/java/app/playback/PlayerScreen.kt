@@ -33,12 +33,13 @@ import kotlinx.coroutines.launch
 /**
  * The player: plays [url] (sent with [headers]) through [viewModel], which also looks up the
  * subtitles of [tmdbId] ([season], [episode] for a series). Progress saved for this source offers
- * to resume there; play/pause, the D-pad and a tap on the seek bar drive the player; the settings button opens
+ * to resume there (kept under [progressKey], the title's key the catalogue reads, or else the url);
+ * play/pause, the D-pad and a tap on the seek bar drive the player; the settings button opens
  * the subtitle style dialog, the subtitles button the list of subtitles found; leaving saves the
  * position
  * and calls [onBack]. A "file" [format] (a finished download) makes [url] a local path.
- * [progressKey], [channelId] and [onChannel] (a live channel's url, title, headers and id) are
- * what the routes hand over beside them; nothing here reads them yet.
+ * [channelId] and [onChannel] (a live channel's url, title, headers and id) are what the routes
+ * hand over beside them; nothing here reads them yet.
  */
 @Composable
 fun PlayerScreen(
@@ -67,10 +68,10 @@ fun PlayerScreen(
 
     LaunchedEffect(url) {
         viewModel.play(if (format == "file") Uri.fromFile(java.io.File(url)).toString() else url, headers, mediaType, tmdbId, season, episode, false)
-        // Progress is kept per profile and source (SyncRecordAction): a saved position offers to resume.
+        // Progress is kept per profile and title key (or source): a saved position offers to resume.
         val profileId = viewModel.profile.currentId() ?: return@LaunchedEffect
         val saved = (viewModel.progressStore.progressFlow(profileId) as List<*>)
-            .firstOrNull { (it as ChannelEntry).contentKey == url } as ChannelEntry?
+            .firstOrNull { (it as ChannelEntry).contentKey == (progressKey ?: url) } as ChannelEntry?
         if (saved != null && saved.positionMs > 0) {
             resumeAt = saved.positionMs
         }
@@ -81,7 +82,10 @@ fun PlayerScreen(
         if (player != null) {
             val position = player.currentPosition
             val duration = player.duration.coerceAtLeast(0L)
-            viewModel.viewModelScope.launch { SyncRecordAction(viewModel, position, duration).run() }
+            viewModel.viewModelScope.launch {
+                if (progressKey == null) SyncRecordAction(viewModel, position, duration).run()
+                else viewModel.progressStore.saveProgress(ChannelEntry(position, duration, viewModel.profile.currentId(), progressKey))
+            }
             player.pause()
         }
         onBack()

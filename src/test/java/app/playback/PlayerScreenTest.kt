@@ -53,19 +53,19 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun streamPlaysAndSavedProgressIsResumed() {
+    fun streamPlaysAndProgressSavedUnderItsTitleKeyIsResumedAndSavedOnLeaving() {
         val url = "https://music-api.example/media/yt-9f2kq1.m4a"
         runBlocking {
             val profiles = viewModel.profile
             profiles.refreshProfileList()
             val kid = profiles.createLocalProfile("Kid", "avatar_3")
             profiles.selectProfile(kid)
-            viewModel.progressStore.saveProgress(ChannelEntry(95_000L, 180_000L, kid.id, url))
+            viewModel.progressStore.saveProgress(ChannelEntry(kid.id, "movie:1001", 95_000L, 180_000L, updatedAt = 1L))
         }
         var left = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            PlayerScreenContent(url, "Lantern", mapOf("Referer" to "https://music-api.example/"), "music", "mp4", 0, 0, 0, "",
+            PlayerScreenContent(url, "Lantern", mapOf("Referer" to "https://music-api.example/"), "music", "mp4", 0, 0, 0, "movie:1001",
                 "", { left = true }, null, viewModel, 0).invoke(currentComposer, 0)
         }
         val tree = compositionOf(activity)!!.root
@@ -85,6 +85,9 @@ class PlayerScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(left)
         assertTrue(!player.playWhenReady)
+        // Leaving saves the position again under the same key, where the catalogue reads it.
+        await { runBlocking { (viewModel.progressStore.progressFlow(viewModel.profile.currentId()!!) as List<*>) }
+            .any { (it as ChannelEntry).contentKey == "movie:1001" && it.positionMs == 95_000L && it.updatedAt > 1L } }
     }
 
     @Test
