@@ -1,30 +1,42 @@
 package navigation
 
+import android.content.Context
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import app.alnezo.screen.ObjectFlowContinuation5
 import app.flow.ConfigHolder
 import app.functions.KeyEventHandler
+import app.layout.SkinCache
+import app.layout.SkinNameComparator
 import app.playback.MutableStateSetterAction
 import app.services.ServiceSettingsUi
 import app.settings.PrefsChangeCallback
 import app.settings.SettingsScreenContent
+import app.settings.selectableRow
 import app.state.IptvViewModel
 import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
 import app.util.AppUtils
+import com.app.mlounge.R
 import g8.Navigator
 import kotlinx.coroutines.flow.map
 import runtime.compose
+import skin.SkinLayout
 import skin.SkinOption
 import skin.TextSizeOption
 
@@ -53,6 +65,8 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
         val context = LocalContext.current
         // The language row (SettingsScreen) opens the language dialog; a choice saves it (PrefsChangeCallback kind 2).
         val languageDialog = remember { mutableStateOf(false) }
+        // The skin row (SettingsScreen) opens the skin dialog.
+        val skinDialog = remember { mutableStateOf(false) }
         val off = remember { mutableStateOf(false) }
         val none = remember { mutableStateOf<String?>(null) }
         val zero = remember { mutableStateOf(0) }
@@ -65,7 +79,7 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
             SettingsScreenContent(
                 iptv, settings, profiles, none, none, none, "", none, none, "", none, off, zero, off, off, zero,
                 context, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
-                languageDialog, remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) },
+                languageDialog, skinDialog, remember { mutableStateOf<String?>(null) },
                 remember { mutableStateOf<String?>(null) }, skinAutoUpdate, layoutMode, adult, remember { mutableStateOf(emptyList<String>()) },
                 off, off, none, off, adult, none, none, none, none, none, none, off, off,
                 config.emulatorAspect.collectAsState(initial = "16:9"), remember { mutableStateOf(false) },
@@ -84,5 +98,32 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
                 PrefsChangeCallback(context, languageDialog as b1.f1_2<*>, 2), currentComposer, 0,
             )
         }
+        if (skinDialog.value) SkinDialog(context, skinDialog)
     }
+}
+
+/**
+ * The skin dialog: the built-in layouts (PrefsChangeCallback kind 0), then the skins installed from
+ * the manifest by name (SkinNameComparator; kind 1), the saved one marked. A pick saves its id and
+ * recreates the activity, whose root applies it.
+ */
+@Composable
+private fun SkinDialog(context: Context, state: MutableState<Boolean>) {
+    val saved = context.getSharedPreferences("skin_prefs", 0).getString("skin_id", null) ?: SkinLayout.CLASSIC.id
+    val names = mapOf(SkinLayout.CLASSIC to R.string.skin_classic, SkinLayout.ARCTIC_ZEPHYR to R.string.skin_arctic, SkinLayout.CFLIX to R.string.skin_cflix)
+    AlertDialog(
+        onDismissRequest = { state.value = false },
+        confirmButton = { TextButton(onClick = { state.value = false }) { Text(stringResource(R.string.action_close)) } },
+        title = { Text(stringResource(R.string.set_skin)) },
+        text = {
+            Column {
+                SkinLayout.entries.forEach { layout ->
+                    selectableRow(stringResource(names.getValue(layout)), layout.id == saved) { PrefsChangeCallback(context, state as b1.f1_2<*>, 0).invoke(layout) }
+                }
+                SkinCache.listSkins(context).sortedWith(SkinNameComparator()).forEach { skin ->
+                    selectableRow(skin.name, skin.id == saved) { PrefsChangeCallback(context, state as b1.f1_2<*>, 1).invoke(skin) }
+                }
+            }
+        },
+    )
 }

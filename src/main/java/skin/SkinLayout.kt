@@ -5,7 +5,8 @@ package skin
  * layout is chosen, and the name a skin document gives as its `layout`.
  */
 enum class SkinLayout(@JvmField val id: String) {
-    CLASSIC("classic"), CFLIX("cflix"), ARCTIC_ZEPHYR("arctic_zephyr");
+    // The order is the one the ordinal readers assume (SettingsScreen's skin names, ThemeColors' palettes).
+    CLASSIC("classic"), ARCTIC_ZEPHYR("arctic_zephyr"), CFLIX("cflix");
 
     /** The layout a skin builds on: a built-in layout is its own. */
     fun baseLayout(): SkinLayout = this

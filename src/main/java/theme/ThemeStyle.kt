@@ -8,7 +8,7 @@ import skin.SkinLayout
  * ordinal.
  */
 enum class ThemeStyle {
-    CLASSIC, CFLIX, ARCTIC_ZEPHYR, MODERNO;
+    CLASSIC, ARCTIC_ZEPHYR, CFLIX, MODERNO;
 
     /** The layout family this style builds on; each style is its own. */
     val baseStyle: ThemeStyle get() = this

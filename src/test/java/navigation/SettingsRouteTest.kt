@@ -74,6 +74,11 @@ class SettingsRouteTest {
         tree.target("Skin manifest refresh") { it.onClick != null }!!.click()
         // The refresh row shows how many skins the stubs server's manifest lists.
         await({ tree.find("2") }) { it != null }
+        // The skin row lists the built-in layouts and the installed skins; a pick is saved for the root to apply.
+        tree.target("Set skin") { it.onClick != null }!!.click()
+        await({ tree.find("Midnight") }) { it != null }
+        tree.target("Midnight") { it.onClick != null }!!.click()
+        assertEquals("midnight", activity.getSharedPreferences("skin_prefs", 0).getString("skin_id", null))
     }
 
     @Test

@@ -128,7 +128,8 @@ class ChannelListViewModel(
 
     /** Loads the chosen category's channels again, by group and search text; the screen's retry. */
     fun searchChannels() {
-        val category = selectedCategory.value ?: categories.firstOrNull()?.first ?: return
+        // A category that a cleared source took away gives way to the first one offered.
+        val category = selectedCategory.value?.takeIf { key -> categories.any { it.first == key } } ?: categories.firstOrNull()?.first ?: return
         selectedCategory.value = category
         loadJob?.cancel()
         val id = ++loadId

@@ -86,11 +86,15 @@ class IptvViewModelTest {
         val live = ChannelListViewModel(app, channels, graph.remoteSourceRegistry.get() as DownloadManager, config, graph.channelSource.get() as com.app.mlounge.data.iptv.ChannelSource)
         assertEquals("m3u", live.categories.first().first)
         assertEquals(4, runBlocking { channels.channels("m3u") }.size)
+        live.selectCategory("m3u")
 
         vm.clearChannels()
         await { vm.favoriteCount.value == 0 }
         assertEquals(0, runBlocking { channels.channels("m3u") }.size)
         assertEquals(listOf("tvgen", "iptvorg", "custom"), live.categories.map { it.first })
+        // The screen's next load (its entry effect) moves off the cleared category.
+        live.searchChannels()
+        assertEquals("tvgen", live.selectedCategory.value)
         live.viewModelScope.cancel()
         vm.viewModelScope.cancel()
         shadowOf(Looper.getMainLooper()).idle()
