@@ -23,6 +23,7 @@ import app.flow.ConfigHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,6 +67,8 @@ class SearchRouteTest {
             clickable(tree, "Anime").click()
             await { tree.find("Frieren: Beyond Journey's End") != null }
             assertNotNull(clickable(tree, "Frieren: Beyond Journey's End").find("Anime"))
+            // The card's image address is no text of it.
+            assertNull(tree.find("https://anime-api.example/media/frieren.jpg"))
 
             type("harbor")
             clickable(tree, "Movies").click()

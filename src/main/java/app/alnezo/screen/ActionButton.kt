@@ -41,12 +41,23 @@ private fun MediaTile(title: String?, subtitle: String?, onClick: (() -> Unit)?,
 }
 
 @Composable
+@JvmName("subtitleCard")
 fun MediaCard(
     title: String?, subtitle: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
     label: String? = null, onAction: (() -> Unit)? = null, contentScale: Any? = null, painter: Any? = null,
     progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
     contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
 ) = MediaTile(title, subtitle, onClick, modifier, rating, label, true)
+
+/** The card as the Java lists call it (ListItemContent, SearchResultItem): their second value is the image URL, not drawn. */
+@Composable
+@JvmName("MediaCard")
+fun imageCard(
+    title: String?, imageUrl: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
+    label: String? = null, onAction: (() -> Unit)? = null, contentScale: Any? = null, painter: Any? = null,
+    progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
+    contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
+) = MediaTile(title, null, onClick, modifier, rating, label, true)
 
 /** A search result card (SearchItemContent, SearchResultCard): title, rating and type label; the image URL is not drawn. */
 @Composable
