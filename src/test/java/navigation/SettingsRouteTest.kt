@@ -82,6 +82,16 @@ class SettingsRouteTest {
     }
 
     @Test
+    fun theStorageSectionsClearEmptiesTheCaches() {
+        val http = java.io.File(activity.cacheDir, "http_cache").apply { mkdirs() }
+        java.io.File(http, "a").writeBytes(ByteArray(4096))
+        val tree = openSettings()
+        await({ tree.find("Clear") }) { it != null }
+        tree.target("Clear") { it.onClick != null }!!.click()
+        await({ http.exists() }) { !it }
+    }
+
+    @Test
     fun theCardSizePickedInSettingsIsSaved() {
         val tree = openSettings()
         await({ tree.find("Large") }) { it != null }

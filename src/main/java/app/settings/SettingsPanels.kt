@@ -10,12 +10,14 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -26,6 +28,7 @@ import app.state.SettingsViewModel
 import com.app.mlounge.R
 import java.io.File
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 // The settings screen's sections that SettingsScreenContent draws and no file holds, written from
 // their calls: each shows the rows its arguments carry and saves through the settings view model.
@@ -169,10 +172,16 @@ internal fun <T> EmulatorChoiceDialog(
     )
 }
 
-/** The storage section: the size of the app's cache. */
+/** The storage section: the size of the app's caches (CacheActions kind 0) and Clear, which empties them (kind 1). */
 @Composable
 internal fun StoragePanel(context: Context) {
-    Text((SettingsUi.directorySize(context.cacheDir) / 1024).toString() + " KB")
+    val size = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { size.value = CacheActions(context, 0).invoke(this) as String }
+    Text(size.value)
+    TextButton(onClick = { scope.launch { CacheActions(context, 1).invoke(this); size.value = CacheActions(context, 0).invoke(this) as String } }) {
+        Text(stringResource(R.string.action_clear))
+    }
 }
 
 @Composable
