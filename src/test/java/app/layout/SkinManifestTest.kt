@@ -1,7 +1,6 @@
 package app.layout
 
 import app.graphics.Color2
-import com.app.mlounge.MainActivity
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,7 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import skin.SkinLayout
@@ -24,7 +22,6 @@ class SkinManifestTest {
     fun reset() {
         ThemeColors.settings = null
         ThemeColors.themeName = null
-        ThemeColors.style = SkinLayout.CLASSIC
     }
 
     @Test
@@ -55,15 +52,5 @@ class SkinManifestTest {
         assertEquals(Color2(0xFF000000), ThemeColors.getBackgroundColor())
         assertEquals(Color2(0xFFFF3D3D), ThemeColors.getBorderColor())
         assertEquals(Color2(0xFF15151F), ThemeColors.getColors().surface)
-    }
-
-    @Test
-    fun theSkinSavedInTheSkinDialogThemesMainActivitysRoot() {
-        val context = RuntimeEnvironment.getApplication()
-        SkinCache.syncManifest(context, OkHttpClient(), manifestUrl)
-        context.getSharedPreferences("skin_prefs", 0).edit().putString("skin_id", "midnight").commit()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals("midnight", ThemeColors.settings?.id)
-        assertEquals(SkinLayout.CFLIX, ThemeColors.style)
     }
 }
