@@ -249,7 +249,7 @@ public final class ComposeBranchLambda implements Function3 {
                         secondaryAction = new TvShowClickAction(onSecondaryClick, tmdbTvShow, 3);
                         composer.j0(secondaryAction);
                     }
-                    ActionButton.MediaCard(st, subtitle, function0, null, rating, year, null, null, placeholder, progress, completed, inProgress, 0.0F, null, false,
+                    ActionButton.subtitleCard(st, subtitle, function0, null, rating, year, null, null, placeholder, progress, completed, inProgress, 0.0F, null, false,
                             (Function0) secondaryAction, composer, 134217728, 0, 28872);
                     return Unit.INSTANCE;
                 }

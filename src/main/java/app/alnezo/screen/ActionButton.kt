@@ -49,7 +49,7 @@ fun MediaCard(
     contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
 ) = MediaTile(title, subtitle, onClick, modifier, rating, label, true)
 
-/** The card as the Java lists call it (ListItemContent, SearchResultItem): their second value is the image URL, not drawn. */
+/** The card as the Java lists call it (ListItemContent): their second value is the image URL, not drawn; ComposeBranchLambda's TV card, which passes a subtitle, calls `subtitleCard`. */
 @Composable
 @JvmName("MediaCard")
 fun imageCard(
