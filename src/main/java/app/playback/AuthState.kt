@@ -48,6 +48,8 @@ open class AuthState(
             player = ExoPlayer.Builder(context).build() as j0_2
         }
         sourceUrl = url
+        // The view model outlives one source: a new one starts with none of the last one's message, subtitle or pause.
+        uiState.update { it.copy(errorMessage = null, noticeMessage = null, subtitles = emptyList(), selectedSubtitle = null, subtitleText = null, subtitleOffsetMs = 0L, isPaused = false) }
         val urlRef = Ref.ObjectRef<String?>().apply { element = url }
         val headersRef = Ref.ObjectRef<Map<String, String>?>().apply { element = headers }
         viewModelScope.launch {

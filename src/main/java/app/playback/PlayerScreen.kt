@@ -28,6 +28,7 @@ import androidx.lifecycle.viewModelScope
 import app.gesture.BackPressState
 import app.storage.entity.ChannelEntry
 import com.app.mlounge.R
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -101,7 +102,8 @@ fun PlayerScreen(
     val played = if (duration > 0) positionState.longValue.toFloat() / duration else 0f
     val seekKeys = SeekKeyEventHandler(true, {}, played, duration, { position: Any? -> player?.seekTo(position as Long) },
         seeking as b1.f1_2<*>, seekProgress as b1.l1_2)
-    val togglePlay: () -> Unit = { player?.let { it.playWhenReady = !it.playWhenReady } }
+    // The pause flag is kept in the state too: the screen follows it, and a source loaded later (PlaybackSourceLoader) starts paused or not by it.
+    val togglePlay: () -> Unit = { player?.let { it.playWhenReady = !it.playWhenReady; viewModel.uiState.update { s -> s.copy(isPaused = !it.playWhenReady) } } }
 
     Box(Modifier.onKeyEvent { event ->
         if (event.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && event.nativeKeyEvent.action == KeyEvent.ACTION_DOWN) {

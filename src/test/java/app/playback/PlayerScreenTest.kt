@@ -115,4 +115,23 @@ class PlayerScreenTest {
         await { viewModel.player!!.currentPosition != 0L }
         assertEquals(1_861_500L, viewModel.player!!.currentPosition)
     }
+
+    @Test
+    fun aSourceAfterAFailedOneShowsNoOldErrorAndItsPauseShowsAndIsKept() {
+        viewModel.play("magnet:?xt=urn:btih:abc", null, "movie", 0, 0, 0, false)
+        await { viewModel.uiState.value.errorMessage != null }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PlayerScreenContent("https://music-api.example/media/yt-9f2kq1.m4a", "Lantern", mapOf("Referer" to "https://music-api.example/"),
+                "music", "mp4", 0, 0, 0, "", "", {}, null, viewModel, 0).invoke(currentComposer, 0)
+        }
+        val tree = compositionOf(activity)!!.root
+        await { viewModel.player?.isPlaying == true }
+        assertTrue(tree.find(app.getString(com.app.mlounge.R.string.player_unsupported)) == null)
+
+        generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .first { node: RecordedNode -> node.onClick != null && node.find(app.getString(com.app.mlounge.R.string.action_pause)) != null }.click()
+        await { tree.find(app.getString(com.app.mlounge.R.string.action_play)) != null }
+        assertTrue(viewModel.uiState.value.isPaused && !viewModel.player!!.playWhenReady)
+    }
 }
