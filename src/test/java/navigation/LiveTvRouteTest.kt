@@ -96,4 +96,21 @@ class LiveTvRouteTest {
         assertTrue(tree.find("News") != null)
         assertEquals(null, tree.find("Kids Time"))
     }
+
+    @Test
+    fun theTvGenSearchShowsTheLiveChannelsOfItsQuery() {
+        openIptvOrg()
+        click("tvgen")
+        await { tree.find("Livetv search portals hint") != null }
+        tree.target("Livetv search portals hint") { it.onValueChange != null }!!.input("news")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The run button shares the menu's "Search" label and comes after it.
+        fun clickables(node: RecordedNode): List<RecordedNode> =
+            (if (node.onClick != null && node.find("Search") != null) listOf(node) else emptyList()) + node.children.flatMap { clickables(it) }
+        clickables(tree).last().click()
+        // Euro News and Night News are offline, so the probe drops them.
+        await { tree.find("Euro News") == null && tree.find("Sky News HD") != null }
+        assertTrue(tree.find("BBC News") != null && tree.find("World News 24") != null)
+        assertEquals(null, tree.find("Movie Night"))
+    }
 }

@@ -101,6 +101,27 @@ class IptvViewModelTest {
     }
 
     @Test
+    fun aPickedLocalPlaylistSyncsReadInPlace() {
+        runBlocking { app.playlistRegen.join() }
+        val vm = viewModel()
+        val channels = graph.channelRepository.get() as ChannelRepository
+        vm.viewModelScope.launch { vm.favoriteCount.collect {} }
+        val file = java.io.File(app.cacheDir, "local.m3u")
+        file.writeText("#EXTM3U\n#EXTINF:-1 group-title=\"News\",Harbour News\nhttp://portal-one.example/live/viewer/tv123/101.ts\n")
+        vm.setSourceType("local")
+        UriPermissionHandler(app, vm, 0).invoke(Uri.fromFile(file))
+        await { runBlocking { config.m3uUrlFlow.first() == "local" && config.playlistNameFlow.first().isNotEmpty() } }
+
+        vm.syncPlaylist()
+        await { vm.favoriteCount.value == 1 }
+        assertEquals(listOf("Harbour News"), runBlocking { channels.channels("local") }.map { it.name })
+        vm.clearChannels()
+        await { vm.favoriteCount.value == 0 }
+        vm.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun anXtreamSignInSyncsItsPortalsStreamsAndAWrongPasswordIsReported() {
         runBlocking { app.playlistRegen.join() }
         val vm = viewModel()

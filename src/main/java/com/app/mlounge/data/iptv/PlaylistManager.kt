@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
  * app's preferences by [saveAll].
  */
 class PlaylistManager(
-    context: Context,
+    val context: Context,
     @JvmField val client: OkHttpClient,
     val channelDao: PlaylistStore,
     val tvGen: TvGenProvider = TvGenProvider(client),

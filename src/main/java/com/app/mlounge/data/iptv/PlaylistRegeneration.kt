@@ -1,5 +1,6 @@
 package com.app.mlounge.data.iptv
 
+import android.net.Uri
 import app.storage.entity.ChannelRow
 import com.app.alnezo.data.iptv.getLiveStreams
 import com.app.mlounge.data.remote.model.IptvChannel
@@ -23,7 +24,7 @@ class PlaylistRegenerator(
 /** The iptv-org repository's index playlist; each channel's group-title lists its categories split by ';'. */
 internal const val IPTV_ORG_PLAYLIST = "https://iptv-org.github.io/iptv/index.m3u"
 
-/** A user playlist (an M3U address from [PlaylistManager.getPlaylists]) under its provider key. */
+/** A user playlist (an M3U address or a picked local file, from [PlaylistManager.getPlaylists]) under its provider key. */
 internal suspend fun regenerateProvider(manager: PlaylistManager, providerKey: String): Pair<String, Int> {
     val url = PlaylistManager.getPlaylists()[providerKey] ?: return providerKey to 0
     return providerKey to writeM3u(manager, providerKey, url)
@@ -46,6 +47,11 @@ internal suspend fun regenRepoSource(manager: PlaylistManager): Pair<String, Int
     "iptvorg" to writeM3u(manager, "iptvorg", IPTV_ORG_PLAYLIST)
 
 private suspend fun writeM3u(manager: PlaylistManager, provider: String, url: String): Int {
+    // A local file (the settings' picked document) is read in place; an address is downloaded.
+    if (!url.startsWith("http")) {
+        val stream = manager.context.contentResolver.openInputStream(Uri.parse(url))!!
+        return stream.use { writeChannels(manager, provider) { write -> M3uParser.parse(it, provider, write) } }
+    }
     // The playlist is opened before the provider's rows go, so a playlist that can't be had
     // throws and leaves them.
     val response = open(manager.client, url)
