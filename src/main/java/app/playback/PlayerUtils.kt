@@ -76,10 +76,9 @@ object PlayerUtils {
         val language = remember { mutableStateOf<String?>(null) }
         val shown = language.value?.let { picked -> tracks.filter { it.language == picked } } ?: tracks
         // SectionHeader marks "off" by a track with no url.
-        Surface {
-            SettingsScreenContent(loading, selected ?: SubtitleTrack("", "", ""), onOff, shown, onSelect, enabled, onRetry, onHelp,
-                menuOpen as b1.f1_2<*>, tracks.map { it.language }.distinct(), language as b1.f1_2<*>).invoke(null, currentComposer, 0)
-        }
+        // GenreDialogContent variant 0: SettingsScreenContent in a surface-coloured card.
+        GenreDialogContent(loading, selected ?: SubtitleTrack("", "", ""), onOff, shown, onSelect, enabled, onRetry, onHelp,
+            menuOpen as b1.f1_2<*>, tracks.map { it.language }.distinct(), language as b1.f1_2<*>).invoke(currentComposer, 1)
     }
 
     /**

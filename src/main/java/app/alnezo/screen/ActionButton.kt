@@ -23,6 +23,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.ProfileAvatar
+import app.ui.media.MediaInfoRow
+import com.app.mlounge.data.remote.model.TmdbGenre
 import screen.showSkinLayout
 
 private fun p1.r_2?.orEmpty(): Modifier = this as? Modifier ?: Modifier
@@ -270,3 +272,11 @@ fun renderListLayout(
     name: String, showHeader: Boolean, panelWidth: Float, header: (@Composable () -> Any?)?,
     topBar: (@Composable () -> Any?)?, filters: @Composable () -> Any?, content: @Composable () -> Any?,
 ): Boolean = showSkinLayout(name, showHeader, panelWidth, header?.let { { it() } }, { topBar?.invoke() }, { filters() }, { content() })
+
+/** The TV shows' filter row under the name GenreDialogContent variant 1 calls it: MediaInfoRow, same arguments. */
+fun genreList(
+    genres: List<TmdbGenre>, selectedGenre: TmdbGenre?, sortBy: String, selectedYear: Int?, expanded: Boolean,
+    onGenreSelected: (TmdbGenre?) -> Unit, onSortSelected: (String) -> Unit, onYearSelected: (Int?) -> Unit,
+    onExpandedChange: (Boolean) -> Unit, modifier: p1.r_2?, isLoading: Boolean, composer: Composer, changed: Int,
+) = MediaInfoRow(genres, selectedGenre, sortBy, selectedYear, expanded, onGenreSelected, onSortSelected, onYearSelected,
+    onExpandedChange, modifier.orEmpty(), isLoading, composer, changed)
