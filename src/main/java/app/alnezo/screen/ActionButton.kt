@@ -68,6 +68,15 @@ fun mediaCard(
     contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
 ) = MediaTile(title, null, onClick, modifier, rating, label, true)
 
+/** A movie card of a detail row (MediaItemContent's movie entry): title and rating; the poster URL is not drawn. */
+@Composable
+fun movieCard(
+    title: String?, posterUrl: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
+    label: String? = null, onAction: (() -> Unit)? = null, contentScale: Any? = null, painter: Any? = null,
+    progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
+    contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
+) = MediaTile(title, null, onClick, modifier, rating, label, true)
+
 /** An adult video's duration label (ListItemContent kind 2): the duration as Eporner gives it ("12:34"), or null when blank. */
 fun formatDuration(duration: String, composer: Composer): String? = duration.takeIf { it.isNotBlank() }
 

@@ -1,6 +1,6 @@
 package app.media.browse;
 
-import actions.ObjectFlowContinuation5;
+import app.ui.detail.ObjectFlowContinuation5;
 
 import app.callbacks.SizeModifiers;
 

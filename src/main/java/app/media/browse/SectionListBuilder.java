@@ -1,6 +1,6 @@
 package app.media.browse;
 
-import composition.ButtonBrushDefaults;
+import lambdas.ButtonBrushDefaults;
 
 import java.util.List;
 
