@@ -15,7 +15,7 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * A card's content. kind 2: the chip's number, in a row of chips where [selectedIndex] marks one;
+ * A card's content. kind 2: the chip's label (a string resource), in a row of chips where [selectedIndex] marks one;
  * kind 5: the selected channel's card (LiveTvScreenKt.ChannelCard);
  * kind 6: a sports match card (LiveTvScreenKt.MatchCard) — its title, league and start time.
  */
@@ -32,7 +32,7 @@ class CardContentLambda private constructor(
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {
-            2 -> (composer as Composer).compose { Text(value.toString()) }
+            2 -> (composer as Composer).compose { Text(stringResource(value)) }
             6 -> (composer as Composer).compose {
                 val match = captured as NtvMatch
                 Column {

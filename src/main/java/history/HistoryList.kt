@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -30,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.painter.AsyncImage
 import app.remote.MetadataMapper
 import app.storage.entity.HistoryItem
+import app.ui.detail2.ScreenContentLambda
 import com.app.mlounge.R
 import state.HistoryViewModel
 import theme.AppTheme
@@ -91,29 +93,16 @@ fun HistoryList(
     }
 }
 
-/** The history header: its title, the number of entries and, when there are any, the clear action. */
+/** The history header: its title, the number of entries and, when there are any, the clear action (ScreenContentLambda case 9). */
 @Composable
 fun HistoryTopBar(items: List<HistoryItem>, viewModel: HistoryViewModel) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 72.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(R.string.history_title), color = AppTheme.colors.textPrimary, style = MaterialTheme.typography.headlineSmall)
-        if (items.isNotEmpty()) {
-            Spacer(Modifier.width(8.dp))
-            Text(stringResource(R.string.label_item_count, items.size), color = AppTheme.colors.textSecondary)
-            TextButton(viewModel::clearAll) { Text(stringResource(R.string.history_clear_all)) }
-        }
-    }
+    ScreenContentLambda(9, items, viewModel).invoke(currentComposer, 1)
 }
 
-/** The type tabs: one per label, the selected index in [selected]. */
+/** The type tabs: one chip per label, the selected index in [selected] (ScreenContentLambda case 10). */
 @Composable
 fun HistoryFilterTabs(labels: List<Int>, selected: MutableIntState) {
-    Row(Modifier.padding(horizontal = 72.dp, vertical = 4.dp)) {
-        labels.forEachIndexed { index, label ->
-            TextButton({ selected.intValue = index }) {
-                Text(stringResource(label), color = if (selected.intValue == index) AppTheme.colors.accent else AppTheme.colors.textSecondary)
-            }
-        }
-    }
+    ScreenContentLambda(10, labels, selected).invoke(currentComposer, 1)
 }
 
 /** The list, or when the selected tab has no entries, the empty message of that tab. */

@@ -89,6 +89,19 @@ class HistoryScreenTest {
         assertEquals(2001, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("tvId"))
     }
 
+    /** The top bar counts the profile's entries, and its Clear empties the history. */
+    @Test
+    fun clearEmptiesTheProfilesHistory() {
+        runBlocking { watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "603", "movie", "The Matrix", externalId = "603")) }
+        ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[SportsViewModel::class.java]
+        val history = ScreenContent(Navigator(activity), null, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), InteractionSource(), 1)
+        activity.setContent { history.invoke(null, null, currentComposer, 0) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Item count: 1") != null }
+        tree.clickable("Clear").click()
+        await { tree.find("The Matrix") == null && tree.find("History empty") != null }
+    }
+
     /** Through the nav host's graph, a watched episode's Resume lists that episode's sources, whose player offers its saved position. */
     @Test
     fun anEpisodesResumeListsItsSources() {
