@@ -78,8 +78,8 @@ class ChannelListViewModelTest {
         assertEquals(listOf("myplaylist", "tvgen", "iptvorg", "custom"), vm.categories.map { it.first })
 
         SelectionCallback(vm, "myplaylist", 0).invoke()
-        await { names().size == 4 }
-        assertEquals(listOf("Movies", "News", "Sports"), vm.groups.value)
+        await { names().size == 5 }
+        assertEquals(listOf("Cams", "Movies", "News", "Sports"), vm.groups.value)
         SelectionCallback(vm, "News", 2).invoke()
         await { names() == listOf("BBC News", "Sky News HD") }
         // The "All" chip clears the group; the search text narrows the whole category.

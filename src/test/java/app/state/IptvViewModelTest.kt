@@ -82,10 +82,10 @@ class IptvViewModelTest {
         await { runBlocking { config.iptvM3uUrlFlow.first() }.isNotEmpty() }
 
         vm.syncPlaylist()
-        await { vm.favoriteCount.value == 4 }
+        await { vm.favoriteCount.value == 5 }
         val live = ChannelListViewModel(app, channels, graph.remoteSourceRegistry.get() as DownloadManager, config, graph.channelSource.get() as com.app.mlounge.data.iptv.ChannelSource)
         assertEquals("m3u", live.categories.first().first)
-        assertEquals(4, runBlocking { channels.channels("m3u") }.size)
+        assertEquals(5, runBlocking { channels.channels("m3u") }.size)
         live.selectCategory("m3u")
 
         vm.clearChannels()

@@ -46,7 +46,7 @@ class PlaylistRegenerationTest {
         supervisorScope(PlaylistRegenerator(manager, null))
 
         val mine = channels("myplaylist")
-        assertEquals(listOf("BBC News", "Movie Night, Late Edition", "Sky News HD", "Sports Arena 1"), mine.map { it.name })
+        assertEquals(listOf("BBC News", "Movie Night, Late Edition", "Sky News HD", "Sports Arena 1", "Times Square Robo Cam"), mine.map { it.name })
         val sky = mine.first { it.name == "Sky News HD" }
         assertEquals("https://logos-api.example/logos/sky-news.png", sky.logo)
         assertEquals("News", sky.groupName)
@@ -56,13 +56,13 @@ class PlaylistRegenerationTest {
         assertEquals(8, tvgen.size)
         assertEquals("http://portal-two.example/live/family/pw-two/7001.ts", tvgen.first { it.name == "World News 24" }.url)
         assertEquals(listOf("News;General", "Sports", "Kids;Animation"), channels("iptvorg").sortedBy { it.url }.map { it.groupName })
-        assertEquals(mapOf("myplaylist" to 4, "tvgen" to 8, "iptvorg" to 3), manager.channelCounts)
+        assertEquals(mapOf("myplaylist" to 5, "tvgen" to 8, "iptvorg" to 3), manager.channelCounts)
         // The counts are kept for the next start.
         assertEquals(manager.channelCounts, PlaylistManager(app, OkHttpClient(), store).channelCounts)
 
         // Regenerating again replaces the rows rather than adding to them.
         supervisorScope(PlaylistRegenerator(manager, null))
-        assertEquals(4, channels("myplaylist").size)
+        assertEquals(5, channels("myplaylist").size)
     }
 
     @Test
@@ -75,7 +75,7 @@ class PlaylistRegenerationTest {
         } catch (e: java.io.IOException) {
             assertTrue(e.message!!.contains("404"))
         }
-        assertEquals(4, channels("myplaylist").size)
+        assertEquals(5, channels("myplaylist").size)
         assertEquals(emptyMap<String, Int>(), broken.channelCounts)
     }
 }
