@@ -71,6 +71,10 @@ class TvEpisodeSourcesTest {
         assertEquals("Harbor Watch", arguments.getString("title"))
         assertEquals(1 to 2, arguments.getInt("season") to arguments.getInt("episode"))
         assertTrue(tree.find("TorrentClaw - Harbor Watch S01E02 1080p WEB-DL") != null)
+        // Watching put the episode in the profile's history.
+        val watchlist = graph.watchlistRepository.get() as app.remote.WatchlistRepository
+        val entry = kotlinx.coroutines.runBlocking { watchlist.movieStore.getAll(watchlist.account.activeProfileId) }.single()
+        assertEquals(listOf("tv_2001_s1_e2", "Harbor Watch", "2001"), listOf(entry.contentId, entry.title, entry.externalId))
     }
 
     @Test
