@@ -14,6 +14,7 @@ import app.di2.MainActivityInitializer;
 import app.di2.ViewModelFactory;
 import app.flow.ConfigHolder;
 import app.gesture.ScreenContentLambda;
+import app.player.CoroutineTask;
 import app.state.ProfilePickerViewModel;
 import app.supply.Supplier2;
 
@@ -23,7 +24,11 @@ import b1.StateFactory;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -87,6 +92,9 @@ public class MainActivity extends BaseComponentActivity implements Supplier2 {
         // The root content (app/gesture/ScreenContentLambda case 9): skin, text scale and the
         // startup effects around the activity root (app/ui/detail2/ScreenContentLambda case 15).
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1412093208, true, new ScreenContentLambda(this, 9)));
+        // The TV/mobile mode (CoroutineTask kind 5): the stored layout mode, else the device's,
+        // sets the screen orientation.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CoroutineTask(null, this, null, 5));
     }
 
     /** After the intro, the consent dialog opens until the user has answered it once. */
