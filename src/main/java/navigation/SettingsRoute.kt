@@ -43,8 +43,8 @@ import skin.TextSizeOption
 /**
  * The settings destination: SettingsScreenContent over the DI's settings, IPTV and profile view
  * models, its shown values read from the settings store (card and text size by their stored
- * names, MEDIUM when none; the layout mode, "auto" when none; the emulator section's settings and
- * button bindings) and its dialogs' flags held here;
+ * names, MEDIUM when none; the layout mode, "auto" when none; the downloader and simultaneous
+ * downloads; the emulator section's settings and button bindings) and its dialogs' flags held here;
  * below it the services section (ServiceSettingsUi.AccountSettings over the accounts view model).
  */
 class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Composer, Int, Unit> {
@@ -74,10 +74,14 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
         // the next key pressed is saved for it (KeyEventHandler's capture).
         val bindings = config.gamepadBindings.collectAsState(initial = emptyMap()).value
         val pendingButton = remember { mutableStateOf<String?>(null) }
+        // The downloads section's simultaneous downloads; none is marked until one is saved.
+        val simultaneous = remember(config) { config.preferencesFlow.map { it[ConfigHolder.MAX_CONCURRENT_DOWNLOADS_KEY] ?: 0 } }.collectAsState(initial = 0)
         val captureKey = KeyEventHandler(bindings, settings, pendingButton as state.MutableState<*>, 5)
         Column(Modifier.onPreviewKeyEvent { captureKey(h2.b_2(it.nativeKeyEvent)) }) {
             SettingsScreenContent(
-                iptv, settings, profiles, none, none, none, "", none, none, "", none, off, zero, off, off, zero,
+                iptv, settings, profiles, none, none, none, "", none, none, "",
+                remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
+                config.externalDownloaderPackage.collectAsState(initial = null), remember { mutableStateOf(false) }, simultaneous, zero,
                 context, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
                 languageDialog, skinDialog, remember { mutableStateOf<String?>(null) },
                 remember { mutableStateOf<String?>(null) }, skinAutoUpdate, layoutMode, adult, remember { mutableStateOf(emptyList<String>()) },

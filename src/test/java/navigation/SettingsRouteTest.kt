@@ -92,6 +92,17 @@ class SettingsRouteTest {
     }
 
     @Test
+    fun theDownloadsSectionSavesTheSimultaneousDownloadsPicked() {
+        runBlocking { config.store.edit { it.remove(ConfigHolder.MAX_CONCURRENT_DOWNLOADS_KEY); it.remove(ConfigHolder.EXTERNAL_DOWNLOADER_KEY) } }
+        val tree = openSettings()
+        await({ tree.find("Set simultaneous") }) { it != null }
+        // With no downloader app chosen the built-in one is named.
+        assertNotNull(tree.find("Set builtin downloader"))
+        tree.target("3") { it.onClick != null }!!.click()
+        assertEquals(3, await({ config.preferencesFlow.first()[ConfigHolder.MAX_CONCURRENT_DOWNLOADS_KEY] }) { it != null })
+    }
+
+    @Test
     fun theCardSizePickedInSettingsIsSaved() {
         val tree = openSettings()
         await({ tree.find("Large") }) { it != null }

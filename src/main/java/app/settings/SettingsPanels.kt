@@ -58,14 +58,18 @@ internal fun PlaybackActions(settings: SettingsViewModel, title: String, titleSt
 @Composable
 internal fun SubtitleActions(settings: SettingsViewModel) {}
 
-/** The downloads section: the download folder. */
+/**
+ * The downloads section: its rows are ComposeBranchLambda mode 0 over the same arguments (the
+ * download location and its picker's two flags, the downloader's name and its chooser's flag, the
+ * simultaneous downloads).
+ */
 @Composable
 internal fun DownloadPanel(
-    subtitle: String, settings: SettingsViewModel, folderState: MutableState<String?>, speedState: MutableState<Boolean>,
-    limitState: State<Int>, queueState: MutableState<Boolean>, resumeState: State<Boolean>,
+    subtitle: String, settings: SettingsViewModel, folderState: MutableState<Boolean>, speedState: MutableState<Boolean>,
+    limitState: State<String?>, queueState: MutableState<Boolean>, resumeState: State<Int>,
 ) {
-    Text(subtitle)
-    Text(folderState.value.orEmpty())
+    ComposeBranchLambda(subtitle, settings, folderState as b1.f1_2<*>, speedState as b1.f1_2<*>, limitState as b1.i3_2<*>, queueState as b1.f1_2<*>, resumeState as b1.i3_2<*>)
+        .invoke(y0.ContentScope, currentComposer, 0)
 }
 
 /** The orientation section: the orientation in force. */
