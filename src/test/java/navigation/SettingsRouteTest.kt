@@ -1,5 +1,6 @@
 package navigation
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
@@ -19,6 +20,7 @@ import app.state.StreamSourceViewModel
 import app.flow.ConfigHolder
 import app.functions.KeyEventHandler
 import com.app.mlounge.CinemaHQApp
+import com.app.mlounge.MainActivity
 import g8.Navigator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -100,6 +102,18 @@ class SettingsRouteTest {
         assertNotNull(tree.find("Set builtin downloader"))
         tree.target("3") { it.onClick != null }!!.click()
         assertEquals(3, await({ config.preferencesFlow.first()[ConfigHolder.MAX_CONCURRENT_DOWNLOADS_KEY] }) { it != null })
+    }
+
+    @Test
+    fun theTvModePickedInSettingsKeepsMainActivityInLandscape() {
+        runBlocking { config.store.edit { it.remove(settings.SettingKeys.enabledKey); it.remove(ConfigHolder.LAYOUT_MODE_KEY) } }
+        val tree = openSettings()
+        await({ tree.find("TV") }) { it != null }
+        tree.target("TV") { it.onClick != null }!!.click()
+        assertEquals("tv", await({ config.preferencesFlow.first()[ConfigHolder.LAYOUT_MODE_KEY] }) { it != null })
+        // At its start MainActivity reads the mode (CoroutineTask kind 5); TV keeps the screen in landscape.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await({ main.requestedOrientation }) { it == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE }
     }
 
     @Test
