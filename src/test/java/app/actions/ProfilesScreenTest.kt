@@ -91,7 +91,8 @@ class ProfilesScreenTest {
         val viewModel = activity.accountViewModel()
         activity.setContent { ProfilesScreen(viewModel, {}, Modifier) }
         val tree = compositionOf(activity)!!.root
-        await { tree.find("Main Profile") != null }
+        // The screen's own load is done first, so its list can't land after the new profile's.
+        await { tree.find("Main Profile") != null && viewModel.isLoaded.value }
         runBlocking { viewModel.repository.createLocalProfile("Kid", "avatar_1") }
         await { tree.find("Kid") != null }
         tree.clickable("Profile manage").click()
