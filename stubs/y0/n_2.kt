@@ -1,6 +1,6 @@
 // Stands in for an R8-merged class of Material 3 components (y0.n_2): k (and b) the Button and e the
 // outlined Button or the IconButton (onClick, modifier, enabled, …, content), c the Card, d the HorizontalDivider,
-// l and o the card and chip colours, a the AlertDialog (a Dialog node whose click dismisses it,
+// l and o the card and chip colours, a the AlertDialog (a Dialog node whose click or a back press dismisses it,
 // holding its title, text, confirm and dismiss slots). The components record a node with
 // their click handler; their content runs inside it.
 package y0
@@ -58,6 +58,7 @@ object n_2 {
         tonalElevation: Float, properties: Any?, composer: b1.u_2, changed: Int, defaults: Int,
     ) = composer.compose {
         UiNode("Dialog", modifier = (modifier ?: Modifier) as Modifier, onClick = { onDismissRequest.invoke() }) {
+            androidx.activity.compose.BackHandler { onDismissRequest.invoke() }
             runSlot(title)
             runSlot(text)
             runSlot(confirmButton)

@@ -119,6 +119,7 @@ fun AlertDialog(
     titleContentColor: Color = Color.Unspecified,
     textContentColor: Color = Color.Unspecified,
 ) = UiNode("Dialog", modifier = modifier, onClick = onDismissRequest) {
+    androidx.activity.compose.BackHandler(onBack = onDismissRequest)
     title?.invoke()
     text?.invoke()
     confirmButton()
