@@ -10,6 +10,7 @@ public final class Color2 {
     public static final long Black = 0xFF000000L;
     public static final long BLACK = 0xFF000000L;
     public static final long Transparent = 0L;
+    public static final long TRANSPARENT = Transparent;
     public static final long black = Black;
 
     public static final long UNSPECIFIED = 16L;

@@ -18,6 +18,10 @@ object ComposeNodeSetters {
     @JvmField val setCompositionContext = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
     @JvmField val init = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    /** The same under the names ProfileEditorContent reads (the factory, locals, the key hash's apply). */
+    @JvmField val factory = constructor
+    @JvmField val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
 }
 
 /** ComposeUiNode's companion, read for its class only. */

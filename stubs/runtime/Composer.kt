@@ -13,6 +13,7 @@ interface Composer : ComposeSession {
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
     fun currentLocalsMap(): CompositionLocalMap = currentCompositionLocalMap
     fun compositionContext(): composition.CompositionContext = currentCompositionLocalMap as composition.CompositionContext
+    fun currentLocalMap(): lambda.CompositionContext = currentCompositionLocalMap as lambda.CompositionContext
 
     /** The names the decompiled Java files call the same members by. */
     fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)

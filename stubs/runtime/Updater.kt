@@ -18,6 +18,10 @@ object Updater {
 
     @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
+    /** The key hash's setter and the node's update block under the names ProfileEditorContent calls. */
+    @JvmStatic fun setInt(composer: Composer, value: Int, setter: Function2<Any?, Any?, Unit>) = set(composer, value, setter)
+    @JvmStatic fun applyDeferred(composer: Composer, block: Function1<Any?, Unit>) = Updaters.applyUpdate(composer, block)
+
     @JvmStatic fun changedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     /** A state whose value is its calculation, computed again on each read. */

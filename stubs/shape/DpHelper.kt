@@ -7,4 +7,5 @@ import androidx.compose.ui.unit.Dp
 
 object DpHelper {
     @JvmStatic fun dp(radius: Float): Shape = RoundedCornerShape(Dp(radius))
+    @JvmStatic fun rounded(radius: Float): Shape = dp(radius)
 }

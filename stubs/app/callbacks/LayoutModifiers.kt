@@ -22,6 +22,9 @@ object LayoutKt {
     @JvmStatic fun paddingEdges(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         padding(modifier, start, top, end, bottom, defaults)
 
+    /** padding(all), as ProfileEditorContent calls it. */
+    @JvmStatic fun padding(modifier: p1.r_2, all: Float): Modifier = padded(modifier, all)
+
     /** padding(all) under the name padded. */
     @JvmStatic fun padded(modifier: p1.r_2, all: Float): Modifier = padding(modifier, all, all, all, all, 0)
 

@@ -217,6 +217,7 @@ class Typography(
     /** The search tab label's style (TextFunction2): Material's tab text style. */
     @JvmField val style: TextStyle = titleSmall
     @JvmField val buttonText: TextStyle = labelLarge
+    @JvmField val bodyText: TextStyle = bodyMedium
     /** A card's item title and subtitle styles (LiveTvChannelCard). */
     @JvmField val itemTitleStyle: TextStyle = titleSmall
     @JvmField val itemSubtitleStyle: TextStyle = bodySmall
@@ -232,7 +233,10 @@ class Typography(
 
 class ColorScheme(
     val error: Color = Color(0xFFB3261E),
-)
+) {
+    /** A secondary text colour, packed, under the invented name ProfileEditorContent reads (Material's onSurfaceVariant). */
+    @JvmField val mutedText: Long = 0xFF49454FL
+}
 
 val LocalTypography = staticCompositionLocalOf { Typography() }
 val LocalColorScheme = staticCompositionLocalOf { ColorScheme() }

@@ -48,8 +48,12 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -77,6 +81,8 @@ import app.theme.appColors
 import app.theme.appDimens
 import skin.renderSkinnedScreen as AdaptiveScreen
 import app.ui.common.ProfileAvatar
+import app.settings.SettingKeys
+import runtime.compose
 
 @Composable
 private fun ProfileButton(onDismiss: () -> Unit, onConfirm: () -> Unit) {
@@ -413,6 +419,8 @@ fun ProfilesScreen(
     var pendingProfileId by remember { mutableStateOf<String?>(null) }
     var promptHandled by remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
+    val sessionExpired by viewModel.settingsFlow.collectAsState()
+    var sessionSeen by remember { mutableStateOf<Any?>(null) }
 
     // Loading runs once when the screen first composes. It is not repeated on recomposition.
     LaunchedEffect(Unit) { viewModel.loadProfiles() }
@@ -511,7 +519,7 @@ fun ProfilesScreen(
             }
         }
         if (showAddDialog) {
-            ProfileFormSection(
+            ProfileEditorForm(
                 onDismiss = {
                     showAddDialog = false
                     pendingProfileId = null
@@ -534,6 +542,9 @@ fun ProfilesScreen(
                 enabled = formState.enabled,
                 title = formState.title
             )
+        }
+        if (sessionExpired != null && sessionExpired != sessionSeen) {
+            SessionExpiredDialog { sessionSeen = sessionExpired }
         }
         if (showPrompt) {
             ProfileButton(
@@ -627,3 +638,52 @@ fun ProfileMenuItemPacked(
     focusedBackground: Long = appColors().focusedContainer.value,
     onClick: () -> Unit
 ) = ProfileMenuItem(icon, label, Color(tint), Color(focusedTint), Color(focusedBackground), onClick)
+
+/**
+ * The add-profile form as the compiled screen draws it (SheetContentLambda 0 restarts ProfileFormSection with these
+ * arguments): a dialog around ProfileEditorContent, whose tabs are a local profile ([onSave]: the name), an online
+ * sign-in ([onSaveWithPin]: login and password) and a registration ([onSaveWithPinAndHint]: username, e-mail, password).
+ */
+@Composable
+fun ProfileEditorForm(
+    onDismiss: () -> Unit,
+    onSave: (String) -> Unit,
+    onSaveWithPin: (String, String) -> Unit,
+    onSaveWithPinAndHint: (String, String, String) -> Unit,
+    enabled: Boolean,
+    title: String
+) {
+    val step = remember { mutableIntStateOf(0) }
+    val fields = List(6) { remember { mutableStateOf("") } }
+    Dialog(onDismissRequest = onDismiss) {
+        ProfileEditorContent(title, !enabled, onSave, onSaveWithPin, onSaveWithPinAndHint, step, fields[0], fields[1], fields[2],
+            fields[3], fields[4], fields[5], 0).invoke(currentComposer, 0)
+    }
+}
+
+/** The session-expired notice as the compiled ProfileTopBar draws it (DialogContentLambda 0: title, message, OK). */
+@Composable
+fun SessionExpiredDialog(onOk: () -> Unit) {
+    Dialog(onDismissRequest = onOk) { DialogContentLambda(0, onOk).invoke(currentComposer, 0) }
+}
+
+/**
+ * The add-profile form's labels (ProfileEditorContent, its tabs OptionRowContent 0): the local tab and the
+ * name field are written; the rest are the labels SettingKeys holds (R8 merged the files' lambdas there).
+ */
+@JvmField val ProfileNameLambda: ComposableLambda = composableLambdaInstance(-1, false) { c: Composer, _: Int ->
+    c.compose { Text(stringResource(R.string.profile_local_offline)) }
+}
+@JvmField val ProfileDividerLambda: ComposableLambda = composableLambdaInstance(-1, false) { c: Composer, _: Int ->
+    c.compose { Text(stringResource(R.string.label_username)) }
+}
+@JvmField val ProfileSubtitleLambda: Any = SettingKeys.settingsLambda19
+@JvmField val ProfileBadgeLambda: Any = SettingKeys.settingsLambda20
+@JvmField val ProfileAddLambda: Any = SettingKeys.borderedIconContent
+@JvmField val ProfileEditLambda: Any = SettingKeys.settingsLambda11
+@JvmField val ProfileDeleteLambda: Any = SettingKeys.settingsLambda14
+@JvmField val ProfileMoveLambda: Any = SettingKeys.outlinedIconContent
+@JvmField val ProfileDefaultLambda: Any = SettingKeys.settingsLambda21
+@JvmField val ProfileSelectLambda: Any = SettingKeys.settingsLambda22
+@JvmField val ProfileManageLambda: Any = SettingKeys.settingsLambda23
+@JvmField val ProfileHintLambda: Any = SettingKeys.framedIconContent

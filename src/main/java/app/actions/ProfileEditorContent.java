@@ -23,15 +23,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import material.Button;
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.LocalColorScheme;
 import material.Surface;
 import material.Text;
 import material.TextFieldKt;
-import material.Typography;
+import androidx.compose.material3.Typography;
 import material.LocalTypography;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import modifier.Alignment;
 import modifier.ComposedModifiers;
@@ -118,13 +118,13 @@ public final class ProfileEditorContent implements Function2 {
                     // The measure policy, local map and key hash are taken before the node starts.
                     // They are written into it by the setters that follow.
                     MeasurePolicy measurePolicyA = BoxKt.measurePolicy(Arrangements.top, Alignment.start, composer2, 48);
-                    int iHashCode = Long.hashCode(composer2.compoundKeyHash);
+                    int iHashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionContext compositionContextL = composer2.currentLocalMap();
                     Modifier2 modifier2C = ComposedModifiers.materialize(composer2, modifier2Q2);
                     ComposeNodeLocals.Companion.getClass();
                     ComposeNode composeNode = ComposeNodeSetters.factory;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeNode);
                     } else {
                         composer2.useNode();
@@ -137,7 +137,7 @@ public final class ProfileEditorContent implements Function2 {
                     CounterState counterState2 = this.pagerState;
                     // The tab row and the step switch below both read pagerState. The selected tab
                     // and the fields shown therefore always come from the same step value.
-                    Button.tabRow(counterState2.getIntValue(), null, Color2.TRANSPARENT, ThemeColors.getColors().accent, null, null, ComposableLambdaFactory.create(1200191725, new PagerTabsContent(0, counterState2), composer2), composer2, 1573248);
+                    Button.tabRow(counterState2.getIntValue(), null, Color2.TRANSPARENT, ThemeColors.getColors().accent, null, null, ComposableLambdaFactory.create(1200191725, new OptionRowContent(0, counterState2), composer2), composer2, 1573248);
                     float f10 = 16;
                     LayoutKt.spacer(composer2, SizeModifiers.height(modifierCompanion, f10));
                     String str = this.title;

@@ -127,4 +127,9 @@ public abstract class SettingKeys {
         framedIconContent = new p_2(false, -593716850, new ContentSlot(4));
         simpleIconContent = new p_2(false, 852093463, new ContentSlot(5));
     }
+
+    // The two-choice tab row's labels (OptionRowContent's other variant, which nothing builds): the sign-in
+    // and create-account tabs of the profile form (inferred).
+    public static final p_2 Key09 = settingsLambda19;
+    public static final p_2 Key10 = settingsLambda20;
 }

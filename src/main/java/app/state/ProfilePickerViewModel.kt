@@ -1,6 +1,7 @@
 package app.state
 
 import android.content.Context
+import android.os.Build
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -47,10 +48,10 @@ class ProfilePickerViewModel(
     /** False until [loadProfiles] has read the list, so the empty-list prompt waits for it. */
     val isLoaded: StateFlow<Boolean> = loaded.asStateFlow()
 
-    /** The add-profile form: its title, and enabled while no profile is being saved. */
+    /** The add-profile form: its title (the last refusal, if any), and enabled while no profile is being saved. */
     data class ProfileFormState(val enabled: Boolean, val title: String)
     val formState: StateFlow<ProfileFormState> = uiState
-        .map { ProfileFormState(!it.isLoading, context.getString(R.string.profile_create_local)) }
+        .map { ProfileFormState(!it.isLoading, it.errorMessage ?: context.getString(R.string.profile_create_local)) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ProfileFormState(true, context.getString(R.string.profile_create_local)))
 
     init {
@@ -119,14 +120,20 @@ class ProfilePickerViewModel(
     }
 
     /**
-     * Adds a local profile named [name]. The profile table has no PIN column, so [pin] and [hint]
-     * are not kept.
+     * Adds a profile from the add-profile form's three tabs: a local one named [name]; with [pin] alone, an online
+     * sign-in ([name] the username or e-mail, [pin] the password); with [hint] too, an online registration ([name]
+     * the username, [pin] the e-mail, [hint] the password). The service's refusal is kept as the form's title.
      */
     fun createProfile(name: String, pin: String?, hint: String?) {
         viewModelScope.launch {
-            uiState.value = uiState.value.copy(isLoading = true)
+            uiState.value = ProfileUiState(isLoading = true)
             try {
-                profileRepository.createLocalProfile(name.trim(), "avatar_1")
+                val error = when {
+                    pin == null -> { profileRepository.createLocalProfile(name.trim(), "avatar_1"); null }
+                    hint == null -> profileRepository.loginOnlineProfile(name.trim(), pin, Build.MODEL ?: "Android TV", null).second
+                    else -> profileRepository.registerOnlineProfile(name.trim(), pin.trim(), hint, Build.MODEL ?: "Android TV", null).second
+                }
+                uiState.value = ProfileUiState(errorMessage = error)
             } finally {
                 uiState.value = uiState.value.copy(isLoading = false)
             }

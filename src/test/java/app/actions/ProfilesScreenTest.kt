@@ -48,7 +48,7 @@ class ProfilesScreenTest {
         val form = tree.all().first { it.kind == "Dialog" }
         form.all().first { it.onValueChange != null }.input("Kid")
         shadowOf(Looper.getMainLooper()).idle()
-        tree.all().first { it.kind == "Dialog" }.clickable("Profile add").click()
+        tree.all().first { it.kind == "Dialog" }.clickable("Profile create local").click()
         await { tree.find("Kid") != null && tree.all().none { it.kind == "Dialog" } }
 
         tree.clickable("Profile manage").click()
@@ -65,24 +65,44 @@ class ProfilesScreenTest {
         assertNotNull(tree.find("Main Profile"))
     }
 
-    /** A PIN whose confirmation differs keeps the form's add button refused. */
+    /**
+     * The form's sign-in tab signs in online (a wrong password's refusal becomes the form's title), its account tab
+     * registers, and a session the service has ended shows the notice.
+     */
     @Test
-    fun refusesAPinWhoseConfirmationDiffers() {
-        activity.setContent { ProfilesScreen(activity.accountViewModel(), {}, Modifier) }
+    fun signsInAndRegistersOnlineAndTellsOfAnEndedSession() {
+        val viewModel = activity.accountViewModel()
+        activity.setContent { ProfilesScreen(viewModel, {}, Modifier) }
         val tree = compositionOf(activity)!!.root
-        await { tree.find("Main Profile") != null }
+        await { tree.find("Main Profile") != null && viewModel.isLoaded.value }
+        val dialog = { tree.all().first { it.kind == "Dialog" } }
+        fun submit(tab: String, button: String, vararg values: String) {
+            if (tree.all().none { it.kind == "Dialog" }) tree.clickable("Profile add").click()
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog().clickable(tab).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog().all().filter { it.onValueChange != null }.forEachIndexed { i, field -> field.input(values[i]) }
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog().clickable(button).click()
+            await { tree.all().none { it.kind == "Dialog" } }
+        }
+        submit("Sign in", "Profile signin title", "family", "wrong")
+        await { viewModel.formState.value.title == "Wrong username/email or password" }
         tree.clickable("Profile add").click()
         shadowOf(Looper.getMainLooper()).idle()
-        tree.all().first { it.kind == "Dialog" }.all().first { it.kind == "IconButton" }.click()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fields = tree.all().first { it.kind == "Dialog" }.all().filter { it.onValueChange != null }.toList()
-        fields[0].input("Kid"); fields[1].input("12"); fields[2].input("1")
-        shadowOf(Looper.getMainLooper()).idle()
-        val add = { tree.all().first { it.kind == "Dialog" }.all().first { it.kind == "Button" && it.find("Profile add") != null } }
-        assertNull(add().onClick)
-        tree.all().first { it.kind == "Dialog" }.all().filter { it.onValueChange != null }.toList()[2].input("12")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(add().onClick)
+        assertNotNull(dialog().find("Wrong username/email or password"))
+        submit("Sign in", "Profile signin title", "family", "correct horse")
+        await { tree.find("profiles.example") != null }
+        val name = "viewer${System.nanoTime() % 100_000}"
+        submit("Set create account", "Profile create account", name, "$name@mail.example", "secret1")
+        await { tree.find(name) != null }
+
+        val family = viewModel.profiles.value.first { it.name == "family" }
+        runBlocking { viewModel.repository.saveLocalProfile(family.copy(token = "ended-session")); viewModel.repository.refreshOnlineProfiles() }
+        await { tree.find("Profile session title") != null }
+        dialog().clickable("Ok").click()
+        await { tree.all().none { it.kind == "Dialog" } }
+        assertNull(tree.find("family"))
     }
 
     /** In manage mode a card moves left, and its star makes it the default the next start selects. */

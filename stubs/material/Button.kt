@@ -1,0 +1,25 @@
+// Stand-in: Material 3's TabRow and Button in their compiled shapes under the invented name material.Button
+// (ProfileEditorContent): a row node running the tabs, and a button node with its click. Bit 2 of
+// [defaults] means enabled was left at true.
+package material
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import runtime.compose
+
+object Button {
+    @JvmStatic fun tabRow(
+        selectedTabIndex: Int, modifier: p1.r_2?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?,
+        tabs: Any?, composer: Composer, changed: Int,
+    ) = composer.compose { Row(modifier as Modifier? ?: Modifier) { runContent(tabs, null) } }
+
+    @JvmStatic fun filled(
+        onClick: Function0<*>, modifier: p1.r_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        androidx.compose.material3.Button({ onClick() }, modifier as Modifier? ?: Modifier, enabled || defaults and 4 != 0) {
+            runContent(content, y0.ContentScope)
+        }
+    }
+}
