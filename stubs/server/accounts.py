@@ -54,17 +54,23 @@ class DeviceCodes:
 
 
 class Tokens:
+    """Session tokens; those of an account with session_seconds end that long after they are issued."""
+
     def __init__(self):
         self.tokens = {}
+        self.ends = {}
 
     def issue(self, account):
         token = secrets.token_hex(20)
         self.tokens[token] = account
+        if account.get('session_seconds'):
+            self.ends[token] = time.time() + account['session_seconds']
         return token
 
     def bearer(self, request):
         header = request.headers.get('Authorization') or ''
-        return self.tokens.get(header[7:]) if header.startswith('Bearer ') else None
+        token = header[7:] if header.startswith('Bearer ') else None
+        return None if self.ends.get(token, time.time() + 1) <= time.time() else self.tokens.get(token)
 
 
 def form(request):
