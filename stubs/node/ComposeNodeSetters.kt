@@ -20,8 +20,8 @@ object ComposeNodeSetters {
     @JvmField val init = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     /** The same under the names ProfileEditorContent reads (the factory, locals, the key hash's apply). */
     @JvmField val factory = constructor
-    @JvmField val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val setLocalMap = setLocals
+    @JvmField val applyKeyHash = onUpdate
 }
 
 /** ComposeUiNode's companion, read for its class only. */

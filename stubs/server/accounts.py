@@ -70,7 +70,9 @@ class Tokens:
     def bearer(self, request):
         header = request.headers.get('Authorization') or ''
         token = header[7:] if header.startswith('Bearer ') else None
-        return None if self.ends.get(token, time.time() + 1) <= time.time() else self.tokens.get(token)
+        if token in self.ends and self.ends[token] <= time.time():
+            return None
+        return self.tokens.get(token)
 
 
 def form(request):

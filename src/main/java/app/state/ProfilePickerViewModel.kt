@@ -128,10 +128,11 @@ class ProfilePickerViewModel(
         viewModelScope.launch {
             uiState.value = ProfileUiState(isLoading = true)
             try {
+                val device = Build.MODEL ?: "Android TV"
                 val error = when {
                     pin == null -> { profileRepository.createLocalProfile(name.trim(), "avatar_1"); null }
-                    hint == null -> profileRepository.loginOnlineProfile(name.trim(), pin, Build.MODEL ?: "Android TV", null).second
-                    else -> profileRepository.registerOnlineProfile(name.trim(), pin.trim(), hint, Build.MODEL ?: "Android TV", null).second
+                    hint == null -> profileRepository.loginOnlineProfile(name.trim(), pin, device, null).second
+                    else -> profileRepository.registerOnlineProfile(name.trim(), pin.trim(), hint, device, null).second
                 }
                 uiState.value = ProfileUiState(errorMessage = error)
             } finally {
