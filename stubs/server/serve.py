@@ -2,7 +2,8 @@
 """Stand-in for every outside server that the app calls.
 
 One process listens on a loopback address, ports 80 and 443, and routes each request by its Host header to
-a service module in services/ (each names its HOSTS and has handle(request)). The JVM reaches it
+a service module in services/ (each names its HOSTS and has handle(request); a body is bytes, or a
+SlowBody sent in timed chunks). The JVM reaches it
 through the host names that the code writes. Each checkout's server has its own loopback address
 (127.0.x.y, from the folder it serves from), so that servers of several checkouts don't meet.
 `prepare` writes a hosts file for
@@ -61,6 +62,20 @@ def json_response(value, status=200):
     return status, 'application/json', json.dumps(value).encode('utf-8')
 
 
+class SlowBody:
+    """A body sent a chunk at a time with a pause before each, so that a download of it runs for a while."""
+    def __init__(self, data, chunk, pause):
+        self.data, self.chunk, self.pause = data, chunk, pause
+
+    def __len__(self):
+        return len(self.data)
+
+    def __iter__(self):
+        for start in range(0, len(self.data), self.chunk):
+            time.sleep(self.pause)
+            yield self.data[start:start + self.chunk]
+
+
 def prepare(folder):
     os.makedirs(folder, exist_ok=True)
     hosts = sorted(load_services())
@@ -102,7 +117,12 @@ def make_handler(routes, server_stop):
             self.send_header('Content-Length', str(len(body)))
             self.end_headers()
             if self.command != 'HEAD':
-                self.wfile.write(body)
+                try:
+                    for chunk in [body] if isinstance(body, bytes) else body:
+                        self.wfile.write(chunk)
+                except OSError:
+                    # The client left before the end (a paused or cancelled download).
+                    self.close_connection = True
 
         do_GET = do_POST = do_PUT = do_DELETE = do_HEAD = do_PATCH = handle_any
 

@@ -1,14 +1,16 @@
 """Stand-in for Deezer's public API (api.deezer.com) and its preview files (cdnt-preview.dzcdn.net):
 the artist and album charts, the editorial selection, searches of albums, artists and tracks whose
 names hold every word of q, albums with their tracks, artists and their
-albums, all paged by limit and index, and a short mp3 for each preview. The catalogue is
-data/deezer/catalogue.json. Unknown ids answer as Deezer does: status 200 with an error object."""
+albums, all paged by limit and index, and a short mp3 for each preview; a track marked slow_preview
+gets a 1 MiB preview (the short mp3 repeated) sent 8 KiB each half second, so that its download runs
+for about a minute. The catalogue is data/deezer/catalogue.json. Unknown ids answer as Deezer does: status 200 with an error object."""
 import json, os, sys
 sys.path.insert(0, os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
-from serve import json_response
+from serve import SlowBody, json_response
 
 HOSTS = ['api.deezer.com', 'cdnt-preview.dzcdn.net']
 DATA = os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))), 'data', 'deezer')
+SLOW_SIZE = 1 << 20
 NO_DATA = {'error': {'type': 'DataException', 'message': 'no data', 'code': 800}}
 
 
@@ -54,7 +56,10 @@ def handle(request):
         if not request.path.endswith('.mp3') or not known:
             return 404, 'text/plain', b'no such preview'
         with open(os.path.join(DATA, 'preview.mp3'), 'rb') as f:
-            return 200, 'audio/mpeg', f.read()
+            data = f.read()
+        if known[0].get('slow_preview'):
+            return 200, 'audio/mpeg', SlowBody((data * (SLOW_SIZE // len(data) + 1))[:SLOW_SIZE], 8192, 0.5)
+        return 200, 'audio/mpeg', data
     parts = request.path.strip('/').split('/')
     if parts == ['chart', '0', 'artists']:
         return page([artist_json(a) for a in sorted(data['artists'], key=lambda a: a['chart'])], request.query)

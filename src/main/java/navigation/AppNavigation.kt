@@ -96,6 +96,8 @@ object AppNavigation {
         // The anime browser and an anime's detail.
         navigator.addDestination("anime", emptyMap(), AnimeRoute(navigator, claimed))
         navigator.addDestination(AnimeDetailDestination.ANIME_DETAIL.route, mapOf("animeId" to argument(AppDefaults.theme, null)), AnimeDetailRoute(navigator, claimed))
+        // The profile's saved titles (a detail's Add, the anime Favourite, a Trakt pull).
+        navigator.addDestination("watchlist", emptyMap(), WatchlistRoute(navigator, claimed))
         navigator.navigate(Destinations.popTarget.route)
     }
 

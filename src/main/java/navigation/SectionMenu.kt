@@ -14,7 +14,7 @@ import g8.Navigator
 internal val sections = listOf(
     "movies" to R.string.nav_movies, "tv_shows" to R.string.nav_tv_shows, "anime" to R.string.nav_anime,
     "adult" to R.string.nav_adult, "live_tv" to R.string.nav_live_tv, "search" to R.string.nav_search,
-    "music" to R.string.nav_music, "games" to R.string.nav_games, "history" to R.string.nav_history,
+    "music" to R.string.nav_music, "games" to R.string.nav_games, "history" to R.string.nav_history, "watchlist" to R.string.watchlist_title,
     "downloads" to R.string.nav_downloads, "settings" to R.string.nav_settings,
 )
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.cancel
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +62,30 @@ class AnimeRouteTest {
         assertEquals("anime", arguments.getString("type"))
         assertEquals("frieren-beyond-journeys-end-18542?ep=1", arguments.getString("id"))
         assertEquals(1, arguments.getInt("episode"))
+    }
+
+    /** The detail's Favourite and Watch, then the anime screen lists the title among the favourites and the recently watched. */
+    @Test
+    fun aFavouritedAndWatchedAnimeShowsInTheAnimeScreensRows() {
+        ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[BrowseViewModel::class.java]
+        val claimed = mutableStateOf(false)
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, claimed) }
+        navigator.navigate("anime_detail/frieren-beyond-journeys-end-18542")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find("Episodes count: 3") != null }
+        tree.press("Favourite")
+        await { tree.find("Favourited") != null }
+        tree.press("Watch")
+        await { navigator.currentBackStackEntry!!.destination == SourcesRoute.ROUTE }
+
+        navigator.navigate("anime")
+        await { tree.find("Favourites") != null && tree.find("History") != null }
+        val rows = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .filter { it.kind == "LazyRow" }.toList()
+        // The favourites row, then the recently watched row: the one title each.
+        assertEquals(listOf(1, 1), rows.map { it.children.size })
+        rows.forEach { assertNotNull(it.find("Frieren: Beyond Journey's End")) }
     }
 
     @Test

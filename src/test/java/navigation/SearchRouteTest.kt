@@ -86,6 +86,24 @@ class SearchRouteTest {
         }
     }
 
+    /** The grid's paging effect (BackgroundJob kind 4): the grid's end reached, the anime tab's second page joins the first. */
+    @Test
+    fun theGridsEndLoadsTheTabsNextPage() {
+        val search = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[SearchViewModel::class.java]
+        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        navigator.navigate("search")
+        activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
+        val tree = compositionOf(activity)!!.root
+        try {
+            tree.target("Search") { it.onValueChange != null }!!.input("mushishi")
+            clickable(tree, "Anime").click()
+            await { tree.find("Mushishi Special: Hihamukage") != null }
+            assertEquals(2, search.animePage)
+        } finally {
+            search.viewModelScope.cancel()
+        }
+    }
+
     @Test
     fun theGamesTabListsThePlatformsGamesAndTheMusicTabsAlbumOpensItsPlayer() {
         val search = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[SearchViewModel::class.java]

@@ -1,6 +1,6 @@
 package app.functions
 
-import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.remote.AdultSearchRequest
@@ -26,7 +26,7 @@ class SearchBodyContent(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).compose {
         SearchScreenContent(
-            viewModel, rememberLazyGridState(gridState.a), platform as State<Int>,
+            viewModel, gridState as LazyGridState, platform as State<Int>,
             movies as State<List<Any>>, onMovieClick as (Any) -> Unit, tvShows as State<List<Any>>,
             onTvShowClick as (Any) -> Unit, anime as State<List<Any>>, onAnimeClick as (Any) -> Unit,
             onGameClick as (Any, Int) -> Unit, albums as State<List<Any>>,

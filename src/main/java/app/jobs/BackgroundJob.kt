@@ -7,20 +7,31 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The jobs that DiscoverViewModel's init launches by kind (27 and 28). Nothing in the tree tells
  * what they do: no state of the view model is written for them by name and no comment says, so
- * both kinds do nothing here rather than guess.
+ * both kinds do nothing here rather than guess. Kind 4 is the search grid's paging.
  */
 class BackgroundJob(
-    @Suppress("unused") private val viewModel: Any,
+    private val viewModel: Any,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    /** Kind 4: the search screen's effect keyed on its grid state; it does nothing here either. */
+    private var gridState: d0.y_2? = null
+
+    /**
+     * Kind 4: the search screen's paging effect keyed on its grid state: the grid's last visible
+     * index and its item count go to the search's paging collector (MultiFlowCollector mode 1),
+     * which loads the tab's next page near the end.
+     */
     constructor(gridState: d0.y_2, viewModel: app.state.SearchViewModel, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, completion, kind)
+        this(viewModel, completion, kind) { this.gridState = gridState }
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            4, 27, 28 -> Unit
+            4 -> {
+                val grid = gridState as androidx.compose.foundation.lazy.grid.LazyGridState
+                androidx.compose.runtime.snapshotFlow { grid.layoutInfo.visibleItemsInfo.lastOrNull()?.index to grid.layoutInfo.totalItemsCount }
+                    .collect(app.playback.MultiFlowCollector(viewModel, 1))
+            }
+            27, 28 -> Unit
             else -> TODO("BackgroundJob kind $kind")
         }
     }

@@ -105,7 +105,10 @@ class WatchlistRepository(
         }
     }
 
-    /** A title saved from a browse source joins the active profile's watchlist, its last episode kept as provider data. */
-    suspend fun save(item: LibraryItem) = insertShows(listOf(WatchlistItem(account.activeProfileId, item.id, item.type, item.title,
-        posterPath = item.posterUrl, overview = item.description, externalId = item.sourceId, providerData = item.episodeId)))
+    /**
+     * A title played from a browse source (the anime screen's openDetail) joins the active profile's history, its episode's
+     * title kept, so the browse screen's recent list shows it.
+     */
+    suspend fun save(item: LibraryItem) = insertMovies(listOf(HistoryItem(account.activeProfileId, item.id, item.type, item.title,
+        posterPath = item.posterUrl, overview = item.description, externalId = item.sourceId, episodeTitle = item.episodeId)))
 }

@@ -10,7 +10,7 @@ import app.actions.StatePairAction;
 import app.media.browse.MovieDetailComponents;
 import app.alnezo.screen.ActionButton;
 import strings.StringBuilderFactory;
-import app.detail.ToggleFavouriteAction;
+import app.download.ui.LaunchDetailRefresh;
 import app.download.ui.PlayFirstEpisodeAction;
 import app.state.BrowseViewModel;
 import app.state.SettingsViewModel;
@@ -353,7 +353,7 @@ public final class ComposeBranchLambda implements Function3 {
                         boolean favouriteChanged = composer.h(viewModel) | composer.h(data);
                         Object favouriteAction = composer.P();
                         if (favouriteChanged || favouriteAction == empty) {
-                            favouriteAction = new ToggleFavouriteAction(viewModel, data, 1);
+                            favouriteAction = new LaunchDetailRefresh(viewModel, data, 1);
                             composer.j0(favouriteAction);
                         }
                         Function0 onFavouriteClick = (Function0) favouriteAction;

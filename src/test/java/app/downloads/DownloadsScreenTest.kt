@@ -72,21 +72,24 @@ class DownloadsScreenTest {
         assertEquals(null, tree.find("Night Ferry"))
     }
 
+    /** The stubs' slow preview (Open Water) downloads in view: its progress shows, it pauses, resumes and is cancelled. */
     @Test
-    fun aRunningDownloadsCancelMarksItCancelled() {
+    fun aSlowDownloadShowsItsProgressPausesResumesAndIsCancelled() {
         runBlocking {
-            manager.queries.saveDownloads(
-                DownloadEntity(0, "default_profile", "https://music-api.example/media/yt-9f2kq1.m4a", "Salt Air.m4a", "Salt Air", "music",
-                    "yt-9f2kq1", null, "HQ", null, status = "downloading", progress = 40, downloadedBytes = 800, totalBytes = 2048,
-                    filePath = null, headers = null, addedAt = 1, completedAt = 0, tmdbId = 0, season = 0, episode = 0)
-            )
+            DownloadManager.enqueue(RuntimeEnvironment.getApplication(), "https://cdnt-preview.dzcdn.net/stream/3135561.mp3",
+                "Harbor Lights - Open Water.mp3", "Open Water", "music", "3135561", null, "HQ")
         }
         activity.setContent { DownloadsScreen(content = { _, _, _ -> }, controller = viewModel) }
         val tree = compositionOf(activity)!!.root
-        await { tree.find("Salt Air") != null }
+        val status = { runBlocking { (manager.queries.observeDownloads().first() as List<DownloadEntity>).single().status } }
+        await { tree.find("Downloading") != null && tree.find("0%") == null && tree.find("Pause") != null }
 
+        tree.button("Pause").click()
+        await { tree.find("Paused") != null }
+        tree.button("Resume").click()
+        await { tree.find("Downloading") != null }
         tree.button("Cancel").click()
-        await { tree.find("Retry") != null }
-        assertEquals("cancelled", runBlocking { (manager.queries.observeDownloads().first() as List<DownloadEntity>).single().status })
+        await { tree.find("Cancelled") != null }
+        assertEquals("cancelled", status())
     }
 }

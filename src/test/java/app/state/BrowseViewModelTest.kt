@@ -13,7 +13,6 @@ import com.app.mlounge.data.remote.model.HiAnimeDetailData
 import com.app.mlounge.data.remote.model.HiAnimeInfo
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +52,7 @@ class BrowseViewModelTest {
     }
 
     @Test
-    fun genrePagesAddUpAndAnOpenedTitleIsSavedToTheWatchlist() {
+    fun genrePagesAddUpAndAnOpenedTitleJoinsTheRecentList() {
         vm.mutableCategory.value = "Mystery"
         vm.mutableType.value = ""
         vm.reload()
@@ -66,10 +65,10 @@ class BrowseViewModelTest {
         assertFalse(vm.canLoadMore)
 
         vm.openDetail(HiAnimeDetailData(HiAnimeInfo("mushishi-1520", "Mushishi", "poster.jpg", "Ginko.", null), null), "mushishi-1520?ep=2")
-        val saved = { runBlocking { watchlist.watchlistDao.getAll(watchlist.profiles.activeProfileId) }.find { it.contentId == "anime_tv_mushishi-1520" } }
+        val saved = { vm.recent.value.find { it.contentId == "anime_tv_mushishi-1520" } }
         await { saved() != null }
         assertEquals("Mushishi", saved()!!.title)
-        assertEquals("mushishi-1520?ep=2", saved()!!.providerData)
+        assertEquals("mushishi-1520?ep=2", saved()!!.episodeTitle)
     }
 
     /** The detail's favourite button adds the anime to the favourites, and a second press takes it out. */

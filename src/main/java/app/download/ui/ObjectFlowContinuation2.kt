@@ -10,6 +10,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.res.stringResource
+import app.alnezo.screen.PosterCard
+import com.app.mlounge.R
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -30,7 +35,7 @@ import runtime.compose
 object ObjectFlowContinuation2 {
     /**
      * The anime browse section over [viewModel]: ComposeContentLambda case 13 (the type chips and
-     * the genre row), then an AnimeItemCard of each anime of the type and genre; near the list's end
+     * the genre row), the profile's favourite anime and its recently watched ones, then an AnimeItemCard of each anime of the type and genre; near the list's end
      * the next page loads (FlowCollectorAdapter kind 2), and a card's click hands its id to [onClick]. DetailSectionContent
      * composes it again. No watch progress reaches the cards (the view model keeps none).
      */
@@ -49,8 +54,12 @@ object ObjectFlowContinuation2 {
             val error by viewModel.error.collectAsState()
             val progress = remember { mutableStateOf(emptyMap<String, Float>()) }
             val selectedItem = remember { mutableStateOf<HiAnimeItem?>(null) }
+            val favourites by viewModel.favoritesList.collectAsState()
+            val recent by viewModel.recent.collectAsState()
             Column {
                 ComposeContentLambda(13, viewModel, type, genres, category).invoke(composer, 0)
+                savedRow(R.string.nav_favourites, favourites.map { it.title to (it.externalId ?: it.contentId.removePrefix(it.contentType + "_")) }, onClick)
+                savedRow(R.string.nav_history, recent.map { it.title to (it.externalId ?: it.contentId.removePrefix(it.contentType + "_")) }, onClick)
                 error?.let { Text(it) }
                 LazyColumn {
                     itemsIndexed(items) { index, item ->
@@ -63,6 +72,20 @@ object ObjectFlowContinuation2 {
             }
         }
         composer.endRestartGroup()?.let { (it as b1.c2_2).d = DetailSectionContent(onClick, viewModel, changed, 0) }
+    }
+
+    /**
+     * A row of the profile's favourite or recently watched anime (BrowseViewModel.favoritesList, recent): its [label], then
+     * a card a title; a click hands the anime's id to [onClick]. An empty list draws nothing.
+     */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun savedRow(label: Int, titles: List<Pair<String, String>>, onClick: Function1<*, *>) {
+        if (titles.isEmpty()) return
+        Text(stringResource(label))
+        LazyRow {
+            items(titles) { (title, id) -> PosterCard(title, null, { (onClick as (String) -> Any?)(id) }) }
+        }
     }
 
     /**

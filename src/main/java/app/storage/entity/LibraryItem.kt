@@ -1,6 +1,6 @@
 package app.storage.entity
 
-/** A title saved to the library from a browse source; id is "<type>_<sourceId>". */
+/** A title played from a browse source (its history entry); id is "<type>_<sourceId>", episodeId the episode's title. */
 data class LibraryItem(
     val id: String,
     val type: String,

@@ -59,12 +59,12 @@ inline fun <T> LazyGridScope.itemsIndexed(
 
 private object GridItemScope : LazyGridItemScope, d0.j
 
-class LazyGridState(firstVisibleItemIndex: Int = 0) {
-    var firstVisibleItemIndex: Int = firstVisibleItemIndex
-        private set
+/** Also the Java files' obfuscated grid state (d0.y_2: its first visible item in `a`), so both name one state. */
+class LazyGridState(firstVisibleItemIndex: Int = 0) : d0.y_2(firstVisibleItemIndex, 0) {
+    val firstVisibleItemIndex: Int get() = a
 
-    suspend fun scrollToItem(index: Int) { firstVisibleItemIndex = index }
-    suspend fun animateScrollToItem(index: Int) { firstVisibleItemIndex = index }
+    suspend fun scrollToItem(index: Int) { a = index }
+    suspend fun animateScrollToItem(index: Int) { a = index }
 
     /** How many items the grid holds, as it last composed them. */
     internal var totalItemsCount: Int by androidx.compose.runtime.mutableStateOf(0)
