@@ -3,8 +3,9 @@
 logos-api.example: /logos/manifest.json, the global channel-logo manifest, and
 /logos/<provider>/manifest.json, a provider's own (404 when it has none), from
 data/chqntv/logos/; /logos/... image files named in a manifest are drawn as plain solid squares.
-/channels/<id>/streams?source= lists a channel's streams on that server and
-/channels/<id>/embed?country=&region=&quality= gives the embed page of the matching stream, from
+/channels/<id>/streams?source= lists a channel's streams on that server (a sports match's, by the
+match's NTV id) and /channels/<id>/embed?country=&region=&quality= gives the embed page of the
+matching stream, from
 data/chqntv/channels.json. embed.example serves those pages (each naming its HLS playlist) and the
 playlists themselves."""
 import json, os, struct, sys, zlib, hashlib

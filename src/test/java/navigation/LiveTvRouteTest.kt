@@ -12,8 +12,14 @@ import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
 import app.di2.ViewModelFactory
 import app.player.PlayerViewModel
+import app.flow.ConfigHolder
+import app.guide.EpgRepository
 import app.state.ChannelListViewModel
+import app.state.IptvViewModel
+import kotlinx.coroutines.flow.first
+import androidx.datastore.preferences.core.edit
 import com.app.mlounge.CinemaHQApp
+import com.app.mlounge.data.iptv.PlaylistManager
 import g8.Navigator
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -53,10 +59,11 @@ class LiveTvRouteTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The live-TV route with iptv-org's channels shown. */
-    private fun openIptvOrg(): Navigator {
+    private val models by lazy { ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory)) }
+
+    /** The live-TV route with iptv-org's channels shown, or [category]'s once [shown] shows. */
+    private fun openIptvOrg(category: String = "iptvorg", shown: String = "World News (720p)"): Navigator {
         runBlocking { app.playlistRegen.join() }
-        val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
         models[ChannelListViewModel::class.java]
         player = models[PlayerViewModel::class.java]
         val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
@@ -64,10 +71,13 @@ class LiveTvRouteTest {
         activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
         tree = compositionOf(activity)!!.root
         await { tree.find("iptvorg") != null }
-        click("iptvorg")
-        await { tree.find("World News (720p)") != null }
+        await { tree.find(category) != null }
+        click(category)
+        await { tree.find(shown) != null }
         return navigator
     }
+
+    private fun texts(node: RecordedNode): List<String> = listOfNotNull(node.text) + node.children.flatMap { texts(it) }
 
     @Test
     fun aCategorysChannelsShowAsCardsAndACardPlaysItsChannel() {
@@ -112,5 +122,45 @@ class LiveTvRouteTest {
         await { tree.find("Euro News") == null && tree.find("Sky News HD") != null }
         assertTrue(tree.find("BBC News") != null && tree.find("World News 24") != null)
         assertEquals(null, tree.find("Movie Night"))
+    }
+
+    @Test
+    fun aSyncedGuideShowsTheCurrentAndNextProgrammeOfTheChannelsItCovers() {
+        runBlocking { app.playlistRegen.join() }
+        val iptv = models[IptvViewModel::class.java]
+        val config = graph.preferences.get() as ConfigHolder
+        iptv.setSourceType("m3u")
+        iptv.setM3uUrl("https://playlists.example/tv.m3u")
+        iptv.setEpgUrl("https://playlists.example/guide.xml")
+        await { runBlocking { config.iptvM3uUrlFlow.first().isNotEmpty() && config.iptvEpgUrlFlow.first().isNotEmpty() } }
+        iptv.syncPlaylist()
+        val epg = graph.epgRepository.get() as EpgRepository
+        await { epg.programs.value.isNotEmpty() }
+
+        openIptvOrg("m3u", "Sky News HD")
+        for ((name, id) in listOf("Sky News HD" to "skynews.uk", "BBC News" to "bbcnews.uk")) {
+            val (now, next) = epg.nowAndNext(id)
+            assertEquals(listOf(name, now!!.title, next!!.title), texts(tree.target(name) { it.onClick != null }!!))
+        }
+        // The cam is in no guide: its row shows its name alone.
+        assertEquals(listOf("Times Square Robo Cam"), texts(tree.target("Times Square Robo Cam") { it.onClick != null }!!))
+        iptv.viewModelScope.cancel()
+        // The playlists and the settings store are the test process's: what this test set goes.
+        runBlocking {
+            (graph.iptvRepository.get() as PlaylistManager).clearAll()
+            config.store.edit { it.clear() }
+        }
+    }
+
+    @Test
+    fun theSportsCategoryListsTheServicesMatchesAndAMatchPlaysItsStream() {
+        runBlocking { (graph.preferences.get() as ConfigHolder).setNtvApiKey("ntv-demo-key") }
+        val navigator = openIptvOrg("sports", "Reds vs Blues")
+        assertTrue(tree.find("Town vs City") != null && tree.find("Night Race") != null)
+
+        click("Reds vs Blues")
+        await { navigator.currentBackStackEntry!!.destination.startsWith("player?") }
+        await { tree.find("Player subtitles") != null }
+        assertTrue(tree.find("Reds vs Blues") != null)
     }
 }

@@ -31,6 +31,7 @@ import app.state.IptvViewModel;
 import app.state.LockViewModel;
 import app.state.MovieFilterState;
 import app.state.ProfilePickerViewModel;
+import app.state.NtvRepository;
 import app.deezer.DeezerApi;
 import app.deezer.DeezerMusicSource;
 import app.state.CategoryViewModel;
@@ -106,14 +107,15 @@ public final class BindingProvider implements Provider {
             case 5:
                 return new WatchlistViewModel((WatchlistRepository) component.watchlistRepository.get());
             case 6:
-                return new IptvViewModel((ConfigHolder) component.preferences.get(), (PlaylistManager) component.iptvRepository.get());
+                return new IptvViewModel((ConfigHolder) component.preferences.get(), (PlaylistManager) component.iptvRepository.get(), (EpgRepository) component.epgRepository.get());
             case 7:
                 // The anime browser's view model, over the anime host; the source registry gives
                 // both its genre switches and its favourites' keys.
                 return new BrowseViewModel(new AnimeSearchHost((OkHttpClient) component.okHttpClient.get()), (WatchlistRepository) component.watchlistRepository.get(),
                         (SourceRegistry) component.sourceRegistry.get(), (SourceRegistry) component.sourceRegistry.get());
             case 8:
-                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get(), (ChannelSource) component.channelSource.get());
+                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get(), (ChannelSource) component.channelSource.get(),
+                        new NtvRepository((NtvApi) component.ntvApi.get()), (EpgRepository) component.epgRepository.get());
             case 9:
                 // The TMDB movie catalogue's view model (app.state.CategoryViewModel is the music one).
                 return new MovieFilterState((CatalogRepository) component.catalogRepository.get(), (WatchlistRepository) component.watchlistRepository.get(), (ProgressRepository) component.progressRepository.get());
@@ -127,7 +129,8 @@ public final class BindingProvider implements Provider {
                 return new ProfilePickerViewModel((ProfileManager) component.profileManager.get(), (CloudSyncManager) component.cloudSyncManager.get(), (ConfigHolder) component.preferences.get(), component.appModule.context);
             case 12:
                 // LiveTvViewModel is ChannelListViewModel (case 8).
-                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get(), (ChannelSource) component.channelSource.get());
+                return new ChannelListViewModel(component.appModule.context, (ChannelRepository) component.channelRepository.get(), (DownloadManager) component.remoteSourceRegistry.get(), (ConfigHolder) component.preferences.get(), (ChannelSource) component.channelSource.get(),
+                        new NtvRepository((NtvApi) component.ntvApi.get()), (EpgRepository) component.epgRepository.get());
             case 13:
                 return new StreamSourceViewModel((ConfigHolder) component.preferences.get(), (PremiumizeManager) component.premiumizeManager.get(), (TorBoxManager) component.torBoxManager.get(),
                         (AllDebridManager) component.allDebridManager.get(), (RealDebridManager) component.realDebridManager.get(), (OffCloudManager) component.offCloudManager.get(),

@@ -149,6 +149,9 @@ class ConfigHolder(
     val xtreamPortFlow: Flow<String> = store.data.map { it[IPTV_XTREAM_PORT_KEY].orEmpty() }
     val xtreamPasswordFlow: Flow<String> = store.data.map { it[IPTV_XTREAM_PASSWORD_KEY].orEmpty() }
     val builtinEpgFlow: Flow<Boolean> = store.data.map { it[IPTV_BUILTIN_EPG_KEY] ?: true }
+    /** The NTV service's API key, which its channel and match requests carry (ObjectFlowContinuation8). */
+    val ntvApiKeyFlow: Flow<String> = store.data.map { it[NTV_API_KEY_KEY].orEmpty() }
+    suspend fun setNtvApiKey(key: String) { store.edit { it[NTV_API_KEY_KEY] = key } }
 
     companion object {
         @JvmField val TOKEN_KEY = stringPreferencesKey("session_token")
@@ -206,6 +209,7 @@ class ConfigHolder(
         @JvmField val IPTV_XTREAM_PORT_KEY = stringPreferencesKey("iptv_xtream_port")
         @JvmField val IPTV_XTREAM_PASSWORD_KEY = stringPreferencesKey("iptv_xtream_password")
         @JvmField val IPTV_BUILTIN_EPG_KEY = booleanPreferencesKey("iptv_builtin_epg")
+        @JvmField val NTV_API_KEY_KEY = stringPreferencesKey("ntv_api_key")
     }
 
     // DiscoverViewModel's isReady gate and updates. Nothing tells which settings they follow, so

@@ -126,6 +126,8 @@ object SettingsUi {
     /**
      * The IPTV section (SettingsScreenContent): IptvSourceSettings over the view model's stored
      * source; a picked local playlist or guide goes to UriPermissionHandler (kind 0 M3U, 1 EPG).
+     * "EPG" shows once a sync loaded a guide. Below it the NTV API key, which live TV's sports
+     * matches are requested with.
      */
     @Composable
     fun iptv(viewModel: app.state.IptvViewModel) {
@@ -145,8 +147,10 @@ object SettingsUi {
                 viewModel.builtinEpgEnabled.collectAsState(), viewModel.isLoading.collectAsState(), viewModel.syncStatus.collectAsState(),
                 viewModel.favoriteCount.collectAsState(), remember { mutableStateOf<String?>(null) }.also { it.value = errorMessage.value.ifEmpty { null } },
                 lastSyncTime, if (lastSyncTime.value > 0L) java.text.DateFormat.getDateTimeInstance().format(java.util.Date(lastSyncTime.value)) else "",
-                remember { mutableStateOf(false) }.also { it.value = viewModel.epgUrl.collectAsState().value.orEmpty().isNotEmpty() },
+                remember { mutableStateOf(false) }.also { it.value = viewModel.epgRepository.programs.collectAsState().value.isNotEmpty() },
             )
+            ToggleRow(androidx.compose.ui.res.stringResource(com.app.mlounge.R.string.set_ntv_api_key), viewModel.ntvApiKey.collectAsState().value,
+                { viewModel.setNtvApiKey(it) }, te.f_2.f())
         }
     }
 

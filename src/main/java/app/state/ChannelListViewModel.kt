@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.channels.ui.HlsStreamAction
 import app.download.DownloadManager
 import app.flow.ConfigHolder
+import app.guide.EpgRepository
 import app.net.AppLogger
 import app.repository.ChannelRepository
 import com.app.mlounge.R
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -30,8 +32,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 /**
  * The live-TV screen: the channel list of the chosen category (a provider of the last playlist
  * regeneration) and group, narrowed by the search text; the selected channel; opening a channel
- * through its resolved stream; and the TvGen portal search, which keeps only the channels whose
- * streams answer.
+ * through its resolved stream; the TvGen portal search, which keeps only the channels whose
+ * streams answer; the guide's programmes; and the NTV service's sports matches ("sports").
  */
 class ChannelListViewModel(
     val context: Context,
@@ -40,11 +42,16 @@ class ChannelListViewModel(
     val preferences: ConfigHolder,
     /** The sources that resolve their own channel pages (EarthCam). */
     val providers: ChannelSource,
+    val ntv: NtvRepository,
+    epg: EpgRepository,
 ) : ViewModel() {
 
-    /** Category key → chip label: the user's playlists, the app's portals, iptv-org and the favourites. */
+    /** Category key → chip label: the user's playlists, the app's portals, iptv-org, the sports matches and the favourites. */
     val categories: List<Pair<String, String>>
-        get() = (PlaylistManager.getPlaylists().keys + listOf(TVGEN, IPTVORG, CUSTOM)).distinct().map { it to it }
+        get() = (PlaylistManager.getPlaylists().keys + listOf(TVGEN, IPTVORG, SPORTS, CUSTOM)).distinct().map { it to it }
+
+    /** The guide's programmes by guide channel id (a channel's tvg-id), as the last playlist sync loaded them. */
+    val guide = epg.programs
 
     val selectedCategory = MutableStateFlow<String?>(null)
     val selectedGroup = MutableStateFlow<String?>(null)
@@ -137,7 +144,16 @@ class ChannelListViewModel(
             loading.value = true
             error.value = null
             try {
-                val all = if (category == CUSTOM) repository.favourites() else repository.channels(category)
+                // The sports matches come from the NTV service, signed with the key the settings hold.
+                if (category == SPORTS) {
+                    @Suppress("UNCHECKED_CAST")
+                    matches.value = ObjectFlowContinuation8(ntv, preferences.ntvApiKeyFlow.first()).matches() as List<NtvMatch>
+                }
+                val all = when (category) {
+                    CUSTOM -> repository.favourites()
+                    SPORTS -> emptyList()
+                    else -> repository.channels(category)
+                }
                 groups.value = all.flatMap { groupsOf(it.group) }.distinct().sorted()
                 channelsByGroup.value = all.groupBy { primaryGroup(it.group) }
                 customEmpty.value = category == CUSTOM && all.isEmpty()
@@ -300,6 +316,7 @@ class ChannelListViewModel(
         const val TVGEN = "tvgen"
         const val IPTVORG = "iptvorg"
         const val CUSTOM = "custom"
+        const val SPORTS = "sports"
         const val EARTHCAM_HOST = "www.earthcam.com"
 
         /** The groups of a channel: iptv-org and M3U group titles list several, split by ';'. */

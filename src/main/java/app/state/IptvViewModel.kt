@@ -3,6 +3,7 @@ package app.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.ConfigHolder
+import app.guide.EpgRepository
 import app.tasks.GestureState
 import androidx.datastore.preferences.core.edit
 import com.app.mlounge.data.iptv.PlaylistManager
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSource) : ViewModel() {
+class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSource, val epgRepository: EpgRepository) : ViewModel() {
 
     /**
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last subscriber leaves, so
@@ -100,6 +101,8 @@ class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSo
     val port: StateFlow<String> = repository.xtreamPortFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
     val password: StateFlow<String> = repository.xtreamPasswordFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
     val builtinEpgEnabled: StateFlow<Boolean> = repository.builtinEpgFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
+    val ntvApiKey: StateFlow<String> = repository.ntvApiKeyFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+    fun setNtvApiKey(key: String) { viewModelScope.launch { repository.setNtvApiKey(key) } }
 
     private val mutableSyncStatus = MutableStateFlow("")
     val syncStatus: StateFlow<String> = mutableSyncStatus.asStateFlow()
@@ -114,6 +117,7 @@ class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSo
     /**
      * The chosen source's playlist joins PlaylistManager's under the source type's name and every
      * playlist is regenerated (as the app's start does); its channel count and the time are kept.
+     * An M3U source's guide address is fetched afresh (EpgRepository), for the live-TV screen.
      */
     fun syncPlaylist() {
         viewModelScope.launch {
@@ -133,6 +137,7 @@ class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSo
                 iptvRepository.addPlaylist(type, url)
                 supervisorScope(PlaylistRegenerator(iptvRepository, null))
                 val count = iptvRepository.channelCounts[type] ?: 0
+                if (type == "m3u") repository.iptvEpgUrlFlow.first().takeIf { it.isNotBlank() }?.let { epgRepository.load(it, force = true) }
                 repository.store.edit {
                     it[ConfigHolder.IPTV_CHANNEL_COUNT_KEY] = count
                     it[ConfigHolder.IPTV_LAST_SYNC_KEY] = System.currentTimeMillis()

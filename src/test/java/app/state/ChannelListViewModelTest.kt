@@ -16,6 +16,8 @@ import com.app.mlounge.data.iptv.PlaylistRegenerator
 import com.app.mlounge.data.iptv.PortalValidator
 import com.app.mlounge.data.remote.model.IptvChannel
 import com.app.mlounge.data.remote.model.NtvMatch
+import com.app.mlounge.data.remote.api.NtvApi
+import app.guide.EpgRepository
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -42,7 +44,7 @@ class ChannelListViewModelTest {
     private val vm = ChannelListViewModel(
         app, graph.channelRepository.get() as ChannelRepository,
         graph.remoteSourceRegistry.get() as DownloadManager, graph.preferences.get() as ConfigHolder,
-        graph.channelSource.get() as ChannelSource,
+        graph.channelSource.get() as ChannelSource, NtvRepository(graph.ntvApi.get() as NtvApi), graph.epgRepository.get() as EpgRepository,
     )
     private val opened = mutableListOf<List<Any?>>()
     private val onOpen: (Any?, Any?, Any?, Any?, Any?) -> Any? = { url, title, headers, type, link -> opened += listOf(url, title, headers, type, link) }
@@ -75,7 +77,7 @@ class ChannelListViewModelTest {
             PlaylistManager(app, OkHttpClient(), playlists.channelDao)
             supervisorScope(PlaylistRegenerator(playlists, null))
         }
-        assertEquals(listOf("myplaylist", "tvgen", "iptvorg", "custom"), vm.categories.map { it.first })
+        assertEquals(listOf("myplaylist", "tvgen", "iptvorg", "sports", "custom"), vm.categories.map { it.first })
 
         SelectionCallback(vm, "myplaylist", 0).invoke()
         await { names().size == 5 }

@@ -31,7 +31,7 @@ class IptvViewModelTest {
 
     private fun viewModel(): IptvViewModel {
         runBlocking { config.store.edit { it[ConfigHolder.IPTV_AUTO_REFRESH_KEY] = false } }
-        return IptvViewModel(config, graph.iptvRepository.get() as PlaylistManager)
+        return IptvViewModel(config, graph.iptvRepository.get() as PlaylistManager, graph.epgRepository.get() as app.guide.EpgRepository)
     }
 
     private fun await(done: () -> Boolean) {
@@ -83,7 +83,8 @@ class IptvViewModelTest {
 
         vm.syncPlaylist()
         await { vm.favoriteCount.value == 5 }
-        val live = ChannelListViewModel(app, channels, graph.remoteSourceRegistry.get() as DownloadManager, config, graph.channelSource.get() as com.app.mlounge.data.iptv.ChannelSource)
+        val live = ChannelListViewModel(app, channels, graph.remoteSourceRegistry.get() as DownloadManager, config, graph.channelSource.get() as com.app.mlounge.data.iptv.ChannelSource,
+            NtvRepository(graph.ntvApi.get() as com.app.mlounge.data.remote.api.NtvApi), graph.epgRepository.get() as app.guide.EpgRepository)
         assertEquals("m3u", live.categories.first().first)
         assertEquals(5, runBlocking { channels.channels("m3u") }.size)
         live.selectCategory("m3u")
@@ -91,7 +92,7 @@ class IptvViewModelTest {
         vm.clearChannels()
         await { vm.favoriteCount.value == 0 }
         assertEquals(0, runBlocking { channels.channels("m3u") }.size)
-        assertEquals(listOf("tvgen", "iptvorg", "custom"), live.categories.map { it.first })
+        assertEquals(listOf("tvgen", "iptvorg", "sports", "custom"), live.categories.map { it.first })
         // The screen's next load (its entry effect) moves off the cleared category.
         live.searchChannels()
         assertEquals("tvgen", live.selectedCategory.value)

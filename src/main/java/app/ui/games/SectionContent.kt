@@ -36,6 +36,8 @@ import keys.KeyFunction as ObjectFlowContinuation
 import app.config3.ChannelClickLambda
 import app.channels.ui.ChannelCarouselItem
 import app.channels.ui.CustomChannels
+import app.channels.ui.LiveTvScreenKt
+import com.app.mlounge.data.remote.model.IptvChannel
 import y0.b6_2
 import y0.k1_2
 import y0.n0_2
@@ -417,6 +419,9 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 // carousel branch when the theme is not arctic, which there means
                                 // a CFLIX-based theme; the grid branch never reads it.
                                 var isArctic = true
+                                // The guide's programmes by guide channel id: a list that the guide
+                                // covers shows them, each row its channel's current and next one.
+                                val guide = jf.b_2.B(viewModel.guide, composer).value as Map<*, *>
                                 // The grouped view needs both a non-empty group map and channels.
                                 // A custom category with no groups falls through to the grid or
                                 // carousel.
@@ -442,6 +447,11 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                     }
                                     CustomChannels.ChannelGroups(channelList, groups, clickFunction, viewModelCallback as Function1<*, *>,
                                         composer, 0)
+                                    composer.p(false)
+                                } else if ((channels.value as List<*>).any { guide.containsKey((it as IptvChannel).epgChannelId) }) {
+                                    composer.a0(1698561207)
+                                    LiveTvScreenKt.ChannelGroupList(channels.value as List<*>, guide, ChannelClickLambda(6, viewModel, onChannelClick),
+                                        { channel: Any? -> viewModel.toggleFavorite(channel as IptvChannel) }, composer, 0)
                                     composer.p(false)
                                 } else {
                                     val theme = AppTheme.currentTheme
