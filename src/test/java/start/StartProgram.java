@@ -17,6 +17,9 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.CompositionHost;
 import androidx.compose.runtime.RecordedNode;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The program's start under Robolectric (README: "Start"), not a test: it launches the activity
@@ -33,8 +40,10 @@ import org.robolectric.shadows.ShadowLooper;
  * screen shows: its views, and the node tree that its composition recorded. -Dstart.steps drives it
  * first, as a user would: steps separated by ';', each one of click:TEXT (click:TEXT#N the Nth match), longclick:TEXT, type:LABEL=VALUE, key:NAME
  * (DPAD_DOWN, BACK, ...), back, wait (until the main looper and the work it waits on are quiet, at
- * most a few seconds) and print; the screen is printed after the last step. Surefire leaves it out
- * of the test run.
+ * most a few seconds) and print; the screen is printed after the last step. After the start and each
+ * step it prints the toasts shown and the activities' intents started since the step before, and goes
+ * on with the activity that replaces the current one (a recreate) or that the app started inside the
+ * app, and back with the one below when that finishes. Surefire leaves it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -50,16 +59,60 @@ public class StartProgram {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(type).setup().get();
+        activities.push(Robolectric.buildActivity(type).setup());
         System.out.println("== " + name);
+        follow();
         for (String step : System.getProperty("start.steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
             System.out.println("== " + step);
-            run(activity, step);
+            run(activities.peek().get(), step);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            follow();
         }
-        show(activity);
+        show(activities.peek().get());
+    }
+
+    /** The running activities, the current one first. */
+    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    private int toastsSeen;
+    private Activity current;
+
+    /**
+     * Prints the toasts and started intents since the last call; an intent for an activity of the app
+     * starts it, the current one pausing under it; a finished activity gives way to the one below.
+     */
+    private void follow() throws ClassNotFoundException {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        List<android.widget.Toast> toasts = app.getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            System.out.println("== toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text"));
+        }
+        for (Intent intent; (intent = app.getNextStartedActivity()) != null; ) {
+            StringBuilder extras = new StringBuilder();
+            if (intent.getExtras() != null) {
+                for (String key : intent.getExtras().keySet()) extras.append(' ').append(key).append('=').append(intent.getExtras().get(key));
+            }
+            System.out.println("== started: " + intent + extras);
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                activities.peek().pause().stop();
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                activities.push(Robolectric.buildActivity(type, intent).setup());
+            }
+        }
+        ActivityController<? extends Activity> top = activities.peek();
+        for (Iterator<ActivityController<? extends Activity>> it = activities.iterator(); it.hasNext() && activities.size() > 1; ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                controller.destroy();
+                it.remove();
+            }
+        }
+        if (activities.peek() != top) activities.peek().restart().resume();
+        // A recreate (a skin or language pick) gives the same controller a new activity.
+        if (current != null && activities.peek().get() != current) System.out.println("== now " + activities.peek().get().getClass().getName());
+        current = activities.peek().get();
     }
 
     private static void run(Activity activity, String step) throws InterruptedException {
