@@ -2,7 +2,8 @@
 // keeps the state the app reads (queue, playing source, playWhenReady, position, playback state) and
 // tells its listeners of each change. Nothing is decoded or rendered: prepare() with something to
 // play makes it ready at once, and its duration is read off the source's media on a thread of its own
-// (MediaSource.readDurationMs), as media3 learns it from the prepared timeline. Obfuscated members: I seekTo, P setPlayWhenReady, x getPlayWhenReady,
+// (MediaSource.readDurationMs), as media3 learns it from the prepared timeline, with the source's track
+// groups, whose selection follows the track selection overrides. Obfuscated members: I seekTo, P setPlayWhenReady, x getPlayWhenReady,
 // k current position, m the listener set; and the internals that the music player's inlined queue
 // code (app/musicplayer/LoadTrackStreamCoroutine) works on: p the queued sources, Q their shuffle
 // order, o0 the playback info, a/o a timeline window and period, H repeat mode, I shuffle mode,
@@ -15,8 +16,13 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.util.Pair;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
 
@@ -52,6 +58,7 @@ public class j0_2 implements ExoPlayer {
     /** The duration read for durationSource, the source prepared last. */
     private volatile long durationMs = TIME_UNSET;
     private volatile MediaSource durationSource;
+    private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
     /** The audio session of the player's output, which media3 takes from the system when it is built. */
     private final int audioSessionId;
     private static final long TIME_UNSET = -9223372036854775807L;
@@ -245,6 +252,42 @@ public class j0_2 implements ExoPlayer {
     @Override
     public long getDuration() {
         return durationSource != null && durationSource == getMediaSource() ? durationMs : TIME_UNSET;
+    }
+
+    /** The playing source's track groups, each with its overridden track selected, else its default one, else its first. */
+    @Override
+    public Tracks getCurrentTracks() {
+        MediaSource source = getMediaSource();
+        if (source == null) {
+            return Tracks.EMPTY;
+        }
+        List<Tracks.Group> groups = new ArrayList<>();
+        for (TrackGroup group : source.getTrackGroups()) {
+            int selected = 0;
+            for (int i = group.length - 1; i >= 0; i--) {
+                if ((group.getFormat(i).selectionFlags & C.SELECTION_FLAG_DEFAULT) != 0) {
+                    selected = i;
+                }
+            }
+            TrackSelectionOverride override = trackSelectionParameters.overrides.get(group);
+            if (override != null) {
+                selected = override.trackIndices.get(0);
+            }
+            boolean[] trackSelected = new boolean[group.length];
+            trackSelected[selected] = true;
+            groups.add(new Tracks.Group(group, trackSelected));
+        }
+        return new Tracks(groups);
+    }
+
+    @Override
+    public TrackSelectionParameters getTrackSelectionParameters() {
+        return trackSelectionParameters;
+    }
+
+    @Override
+    public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
+        trackSelectionParameters = parameters;
     }
 
     @Override

@@ -2,12 +2,14 @@ package navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.downloads.DownloadsScreen
+import app.flow.ConfigHolder
 import app.player.PlayerViewModel
 import app.playback.PlayerScreenContent
 import app.playback2.LoadStatusLambda
@@ -34,14 +36,14 @@ class PlayerRoute(private val navigator: Navigator) : Function4<Any?, Any?, Comp
 
 /**
  * The downloads route: DownloadsScreen, whose play action (path, title, headers, "file", id) is
- * LoadStatusLambda's stream kind, opening the player route. No external player is chosen, so
- * streams play in the app's own player.
+ * LoadStatusLambda's stream kind: the player app chosen in the settings, else the player route.
  */
 class DownloadsRoute(private val navigator: Navigator, private val claimed: b1.f1_2<Boolean>) :
     Function4<Any?, Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, entry: Any?, composer: Composer, changed: Int) = composer.compose {
         val context = LocalContext.current
-        val play = remember { LoadStatusLambda(context, navigator, claimed, mutableStateOf<String?>(null)) }
+        val player = remember { ConfigHolder(context).externalPlayerPackage }.collectAsState(initial = null)
+        val play = remember { LoadStatusLambda(context, navigator, claimed, player as b1.f1_2<*>) }
         @Suppress("UNCHECKED_CAST")
         DownloadsScreen(content = play as @Composable (Any?, Any?, Any?) -> Unit)
     }

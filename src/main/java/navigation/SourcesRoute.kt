@@ -12,6 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.detail.Category
 import app.detail.CategoryFilterRow
@@ -44,7 +45,7 @@ import runtime.compose
  * SourcesViewModel loads what the enabled providers find (StepLambda kind 6) and the add-on
  * sources (KBStremioProducer); the list shows them by category chips (StreamItemLambda rows), and
  * a chosen stream (DeferredAction kind 8's play request) is resolved and opened in the player
- * route. One-Click Play runs the source failover and plays the first source that answers, while
+ * route, or in the player app chosen in the settings. One-Click Play runs the source failover and plays the first source that answers, while
  * PlayerUtils.oneClickPlay shows its progress (its button cancels it).
  */
 class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Composer, Int, Unit> {
@@ -58,8 +59,17 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
         val mode = arguments.getString("mode") ?: "play"
         val viewModel: SourcesViewModel = viewModel()
         val coroutines = rememberCoroutineScope()
+        val context = LocalContext.current
+        val externalPlayer = remember { viewModel.repository.settings.externalPlayerPackage }.collectAsState(initial = null)
         val play = remember(entry) {
             PlaybackRequest { stream, url ->
+                // The player app chosen in the settings gets the stream, as LoadStatusLambda kind 1 hands it on;
+                // without one it plays inside.
+                val player = externalPlayer.value
+                if (!player.isNullOrBlank()) {
+                    StringFlowContinuation.e(context, url, title, stream.headers, player, 0L)
+                    return@PlaybackRequest
+                }
                 // The subtitles an anime source came with go to the player's subtitle search.
                 AnimeSubtitleStore.offer(stream.subtitles?.filterIsInstance<HiAnimeSubtitle>())
                 val key = if (type == "tv") "tv:$id:$season:$episode" else "$type:$id"

@@ -1,5 +1,6 @@
 // Stand-in for androidx.media3.common.Player (media3 is not served by Maven Central): the state
-// constants and the listener interface that the app's player code is told of changes through.
+// constants and the listener interface that the app's player code is told of changes through, and
+// the tracks of what it plays with their selection.
 package androidx.media3.common;
 
 public interface Player {
@@ -53,4 +54,10 @@ public interface Player {
     boolean isPlaying();
 
     int getPlaybackState();
+
+    Tracks getCurrentTracks();
+
+    TrackSelectionParameters getTrackSelectionParameters();
+
+    void setTrackSelectionParameters(TrackSelectionParameters parameters);
 }

@@ -32,6 +32,8 @@ class ConfigHolder(
     val subtitleProviders: Flow<Set<String>> = store.data.map { it[SUBTITLE_PROVIDERS_KEY] ?: emptySet() }
     val disabledSources: Flow<Set<String>> = store.data.map { it[DISABLED_SOURCES_KEY] ?: emptySet() }
     val externalDownloaderPackage: Flow<String?> = store.data.map { it[EXTERNAL_DOWNLOADER_KEY] }
+    /** The external player app that streams play in (the settings' player section); none plays them inside. */
+    val externalPlayerPackage: Flow<String?> = store.data.map { it[EXTERNAL_PLAYER_KEY] }
     val skinAutoUpdate: Flow<Boolean> = store.data.map { it[SKIN_AUTO_UPDATE_KEY] ?: true }
     val skinManifestUrl: Flow<String?> = store.data.map { it[SKIN_MANIFEST_URL_KEY] }
     val easyNewsUser: Flow<String?> = store.data.map { it[EASYNEWS_USER_KEY] }
@@ -72,6 +74,10 @@ class ConfigHolder(
 
     suspend fun setExternalDownloaderPackage(packageName: String?) {
         store.edit { if (packageName == null) it.remove(EXTERNAL_DOWNLOADER_KEY) else it[EXTERNAL_DOWNLOADER_KEY] = packageName }
+    }
+
+    suspend fun setExternalPlayerPackage(packageName: String?) {
+        store.edit { if (packageName == null) it.remove(EXTERNAL_PLAYER_KEY) else it[EXTERNAL_PLAYER_KEY] = packageName }
     }
 
     // Setters of the settings screen's jobs (app.state.SettingsViewModel).
@@ -168,6 +174,7 @@ class ConfigHolder(
         @JvmField val SUBTITLE_PROVIDERS_KEY = stringSetPreferencesKey("subtitle_providers")
         @JvmField val DISABLED_SOURCES_KEY = stringSetPreferencesKey("disabled_sources")
         @JvmField val EXTERNAL_DOWNLOADER_KEY = stringPreferencesKey("external_downloader_package")
+        @JvmField val EXTERNAL_PLAYER_KEY = stringPreferencesKey("external_player_package")
         @JvmField val SKIN_AUTO_UPDATE_KEY = booleanPreferencesKey("skin_auto_update")
         @JvmField val SKIN_MANIFEST_URL_KEY = stringPreferencesKey("skin_manifest_url")
         // Written by the panel sign-in (com.kb.cinemahq.KBPreferencesPatcher) under these names.

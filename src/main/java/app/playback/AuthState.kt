@@ -2,6 +2,8 @@ package app.playback
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.C
+import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.exoplayer.ExoPlayer
 import app.catalog.ProfileManager
 import app.data.db.WatchProgressStore
@@ -106,6 +108,27 @@ open class AuthState(
         player.prepare()
         player.seekTo(positionMs)
         player.playWhenReady = !state.isPaused
+    }
+
+    /**
+     * The audio tracks the player reports for what it plays (the audio panel's rows,
+     * ListContentBuilder kind 0), labelled by name, else language, the one playing marked.
+     */
+    fun audioTracks(): List<AudioTrackInfo> = player?.currentTracks?.groups.orEmpty().withIndex()
+        .filter { it.value.type == C.TRACK_TYPE_AUDIO }
+        .flatMap { (groupIndex, group) ->
+            (0 until group.length).map { trackIndex ->
+                val format = group.getTrackFormat(trackIndex)
+                AudioTrackInfo(format.label ?: format.language ?: "${trackIndex + 1}", groupIndex, trackIndex, group.isTrackSelected(trackIndex))
+            }
+        }
+
+    /** Switches the player to [track]: it overrides the selection of its group's type. */
+    fun selectAudioTrack(track: AudioTrackInfo) {
+        val player = player ?: return
+        val group = player.currentTracks.groups.getOrNull(track.groupIndex) ?: return
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, track.trackIndex)).build()
     }
 
     /** The controls overlay; a key press shows it, or, while it is shown, counts as an interaction. */

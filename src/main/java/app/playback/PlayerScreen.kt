@@ -64,6 +64,9 @@ fun PlayerScreen(
     val seekProgress = remember { mutableFloatStateOf(0f) }
     var styleOpen by remember { mutableStateOf(false) }
     var subtitlesOpen by remember { mutableStateOf(false) }
+    // The panel of the player's audio button (ConstantCallback kind 3 names it "audio").
+    var panel by remember { mutableStateOf<String?>(null) }
+    val openAudio = remember { ConstantCallback(3) { name: Any? -> panel = name as String } }
     val positionState = remember { BackPressState(0L) }
     val durationState = remember { BackPressState(0L) }
 
@@ -132,6 +135,7 @@ fun PlayerScreen(
                 }
                 PlayerUtils.labeledIconButton(Icons.Filled.Tag, stringResource(R.string.player_subtitles), 32f, 0xFFFFFFFF,
                     onClick = { subtitlesOpen = true })
+                PlayerUtils.labeledIconButton(te.f_2.g(), stringResource(R.string.player_audio), 32f, 0xFFFFFFFF, onClick = { openAudio() })
                 PlayerUtils.labeledIconButton(Icons.Filled.MoreVert, stringResource(R.string.nav_settings), 32f, 0xFFFFFFFF,
                     onClick = { styleOpen = true })
             }
@@ -152,6 +156,15 @@ fun PlayerScreen(
                     },
                     { viewModel.viewModelScope.launch { SubtitleSearchJob(viewModel, tmdbId, season, episode).run() } },
                     {})
+            }
+        }
+        if (panel == "audio") {
+            // The audio tracks the player reports, the one playing marked: a pick switches to it.
+            Dialog(onDismissRequest = { panel = null }) {
+                rd.g_2.b(content = ListContentBuilder(viewModel.audioTracks(), 0) { track: Any? ->
+                    viewModel.selectAudioTrack(track as AudioTrackInfo)
+                    panel = null
+                })
             }
         }
         if (styleOpen) {

@@ -1,6 +1,8 @@
 package app.settings
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
@@ -20,8 +22,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
 import app.alnezo.screen.PinValidator
+import app.playback.ComposeContentLambda
 import app.flow.ConfigHolder
 import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
@@ -29,6 +34,8 @@ import com.app.mlounge.R
 import java.io.File
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import players.PlayerCatalog
+import subtitle.SubtitleSource
 
 // The settings screen's sections that SettingsScreenContent draws and no file holds, written from
 // their calls: each shows the rows its arguments carry and saves through the settings view model.
@@ -48,15 +55,61 @@ internal fun ProfileActions(
     list.value.forEach { profile -> selectableRow(profile.name, profile.id == defaultId.value) { profiles.setDefaultProfile(profile) } }
 }
 
-/** The player section: its title row. */
+/**
+ * The player section: the player that streams play in, the built-in one unless an app is saved;
+ * its row opens the picker (ComposeContentLambda case 5, titled SettingKeys.settingsLambda6), whose
+ * custom row lists the installed apps that play video (settingsLambda7). A pick is saved.
+ */
 @Composable
 internal fun PlaybackActions(settings: SettingsViewModel, title: String, titleState: MutableState<String?>, accentState: MutableState<String?>) {
-    Text(titleState.value ?: title)
+    val context = LocalContext.current
+    val chosen = remember(settings) { settings.config.externalPlayerPackage }.collectAsState(initial = null).value
+    val picker = remember { mutableStateOf(false) }
+    val custom = remember { mutableStateOf(false) }
+    val pick = { packageName: Any?, _: Any? ->
+        settings.viewModelScope.launch { settings.config.setExternalPlayerPackage((packageName as String).takeIf { it != "internal" }) }
+        picker.value = false
+        custom.value = false
+    }
+    val name = PlayerCatalog.players.firstOrNull { it.packageName == (chosen ?: "internal") }?.label ?: chosen.orEmpty()
+    ToggleRow(stringResource(R.string.set_select_player), name, rowIcon) { picker.value = true }
+    if (picker.value) {
+        AlertDialog(
+            onDismissRequest = { picker.value = false },
+            confirmButton = { TextButton(onClick = { picker.value = false }) { Text(stringResource(R.string.action_cancel)) } },
+            title = { SettingKeys.settingsLambda6.invoke(currentComposer, 0) },
+            text = { ComposeContentLambda({ custom.value = true }, pick, context.packageManager, context).invoke(currentComposer, 0) },
+        )
+    }
+    if (custom.value) {
+        val video = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("https://"), "video/*")
+        AlertDialog(
+            onDismissRequest = { custom.value = false },
+            confirmButton = { TextButton(onClick = { custom.value = false }) { Text(stringResource(R.string.action_cancel)) } },
+            title = { SettingKeys.settingsLambda7.invoke(currentComposer, 0) },
+            text = {
+                Column {
+                    context.packageManager.queryIntentActivities(video, 0).forEach { app ->
+                        val label = app.loadLabel(context.packageManager).toString()
+                        selectableRow(label, app.activityInfo.packageName == chosen) { pick(app.activityInfo.packageName, label) }
+                    }
+                }
+            },
+        )
+    }
 }
 
-/** The subtitles section: nothing of it is kept in the settings store. */
+/** The subtitles section: one switch per online subtitle service; those on are the ones the player's subtitle search asks. */
 @Composable
-internal fun SubtitleActions(settings: SettingsViewModel) {}
+internal fun SubtitleActions(settings: SettingsViewModel) {
+    val providers = remember(settings) { settings.config.subtitleProviders }.collectAsState(initial = emptySet()).value
+    SubtitleSource.entries.forEach { source ->
+        val on = source.providerName in providers
+        ToggleRow(source.providerName, "", on, { _: Boolean ->
+            settings.viewModelScope.launch { settings.config.setSubtitleProviders(if (on) providers - source.providerName else providers + source.providerName) }
+        }, rowIcon)
+    }
+}
 
 /**
  * The downloads section: its rows are ComposeBranchLambda mode 0 over the same arguments (the

@@ -1,11 +1,15 @@
 // Stand-in for androidx.media3.exoplayer.source.ProgressiveMediaSource: a single-file source over
 // a data source factory and the extractors it would demux with. Nothing is demuxed: preparing it
 // reads only what gives the duration, an MP4's movie header ('mvhd') or an HLS playlist's segment
-// durations (the first variant's, for a master playlist), since SubtitleFormatter hands adaptive
-// streams over as progressive sources too.
+// durations (the first variant's, for a master playlist), and a master playlist's audio renditions
+// as its audio track group, since SubtitleFormatter hands adaptive streams over as progressive
+// sources too.
 package androidx.media3.exoplayer.source;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackGroup;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.extractor.ExtractorsFactory;
 
@@ -18,11 +22,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ProgressiveMediaSource implements MediaSource {
     public final MediaItem mediaItem;
     public final DataSource.Factory dataSourceFactory;
     public final ExtractorsFactory extractorsFactory;
+    private volatile List<TrackGroup> trackGroups = Collections.emptyList();
 
     public ProgressiveMediaSource(MediaItem mediaItem, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory) {
         this.mediaItem = mediaItem;
@@ -33,6 +43,11 @@ public class ProgressiveMediaSource implements MediaSource {
     @Override
     public MediaItem getMediaItem() {
         return mediaItem;
+    }
+
+    @Override
+    public List<TrackGroup> getTrackGroups() {
+        return trackGroups;
     }
 
     @Override
@@ -61,19 +76,32 @@ public class ProgressiveMediaSource implements MediaSource {
         double seconds = 0;
         boolean segments = false;
         boolean variant = false;
+        List<Format> audio = new ArrayList<>();
         for (String line; (line = reader.readLine()) != null; ) {
             line = line.trim();
-            if (line.startsWith("#EXT-X-STREAM-INF")) {
+            if (line.startsWith("#EXT-X-MEDIA:") && "AUDIO".equals(attribute(line, "TYPE"))) {
+                audio.add(new Format(attribute(line, "NAME"), attribute(line, "LANGUAGE"),
+                        "YES".equals(attribute(line, "DEFAULT")) ? C.SELECTION_FLAG_DEFAULT : 0));
+            } else if (line.startsWith("#EXT-X-STREAM-INF")) {
                 variant = true;
             } else if (line.startsWith("#EXTINF:")) {
                 int end = line.indexOf(',');
                 seconds += Double.parseDouble(line.substring(8, end < 0 ? line.length() : end).trim());
                 segments = true;
             } else if (variant && !line.isEmpty() && !line.startsWith("#")) {
+                if (!audio.isEmpty()) {
+                    trackGroups = Collections.singletonList(new TrackGroup(C.TRACK_TYPE_AUDIO, audio.toArray(new Format[0])));
+                }
                 return depth > 0 ? TIME_UNSET : readDurationMs(Uri.parse(java.net.URI.create(uri.toString()).resolve(line).toString()), depth + 1);
             }
         }
         return segments ? Math.round(seconds * 1000) : TIME_UNSET;
+    }
+
+    /** An attribute's value on a playlist tag line, quoted or not; null when the line lacks it. */
+    private static String attribute(String line, String name) {
+        Matcher m = Pattern.compile("[:,]" + name + "=(\"([^\"]*)\"|[^,]*)").matcher(line);
+        return m.find() ? (m.group(2) != null ? m.group(2) : m.group(1)) : null;
     }
 
     /** The duration of an MP4's 'mvhd' box (in 'moov'), in its timescale. */
