@@ -42,9 +42,10 @@ public final class ColorUtils {
 
     /**
      * An audio track's option row (ListItemContent kind 0): its label, selected or not, and its
-     * click, drawn as OptionRows.OptionRow; the icon and modifier are not drawn.
+     * click, drawn as OptionRows.OptionRow; the selected row's mark (the icon) is the check the
+     * other lists show, the modifier is not drawn.
      */
     public static void TrackOptionRow(String label, c2.f_2 icon, boolean selected, p1.r_2 modifier, Function0 onClick, b1.u_2 composer, int changed, int defaults) {
-        app.options.OptionRows.OptionRow(label, selected, onClick, composer, changed);
+        app.options.OptionRows.OptionRow(selected ? label + " \u2713" : label, selected, onClick, composer, changed);
     }
 }

@@ -60,11 +60,12 @@ class AudioTracksTest {
         val audio = app.getString(R.string.player_audio)
 
         tree.target(audio) { it.onClick != null }!!.click()
-        await { tree.find("English") != null }
-        assertEquals(listOf("Japanese" to true, "English" to false), viewModel.audioTracks().map { it.label to it.isSelected })
+        // The default rendition plays first, marked.
+        await { tree.find("Japanese \u2713") != null && tree.find("English") != null }
         tree.target("English") { it.onClick != null }!!.click()
-        await { tree.find("English") == null }
-        assertEquals(listOf("Japanese" to false, "English" to true), viewModel.audioTracks().map { it.label to it.isSelected })
+        await { tree.find("Japanese \u2713") == null }
+        tree.target(audio) { it.onClick != null }!!.click()
+        await { tree.find("English \u2713") != null && tree.find("Japanese") != null }
         assertEquals(listOf(1), viewModel.player!!.trackSelectionParameters.overrides.values.single().trackIndices)
     }
 }
