@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,7 +44,8 @@ import org.robolectric.util.ReflectionHelpers;
  * most a few seconds) and print; the screen is printed after the last step. After the start and each
  * step it prints the toasts shown and the activities' intents started since the step before, and goes
  * on with the activity that replaces the current one (a recreate) or that the app started inside the
- * app, and back with the one below when that finishes. Surefire leaves it out of the test run.
+ * app, and back with the one below when that finishes. -Dstart.installed names the other apps that the
+ * device has (packages separated by ','). Surefire leaves it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -56,6 +58,12 @@ public class StartProgram {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
             name = found.get(0).activityInfo.name;
+        }
+        for (String installed : System.getProperty("start.installed", "").split(",")) {
+            if (installed.isBlank()) continue;
+            PackageInfo info = new PackageInfo();
+            info.packageName = installed.trim();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
