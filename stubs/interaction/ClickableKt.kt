@@ -1,5 +1,5 @@
 // Stand-in: Compose foundation's focusable(interactionSource) modifier under the invented name the
-// anime episode items call (interaction.ClickableKt.withInteractionSource); focus is not modelled.
+// anime episode items call (interaction.ClickableKt.withInteractionSource).
 package interaction
 
 import androidx.compose.foundation.focusable

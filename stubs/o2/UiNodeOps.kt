@@ -2,7 +2,7 @@
 // layouts call them between b1.u_2.d0() and p(true): o2.i_2.b makes the node, f/e/g/d set its
 // measure policy, locals, key hash and modifier, h runs once it is attached. The node is a
 // recorded node named after its layout (Box, Row, Column) that takes its modifier's click
-// handler and content description. The same objects are the Kotlin files' node.UiNodeOps.
+// handler, content description, key handlers and focus. The same objects are the Kotlin files' node.UiNodeOps.
 package o2
 
 import androidx.compose.runtime.RecordedNode
@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickHandler
 import androidx.compose.ui.longClickHandler
 import androidx.compose.ui.contentDescription
+import androidx.compose.ui.focus.takeModifier
 
 /** The node factory. */
 interface h_2 : () -> Any?
@@ -42,6 +43,7 @@ object i_2 {
             (node as RecordedNode).description = modifier.contentDescription
             node.onClick = modifier.clickHandler
             node.onLongClick = modifier.longClickHandler
+            takeModifier(node, modifier)
         }
     }
 

@@ -1,6 +1,6 @@
 // Stands in for an R8-merged class of Compose foundation modifiers (u.n_2): h border, f background (e with a brush),
-// k focusable, m verticalScroll with l rememberScrollState. Nothing is drawn, scrolled or focused in
-// a run, so each gives back the modifier it extends.
+// k focusable, m verticalScroll with l rememberScrollState. Nothing is drawn or scrolled in a run, so
+// each gives back the modifier it extends; focusable lets focus rest on its node.
 package u
 
 import p1.r_2
@@ -9,7 +9,8 @@ object n_2 {
     @JvmStatic fun h(modifier: r_2, width: Float, color: Long, shape: Any?): r_2 = modifier
     @JvmStatic fun f(modifier: r_2, color: Long, shape: Any?): r_2 = modifier
     @JvmStatic fun e(modifier: r_2, brush: Any?): r_2 = modifier
-    @JvmStatic fun k(modifier: r_2, interactionSource: Any?, defaults: Int): r_2 = modifier
+    @JvmStatic fun k(modifier: r_2, interactionSource: Any?, defaults: Int): r_2 =
+        (modifier as androidx.compose.ui.Modifier) then androidx.compose.ui.focus.FocusableElement
     @JvmStatic fun m(modifier: r_2, state: u1_2, reverseScrolling: Boolean): r_2 = modifier
 
     @JvmStatic

@@ -18,7 +18,6 @@ import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
 import app.state.StreamSourceViewModel
 import app.flow.ConfigHolder
-import app.functions.KeyEventHandler
 import com.app.mlounge.CinemaHQApp
 import com.app.mlounge.MainActivity
 import g8.Navigator
@@ -199,17 +198,26 @@ class SettingsRouteTest {
     }
 
     @Test
-    fun theKeyPressedWhileAButtonWaitsIsSavedAsItsBindingAndBackCancels() {
+    fun aKeyPressedWhileAButtonsRowWaitsIsSavedAsItsBindingAndBackCancels() {
         runBlocking { config.setGamepadBindings("""{"BUTTON_B":29}""") }
-        val settings = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))[SettingsViewModel::class.java]
-        val pending = mutableStateOf<String?>("BUTTON_A")
-        val capture = KeyEventHandler(mapOf("BUTTON_B" to 29), settings, pending as state.MutableState<*>, 5)
-        // Back ends the wait and saves nothing.
-        assertEquals(true, capture(h2.b_2(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))))
-        assertNull(pending.value)
-        pending.value = "BUTTON_A"
-        capture(h2.b_2(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_L2)))
-        assertNull(pending.value)
+        val tree = openSettings()
+        await({ tree.find("Set button mapping") }) { it != null }
+        tree.target("Set button mapping") { it.onClick != null }!!.click()
+        await({ tree.find("L (Shoulder)") }) { it != null }
+        // Keys reach the activity's window as a remote's do; the click left the focus on its row.
+        fun key(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+            activity.window.superDispatchKeyEvent(KeyEvent(it, code))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val waiting = activity.getString(com.app.mlounge.R.string.set_press_button)
+        // Down moves the focus to A's row, whose confirm starts the wait; Back ends it and saves nothing.
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        await({ tree.find(waiting) }) { it != null }
+        key(KeyEvent.KEYCODE_BACK)
+        await({ tree.find(waiting) }) { it == null }
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        key(KeyEvent.KEYCODE_BUTTON_L2)
         assertEquals(mapOf("BUTTON_B" to 29, "BUTTON_A" to KeyEvent.KEYCODE_BUTTON_L2), await({ config.gamepadBindings.first() }) { it.size == 2 })
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's modifiers and Image (androidx.compose.foundation): clickable
-// puts its handler on the chain for the node; backgrounds, borders, focus and scrolling do nothing.
+// puts its handler on the chain for the node, focusable lets focus rest on it; backgrounds, borders
+// and scrolling do nothing.
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -31,7 +32,8 @@ fun Modifier.clickable(
     onClick: () -> Unit = {},
 ): Modifier = this then ClickElement(enabled, onClick)
 
-fun Modifier.focusable(enabled: Boolean = true, interactionSource: MutableInteractionSource? = null): Modifier = this
+fun Modifier.focusable(enabled: Boolean = true, interactionSource: MutableInteractionSource? = null): Modifier =
+    if (enabled) this then androidx.compose.ui.focus.FocusableElement else this
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = this
 fun Modifier.background(brush: Brush, shape: Shape = RectangleShape): Modifier = this
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = this

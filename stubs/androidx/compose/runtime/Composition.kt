@@ -24,9 +24,12 @@ open class RecordedNode(val value: Any?) {
     var onValueChange: ((Any?) -> Unit)? = null
     /** A tap at a fraction of the node's width, where it takes pointer input. */
     var onTap: ((Float) -> Unit)? = null
+    /** The modifier it took, whose key handlers and focus a key event reaches (ui/input/key/Keys.kt). */
+    var modifier: Any? = null
     val children = ArrayList<RecordedNode>()
 
-    fun click() = (onClick ?: error("$kind has no click handler"))()
+    /** A click, as a TV user gives it: on the focused node, so the node keeps the focus. */
+    fun click() = (onClick ?: error("$kind has no click handler")).also { focused = this }()
 
     fun longClick() = (onLongClick ?: error("$kind has no long-click handler"))()
 
@@ -54,6 +57,11 @@ open class RecordedNode(val value: Any?) {
     }
 
     fun print(): String = StringBuilder().also { print(it, "") }.toString()
+
+    companion object {
+        /** The node that has the focus, if any (ui/focus/Focus.kt, ui/input/key/Keys.kt). */
+        @JvmStatic var focused: RecordedNode? = null
+    }
 
     private fun print(out: StringBuilder, indent: String) {
         out.append(indent).append(kind)

@@ -1,6 +1,7 @@
 package app.playback
 
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.compositionOf
 import androidx.activity.compose.setContent
@@ -114,6 +115,35 @@ class PlayerScreenTest {
         bar.onTap!!(0.5f)
         await { viewModel.player!!.currentPosition != 0L }
         assertEquals(1_861_500L, viewModel.player!!.currentPosition)
+    }
+
+    @Test
+    fun dpadKeysReachingTheActivitySeekAndBackSavesWhereTheySought() {
+        val url = "https://www.eporner.com/media/Ep0024X-720p.mp4"
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PlayerScreenContent(url, "Harbor Lights", null, "adult", "mp4", 0, 0, 0, "adult:24", "", {}, null, viewModel, 0)
+                .invoke(currentComposer, 0)
+        }
+        val tree = compositionOf(activity)!!.root
+        await { viewModel.player?.isPlaying == true }
+        val end = System.currentTimeMillis() + 30_000
+        while (tree.find("1:02:03") == null) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+        fun key(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.window.superDispatchKeyEvent(KeyEvent(it, code)) }
+        // With nothing focused the first right enters the controls; each next one steps 2% on, centre seeks there.
+        repeat(26) { key(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        assertEquals(0L, viewModel.player!!.currentPosition)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(1_861_500.0, viewModel.player!!.currentPosition.toDouble(), 100.0)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val sought = viewModel.player!!.currentPosition
+        await { runBlocking { (viewModel.progressStore.progressFlow(viewModel.profile.currentId().orEmpty()) as List<*>) }
+            .any { (it as ChannelEntry).contentKey == "adult:24" && it.positionMs == sought } }
     }
 
     @Test

@@ -20,6 +20,7 @@ import app.state.ChannelListViewModel
 import app.state.DiscoverViewModel
 import app.state.HomeViewModel
 import app.state.MovieFilterState
+import app.storage.entity.ChannelEntry
 import app.storage.entity.HistoryItem
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
@@ -114,8 +115,12 @@ class HomeScreenTest {
     @Test
     fun rowsShowTheCatalogueAndHistoryAndCardsOpenTheirDetailRoutes() {
         runBlocking {
-            watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "2003", "tv", "Orbit Station Nine", progress = 600_000, duration = 1_800_000))
+            // An episode watched (as its Watch records it) and sought, and a movie left at its start: the player
+            // saves both positions under the sources route's keys.
+            watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "tv_2003_s1_e2", "tv", "Orbit Station Nine", externalId = "2003", season = 1, episode = 2))
             watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "1010", "movie", "The Quiet Engine"))
+            graph.getWatchProgressStore().saveProgress(ChannelEntry("default_profile", "tv:2003:1:2", 600_000L, 1_800_000L))
+            graph.getWatchProgressStore().saveProgress(ChannelEntry("default_profile", "movie:1010", 0L, 5_400_000L))
         }
         homeViewModel()
         val navigator = Navigator(activity).apply {

@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's layouts (androidx.compose.foundation.layout): Column, Row and
-// Box run their content; a layout whose modifier carries a click or a description records a node
-// for it. Sizes, paddings and arrangements are taken and left out.
+// Box run their content; a layout whose modifier carries a click, a description, key handlers or
+// focus records a node for it. Sizes, paddings and arrangements are taken and left out.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -14,6 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickHandler
 import androidx.compose.ui.longClickHandler
 import androidx.compose.ui.contentDescription
+import androidx.compose.ui.focus.FocusRequesterElement
+import androidx.compose.ui.focus.FocusableElement
+import androidx.compose.ui.focus.takeModifier
+import androidx.compose.ui.input.key.KeyElement
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -39,6 +43,7 @@ fun UiNode(
         set(onClick ?: modifier.clickHandler) { this.onClick = it }
         set(modifier.longClickHandler) { this.onLongClick = it }
         set(onValueChange) { this.onValueChange = it }
+        set(modifier) { takeModifier(this, it) }
         set(pointerNode) { node -> this.onTap = node?.let { n -> { fraction: Float -> n.tap(fraction * 1000f) } } }
     }, content)
 }
@@ -46,7 +51,8 @@ fun UiNode(
 /** A layout's content, under a node of its own only where its modifier can be read or used. */
 @Composable
 internal fun LayoutNode(kind: String, modifier: Modifier, content: @Composable () -> Unit) {
-    if (modifier.clickHandler != null || modifier.contentDescription != null || modifier.pointerInputElement != null) UiNode(kind, modifier = modifier, content = content)
+    if (modifier.clickHandler != null || modifier.contentDescription != null || modifier.pointerInputElement != null ||
+        modifier.elements.any { it is KeyElement || it is FocusableElement || it is FocusRequesterElement }) UiNode(kind, modifier = modifier, content = content)
     else content()
 }
 

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's layout node updaters (androidx.compose.ui.node.ComposeUiNode): the
-// node a Box/Row/Column emits is a recorded node; its modifier gives it its click handler and
-// content description, and the measure policy, locals and key hash are taken and left out.
+// node a Box/Row/Column emits is a recorded node; its modifier gives it its click handler, content
+// description, key handlers and focus, and the measure policy, locals and key hash are taken and left out.
 package androidx.compose.ui.node
 
 import androidx.compose.runtime.RecordedNode
@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickHandler
 import androidx.compose.ui.longClickHandler
 import androidx.compose.ui.contentDescription
+import androidx.compose.ui.focus.takeModifier
 
 interface ComposeUiNode {
     companion object {
@@ -22,6 +23,7 @@ interface ComposeUiNode {
             node.onClick = modifier.clickHandler
             node.onLongClick = modifier.longClickHandler
             node.description = modifier.contentDescription
+            takeModifier(node, modifier)
         }
     }
 }
