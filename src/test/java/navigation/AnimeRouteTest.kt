@@ -80,12 +80,12 @@ class AnimeRouteTest {
         await { navigator.currentBackStackEntry!!.destination == SourcesRoute.ROUTE }
 
         navigator.navigate("anime")
-        await { tree.find("Favourites") != null && tree.find("History") != null }
-        val rows = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-            .filter { it.kind == "LazyRow" }.toList()
         // The favourites row, then the recently watched row: the one title each.
-        assertEquals(listOf(1, 1), rows.map { it.children.size })
-        rows.forEach { assertNotNull(it.find("Frieren: Beyond Journey's End")) }
+        val rows = { generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().filter { it.kind == "LazyRow" }.toList() }
+        await { rows().size == 2 }
+        assertNotNull(tree.find("Favourites"))
+        assertEquals(listOf(1, 1), rows().map { it.children.size })
+        rows().forEach { assertNotNull(it.find("Frieren: Beyond Journey's End")) }
     }
 
     @Test
