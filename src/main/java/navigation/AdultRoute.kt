@@ -76,7 +76,8 @@ class AdultRoute(private val navigator: Navigator) : Function4<Any?, Any?, Compo
  * The adult_detail/{videoId} destination: AdultDetailScreen of the entry's video. Back pops the
  * entry; its watch action (type, id, title) finds the video's direct stream through the one-click
  * failover (the section's videos are Eporner's, so the id takes the "eporner_" prefix the failover
- * resolves by) and opens the player route with it, once.
+ * resolves by) and opens the player route with it, once. The player keeps the position under
+ * "adult:adult_<id>", the key home's continue row reads for the history entry the watch wrote.
  */
 class AdultDetailRoute(private val navigator: Navigator, private val claimed: b1.f1_2<Boolean>) :
     Function4<Any?, Any?, Composer, Int, Unit> {
@@ -94,7 +95,8 @@ class AdultDetailRoute(private val navigator: Navigator, private val claimed: b1
                             streamFailover(BindingProvider.games(component), type as String, source, 0, 0, title as String?, type)
                         }.first { it is StreamSuccess || it is ErrorState }
                         if (found is StreamSuccess) {
-                            StringFlowContinuation.g(navigator, found.url, title as String, found.stream.requiredHeaders, type as String, found.stream.type, 0, 0, 0, null, null, 512)
+                            StringFlowContinuation.g(navigator, found.url, title as String, found.stream.requiredHeaders, type as String, found.stream.type, 0, 0, 0,
+                                "$type:adult_$id", null, 0)
                         } else {
                             claimed.value = false
                         }

@@ -3,10 +3,14 @@ package navigation
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableStateOf
+import app.di2.AppComponent
+import app.flow.ConfigHolder
 import app.navigation2.AdultDestination
 import app.navigation2.AnimeDetailDestination
 import app.navigation2.Destinations
@@ -20,9 +24,11 @@ import app.playback2.ContentBuilder
 import app.playback2.ScreenContent
 import app.playback2.StringFlowContinuation
 import app.storage.entity.HistoryItem
+import com.app.mlounge.CinemaHQApp
 import g8.AppDefaults
 import g8.Navigator
 import g8.ScreenState
+import kotlinx.coroutines.flow.map
 import u1.InteractionSource
 import runtime.compose
 
@@ -35,7 +41,11 @@ object AppNavigation {
     fun appNavHost(flag: Boolean, controller: Navigator?, composer: Composer, changed: Int, defaults: Int) = composer.compose {
         val context = LocalContext.current
         val claimed = remember { mutableStateOf(false) }
-        val navigator = controller ?: remember { Navigator(context).also { graph(it, claimed) } }
+        // The adult section's switch and its "adult in history": home and history show adult entries with both on.
+        val config = ((context.applicationContext as CinemaHQApp).get() as AppComponent).preferences.get() as ConfigHolder
+        val adultOn = config.adultEnabled.collectAsState(false)
+        val adultInHistory = remember { config.preferencesFlow.map { it[ConfigHolder.ADULT_IN_HISTORY_KEY] ?: false } }.collectAsState(false)
+        val navigator = controller ?: remember { Navigator(context).also { graph(it, claimed, adultOn, adultInHistory) } }
         val entry = navigator.currentBackStackEntry
         // A destination's click claims the navigation once; the new top entry frees it again.
         LaunchedEffect(entry) { claimed.value = false }
@@ -59,13 +69,14 @@ object AppNavigation {
         }
     }
 
-    internal fun graph(navigator: Navigator, claimed: b1.f1_2<Boolean>) {
+    internal fun graph(navigator: Navigator, claimed: b1.f1_2<Boolean>, adultOn: State<Boolean> = mutableStateOf(false),
+        adultInHistory: State<Boolean> = mutableStateOf(false)) {
         // The home route (the start) and the history route draw ScreenContent's two kinds, with
-        // their play handlers as the body; the adult states stay off.
+        // their play handlers as the body and the two adult states.
         navigator.addDestination(Destinations.popTarget.route, emptyMap(),
-            ScreenContent(navigator, playStream(navigator, claimed), claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 0))
+            ScreenContent(navigator, playStream(navigator, claimed), claimed, adultOn as b1.State<*>, adultInHistory as b1.State<*>, InteractionSource(), 0))
         navigator.addDestination(HistoryDestination.HISTORY.route, emptyMap(),
-            ScreenContent(navigator, playEpisode(navigator, claimed), claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 1))
+            ScreenContent(navigator, playEpisode(navigator, claimed), claimed, adultOn as b1.State<*>, adultInHistory as b1.State<*>, InteractionSource(), 1))
         navigator.addDestination(MovieDetailDestination.MOVIE_DETAIL.route,
             mapOf("movieId" to argument(AppDefaults.altTheme, null)), MovieDetailRoute(navigator, claimed))
         navigator.addDestination("tv_detail/{tvId}", mapOf("tvId" to argument(AppDefaults.altTheme, null)), TvDetailRoute(navigator, claimed))

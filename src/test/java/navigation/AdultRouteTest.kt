@@ -83,6 +83,8 @@ class AdultRouteTest {
             val arguments = navigator.currentBackStackEntry!!.arguments.bundle!!
             assertEquals("adult", arguments.getString("type"))
             assertTrue(arguments.getString("url")!!.contains("Ep0024X"))
+            // Kept under the key home's continue row reads for the history entry the watch wrote.
+            assertEquals("adult:adult_Ep0024X", arguments.getString("progressKey"))
         } finally {
             player.viewModelScope.cancel()
         }

@@ -24,8 +24,9 @@ import runtime.compose
 /**
  * The home destination (app/playback2/ScreenContent kind 0): continue watching, then the popular
  * movies and TV shows of the TMDB catalogue. A card opens its detail through the callbacks the
- * destination builds; a row with nothing in it is left out. It takes the composer as its Java
- * caller passes it.
+ * destination builds; a row with nothing in it is left out. Adult entries continue only with
+ * [showAdult] (the adult section and "adult in history" on, as the history's HomeTabs gets it). It
+ * takes the composer as its Java caller passes it.
  */
 fun HomeScreen(
     onMovieClick: (Int) -> Unit,
@@ -36,14 +37,15 @@ fun HomeScreen(
     onStudioClick: (String) -> Unit,
     onPlay: (String, String, String) -> Unit,
     onPersonClick: (String) -> Unit,
-    showSearch: Boolean,
+    showAdult: Boolean,
     onFocusMenu: () -> Unit,
     modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) = composer.compose {
     val viewModel: HomeViewModel = hiltViewModel()
-    val continueWatching by viewModel.continueWatching.collectAsState()
+    val history by viewModel.continueWatching.collectAsState()
+    val continueWatching = if (showAdult) history else history.filter { it.type != "adult" }
     val movies by viewModel.movies.collectAsState()
     val tvShows by viewModel.tvShows.collectAsState()
     val padding = PaddingValues(start = 72.dp, end = 40.dp)

@@ -121,6 +121,9 @@ class HomeScreenTest {
             watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "1010", "movie", "The Quiet Engine"))
             graph.getWatchProgressStore().saveProgress(ChannelEntry("default_profile", "tv:2003:1:2", 600_000L, 1_800_000L))
             graph.getWatchProgressStore().saveProgress(ChannelEntry("default_profile", "movie:1010", 0L, 5_400_000L))
+            // An adult video watched and sought continues only with the adult states on (off here).
+            watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "adult_Ep0024X", "adult", "Rainy Forest Walk 24"))
+            graph.getWatchProgressStore().saveProgress(ChannelEntry("default_profile", "adult:adult_Ep0024X", 60_000L, 3_723_000L))
         }
         homeViewModel()
         val navigator = Navigator(activity).apply {
@@ -139,6 +142,7 @@ class HomeScreenTest {
         // history entry only in the movie row. Its card comes first, above the TV row's.
         assertEquals(2, tree.count("Orbit Station Nine"))
         assertEquals(1, tree.count("The Quiet Engine"))
+        assertEquals(0, tree.count("Rainy Forest Walk 24"))
         tree.card("Orbit Station Nine").click()
         assertEquals("tv_detail/{tvId}", navigator.currentBackStackEntry!!.destination)
         assertEquals(2003, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("tvId"))
