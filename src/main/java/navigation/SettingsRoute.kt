@@ -1,5 +1,6 @@
 package navigation
 
+import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
@@ -69,22 +70,25 @@ class SettingsRoute(private val navigator: Navigator) : Function4<Any?, Any?, Co
         val skinDialog = remember { mutableStateOf(false) }
         val off = remember { mutableStateOf(false) }
         val none = remember { mutableStateOf<String?>(null) }
-        val zero = remember { mutableStateOf(0) }
         // The emulator section's button bindings; while a button waits for its key (SettingsPanel),
         // the next key pressed is saved for it (KeyEventHandler's capture).
         val bindings = config.gamepadBindings.collectAsState(initial = emptyMap()).value
         val pendingButton = remember { mutableStateOf<String?>(null) }
         // The downloads section's simultaneous downloads; none is marked until one is saved.
         val simultaneous = remember(config) { config.preferencesFlow.map { it[ConfigHolder.MAX_CONCURRENT_DOWNLOADS_KEY] ?: 0 } }.collectAsState(initial = 0)
+        // The HTTP sources section lists the bundled providers, those a title's sources search.
+        val providers = remember(settings) { mutableStateOf(settings.sourceNames().toList()) }
+        // The orientation section shows the activity's requested orientation.
+        val orientation = remember { mutableStateOf((context as? Activity)?.requestedOrientation ?: 0) }
         val captureKey = KeyEventHandler(bindings, settings, pendingButton as state.MutableState<*>, 5)
         Column(Modifier.onPreviewKeyEvent { captureKey(h2.b_2(it.nativeKeyEvent)) }) {
             SettingsScreenContent(
                 iptv, settings, profiles, none, none, none, "", none, none, "",
                 remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
-                config.externalDownloaderPackage.collectAsState(initial = null), remember { mutableStateOf(false) }, simultaneous, zero,
+                config.externalDownloaderPackage.collectAsState(initial = null), remember { mutableStateOf(false) }, simultaneous, orientation,
                 context, null, manifestUrl.value.orEmpty(), rememberCoroutineScope(), cardSize, sizeKeys, textSize, emptyMap(),
                 languageDialog, skinDialog, remember { mutableStateOf<String?>(null) },
-                remember { mutableStateOf<String?>(null) }, skinAutoUpdate, layoutMode, adult, remember { mutableStateOf(emptyList<String>()) },
+                remember { mutableStateOf<String?>(null) }, skinAutoUpdate, layoutMode, adult, providers,
                 off, off, none, off, adult, none, none, none, none, none, none, off, off,
                 config.emulatorAspect.collectAsState(initial = "16:9"), remember { mutableStateOf(false) },
                 config.touchControls.collectAsState(initial = false), config.touchOpacity.collectAsState(initial = 0.5f),

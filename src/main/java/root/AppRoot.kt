@@ -1,9 +1,13 @@
 package root
 
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.layout.SkinPlugin
+import app.playback.ComposeContentLambda
+import material.ColorScheme
 import runtime.compose
+import skin.SkinDefaults
 import skin.SkinLayout
 import skin.ThemeColors
 import theme.LayoutScale
@@ -11,8 +15,9 @@ import theme.Skin
 import theme.TextScale
 
 /**
- * The app's theme around the root content: the chosen skin, or a downloaded skin pack. The text and
- * card sizes are taken with it; no screen in the tree reads them from here.
+ * The app's theme around the root content: the chosen skin, or a downloaded skin pack; the card size
+ * as the grids read it (SkinDefaults.LOCAL_SKIN), and the text size through the typography that
+ * ComposeContentLambda case 10 scales by it.
  */
 object AppRoot {
     @JvmStatic fun themed(
@@ -23,6 +28,8 @@ object AppRoot {
         ThemeColors.settings = pack
         ThemeColors.style = SkinLayout.entries.getOrNull(skin.ordinal) ?: SkinLayout.CLASSIC
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Any?>)(currentComposer, 1)
+        CompositionLocalProvider((SkinDefaults.LOCAL_SKIN as locals.DefaultedLocal<LayoutScale>) provides layoutScale) {
+            ComposeContentLambda(10, textScale, skin, ColorScheme(), content).invoke(currentComposer, 0)
+        }
     }
 }

@@ -13,11 +13,25 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import app.di2.ViewModelFactory
+import app.state.BrowseViewModel
 import app.state.IptvViewModel
+import app.state.SourcesViewModel
 import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
 import app.state.StreamSourceViewModel
 import app.flow.ConfigHolder
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import app.settings.PrefsChangeCallback
+import app.di2.MediaCompletionListener
+import skin.SkinDefaults
+import skin.SkinLayout
+import skin.SkinOption
+import skin.TextSizeOption
+import skin.ThemeColors
+import root.AppRoot
+import theme.AppTheme
+import theme.Skin
 import app.functions.KeyEventHandler
 import com.app.mlounge.CinemaHQApp
 import com.app.mlounge.MainActivity
@@ -52,14 +66,18 @@ class SettingsRouteTest {
         }
     }
 
-    /** The settings route composed in the nav host, its view models from the app's DI as in MainActivity. */
+    private lateinit var navigator: Navigator
+
+    /** The settings route composed in the nav host, its view models (and those of the anime and sources routes) from the app's DI as in MainActivity. */
     private fun openSettings(): RecordedNode {
         val models = ViewModelProvider(activity, ViewModelFactory(graph, activity.defaultViewModelProviderFactory))
         models[SettingsViewModel::class.java]
         models[IptvViewModel::class.java]
         models[ProfilePickerViewModel::class.java]
         models[StreamSourceViewModel::class.java]
-        val navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
+        models[BrowseViewModel::class.java]
+        models[SourcesViewModel::class.java]
+        navigator = Navigator(activity).also { AppNavigation.graph(it, mutableStateOf(false)) }
         navigator.navigate("settings")
         activity.setContent { AppNavigation.appNavHost(false, navigator, currentComposer, 0, 2) }
         return compositionOf(activity)!!.root
@@ -211,5 +229,97 @@ class SettingsRouteTest {
         capture(h2.b_2(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_L2)))
         assertNull(pending.value)
         assertEquals(mapOf("BUTTON_B" to 29, "BUTTON_A" to KeyEvent.KEYCODE_BUTTON_L2), await({ config.gamepadBindings.first() }) { it.size == 2 })
+    }
+
+    @Test
+    fun twoAnimeGenresSwitchedOnAreTheAnimeScreensGenreRowAndOnePickedListsItsTitles() {
+        runBlocking { config.store.edit { it.remove(ConfigHolder.ANIME_GENRES_KEY) } }
+        val tree = openSettings()
+        await({ tree.find("Mystery") }) { it != null }
+        tree.target("Comedy") { it.onClick != null }!!.click()
+        await({ config.animeGenres.first() }) { it["Comedy"] == true }
+        tree.target("Mystery") { it.onClick != null }!!.click()
+        await({ config.animeGenres.first().filterValues { it }.keys }) { it == setOf("Comedy", "Mystery") }
+        navigator.navigate("anime")
+        // The row holds the two genres (in the settings' order); the first load's genre, Action, is not among them.
+        await({ tree.find("Mystery") }) { it != null && tree.find("Frieren: Beyond Journey's End") != null }
+        assertNotNull(tree.find("Comedy"))
+        tree.target("Mystery") { it.onClick != null }!!.click()
+        await({ tree.find("Mushishi") }) { it != null && tree.find("Frieren: Beyond Journey's End") == null }
+        assertNotNull(tree.find("✓ Mystery"))
+    }
+
+    @Test
+    fun anHttpSourceTurnedOffLeavesItsStreamsOutOfATitlesSources() {
+        runBlocking { config.setDisabledSources(emptySet()) }
+        try {
+            val tree = openSettings()
+            await({ tree.find("TorrentClaw") }) { it != null }
+            tree.target("TorrentClaw") { it.onClick != null }!!.click()
+            assertEquals(setOf("TorrentClaw"), await({ config.disabledSources.first() }) { it.isNotEmpty() })
+            navigator.navigate(SourcesRoute.route("movie", "1001", "The Silent Harbor", 0, 0))
+            await({ tree.find("No sources found.") }) { it != null }
+            assertNull(tree.find("TorrentClaw - The Silent Harbor 2021 1080p WEB-DL"))
+        } finally {
+            runBlocking { config.setDisabledSources(emptySet()) }
+        }
+    }
+
+    @Test
+    fun theAboutSectionsRowsOpenTheAboutAndChangelogDialogs() {
+        val tree = openSettings()
+        await({ tree.find("Set section about") }) { it != null }
+        tree.target("Set section about") { it.onClick != null }!!.click()
+        await({ tree.find("Update changelog") }) { it != null }
+        tree.target("Update changelog") { it.onClick != null }!!.click()
+        // The changelog dialog (UpdateChangelogContent) closes by its Close.
+        await({ tree.find("Close") }) { it != null }
+        tree.target("Close") { it.onClick != null }!!.click()
+        await({ tree.find("Close") }) { it == null }
+        tree.target("CinemaHQ") { it.onClick != null }!!.click()
+        await({ tree.find("Ok") }) { it != null }
+    }
+
+    @Test
+    fun theRootsLargeTextAndCardSizesReachTheTypographyAndCardsOfItsContent() {
+        var typography: Typography? = null
+        var cards: Any? = null
+        activity.setContent {
+            AppRoot.themed(SkinOption.LARGE, TextSizeOption.LARGE, Skin.CLASSIC, null, androidx.compose.runtime.internal.composableLambdaInstance(1, true) { composer: androidx.compose.runtime.Composer, _: Int ->
+                typography = composer.consume(androidx.compose.material3.LocalTypography)
+                cards = composer.consume(SkinDefaults.LOCAL_SKIN)
+            }, currentComposer, 0)
+        }
+        await({ typography }) { it != null }
+        // Case 10 scales the base sizes by the text size: body 14, title 16.
+        assertEquals(14 * 1.15f, typography!!.bodyMedium.fontSize.value, 0.01f)
+        assertEquals(16 * 1.15f, typography!!.titleMedium.fontSize.value, 0.01f)
+        assertEquals(SkinOption.LARGE, cards)
+    }
+
+    @Test
+    fun aSkinPickedInSettingsRecreatesMainActivityWhoseScreensGetItsPalette() {
+        activity.getSharedPreferences("skin_prefs", 0).edit().remove("skin_id").commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        var tree = compositionOf(main)!!.root
+        MediaCompletionListener(main).onCompletion(null)
+        await({ tree.find("Main Profile") }) { it != null }
+        tree.target("Main Profile") { it.onClick != null }!!.click()
+        await({ tree.find("Allow") }) { it != null }
+        tree.target("Allow") { it.onClick != null }!!.click()
+        await({ tree.find("Settings") }) { it != null && tree.find("Allow") == null }
+        tree.target("Settings") { it.onClick != null }!!.click()
+        await({ tree.find("Set skin") }) { it != null }
+        assertEquals(SkinLayout.CLASSIC, ThemeColors.style)
+        tree.target("Set skin") { it.onClick != null }!!.click()
+        await({ tree.find("Skin arctic") }) { it != null }
+        tree.target("Skin arctic") { it.onClick != null }!!.click()
+        // The pick recreates the activity; the new one's root applies the saved skin.
+        val recreated = await({ controller.get() }) { it !== main }
+        tree = compositionOf(recreated)!!.root
+        await({ ThemeColors.style }) { it == SkinLayout.ARCTIC_ZEPHYR }
+        assertEquals(ThemeColors.getColorsForStyle(SkinLayout.ARCTIC_ZEPHYR), AppTheme.colors())
+        activity.getSharedPreferences("skin_prefs", 0).edit().remove("skin_id").commit()
     }
 }

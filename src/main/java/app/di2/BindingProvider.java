@@ -159,8 +159,10 @@ public final class BindingProvider implements Provider {
                 final OkHttpClient musicClient = (OkHttpClient) component.okHttpClient.get();
                 return new CategoryViewModel(new DeezerMusicSource(musicClient, new DeezerApi(musicClient)), (ConfigHolder) component.preferences.get());
             case 21:
-                // The settings screen's view model; its client fetches the skin manifest.
-                return new SettingsViewModel((ConfigHolder) component.preferences.get(), (OkHttpClient) component.okHttpClient.get());
+                // The settings screen's view model; its client fetches the skin manifest, and the
+                // HTTP sources section lists the bundled providers.
+                return new SettingsViewModel((ConfigHolder) component.preferences.get(), (OkHttpClient) component.okHttpClient.get(),
+                        () -> games(component).getProviders().invoke().keySet());
             case 22:
                 // The history screen's view model: the watchlist's history with the progress and ratings repositories.
                 return new app.state.SportsViewModel((WatchlistRepository) component.watchlistRepository.get(),

@@ -180,7 +180,7 @@ public final class GraphProvider implements mh.d_2 {
             case 52:
                 return new ChannelSource((OkHttpClient) component.okHttpClient.get());
             case 53:
-                return new SourceRegistry(component.getCacheStore(), (ProfileManager) component.profileManager.get());
+                return new SourceRegistry(component.getCacheStore(), (ProfileManager) component.profileManager.get(), (ConfigHolder) component.preferences.get());
             case 54:
                 return new ChannelRepository((PlaylistManager) component.iptvRepository.get(),
                     new LinkResolver((ChqNtvApi) component.chqNtvApi.get(), (OkHttpClient) component.okHttpClient.get()),

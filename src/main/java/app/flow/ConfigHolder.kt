@@ -46,6 +46,10 @@ class ConfigHolder(
     val adultEnabled: Flow<Boolean> = store.data.map { it[ADULT_ENABLED_KEY] ?: false }
     /** Sharing of the device's resources; the panel sign-in turns it off for managed accounts. */
     val resourceSharing: Flow<Boolean> = store.data.map { it[RESOURCE_SHARING_KEY] ?: true }
+    /** The anime browser's genre switches (the anime sources section): each of [ANIME_GENRES], on once switched on. */
+    val animeGenres: Flow<Map<String, Boolean>> = store.data.map { prefs ->
+        (prefs[ANIME_GENRES_KEY] ?: emptySet()).let { on -> ANIME_GENRES.associateWith { it in on } }
+    }
     // The emulator section's settings (SettingsPanel): the picture's aspect ("16:9", "4:3", "fit"
     // or "stretch"), the on-screen touch controls and their opacity, saving and loading the game's
     // state by itself, and the button bindings (a JSON object of button name to key code).
@@ -81,6 +85,11 @@ class ConfigHolder(
     suspend fun setAdultInSearch(enabled: Boolean) { store.edit { it[ADULT_IN_SEARCH_KEY] = enabled } }
     suspend fun setAdultInHistory(enabled: Boolean) { store.edit { it[ADULT_IN_HISTORY_KEY] = enabled } }
     suspend fun setAdultInFavourites(enabled: Boolean) { store.edit { it[ADULT_IN_FAVOURITES_KEY] = enabled } }
+    suspend fun setResourceSharing(enabled: Boolean) { store.edit { it[RESOURCE_SHARING_KEY] = enabled } }
+    /** Switches the anime genre [genre] on, or off again. */
+    suspend fun toggleAnimeGenre(genre: String) {
+        store.edit { prefs -> (prefs[ANIME_GENRES_KEY] ?: emptySet()).let { prefs[ANIME_GENRES_KEY] = if (genre in it) it - genre else it + genre } }
+    }
     suspend fun setAdultEnabled(enabled: Boolean) { store.edit { it[ADULT_ENABLED_KEY] = enabled } }
     suspend fun setAdultPin(pin: String) { store.edit { it[ADULT_PIN_KEY] = pin } }
     suspend fun setCardSize(name: String) { store.edit { it[CARD_SIZE_KEY] = name } }
@@ -176,6 +185,11 @@ class ConfigHolder(
         @JvmField val CUSTOM_KEY_KEY = stringPreferencesKey("custom_key")
         @JvmField val PREFER_DUBBED_KEY = booleanPreferencesKey("prefer_dubbed")
         @JvmField val RESOURCE_SHARING_KEY = booleanPreferencesKey("resource_sharing")
+        @JvmField val ANIME_GENRES_KEY = stringSetPreferencesKey("anime_genres")
+        /** The genres the anime catalogue's search browses by (its genres filter). */
+        @JvmField val ANIME_GENRES = listOf(
+            "Action", "Adventure", "Comedy", "Drama", "Fantasy", "Horror", "Mystery", "Romance", "Sci-Fi", "Slice of Life", "Sports", "Supernatural",
+        )
         @JvmField val MAX_CONCURRENT_DOWNLOADS_KEY = intPreferencesKey("max_concurrent_downloads")
         @JvmField val ADULT_PIN_KEY = stringPreferencesKey("adult_pin")
         @JvmField val ADULT_IN_SEARCH_KEY = booleanPreferencesKey("adult_in_search")

@@ -91,8 +91,12 @@ internal fun HttpSourcesPanel(sources: List<String>, settings: SettingsViewModel
 internal fun TorrentSourcePanel(settings: SettingsViewModel, torrentState: MutableState<String?>, enabledState: State<Boolean>) =
     torrentState.value?.let { HttpSourcesPanel(listOf(it), settings, enabledState) }
 
+/** The anime sources section: one switch per anime genre; a genre switched on shows in the anime screen's genre row (SourceRegistry). */
 @Composable
-internal fun AnimeSourcePanel(settings: SettingsViewModel, animeState: State<Boolean>, enabledState: State<Boolean>) {}
+internal fun AnimeSourcePanel(settings: SettingsViewModel, animeState: State<Boolean>, enabledState: State<Boolean>) {
+    val genres = settings.config.animeGenres.collectAsState(initial = emptyMap())
+    genres.value.forEach { (genre, on) -> ToggleRow(genre, "", on, { _: Boolean -> settings.toggleAnimeGenre(genre) }, rowIcon) }
+}
 
 /**
  * The content section: the adult section's rows (SettingsSectionLambda's adult branch: its switch, then
@@ -188,9 +192,14 @@ internal fun StoragePanel(context: Context) {
     }
 }
 
+/** The sharing section: the resource sharing switch (the consent dialog's subject), saved as resource_sharing. */
 @Composable
-internal fun SharingPanel(settings: SettingsViewModel, context: Context, sharingState: State<Boolean>) {}
+internal fun SharingPanel(settings: SettingsViewModel, context: Context, sharingState: State<Boolean>) =
+    ToggleRow(stringResource(R.string.consent_title), stringResource(R.string.consent_message), sharingState.value, settings::setSharing, rowIcon)
 
 /** The about section: its two rows open the about and changelog dialogs. */
 @Composable
-internal fun AboutPanel(showAbout: MutableState<Boolean>, showChangelog: MutableState<Boolean>) {}
+internal fun AboutPanel(showAbout: MutableState<Boolean>, showChangelog: MutableState<Boolean>) {
+    Text(stringResource(R.string.app_name), Modifier.clickable { showAbout.value = true })
+    Text(stringResource(R.string.update_changelog), Modifier.clickable { showChangelog.value = true })
+}

@@ -2,6 +2,7 @@ package app.source
 
 import app.catalog.ProfileManager
 import app.data.db.CacheStore
+import app.flow.ConfigHolder
 import app.remote.FavoritesSource
 import app.remote.GenreFilterSource
 import app.storage.entity.WatchlistItem
@@ -9,7 +10,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
@@ -20,9 +20,10 @@ import kotlinx.coroutines.flow.map
 class SourceRegistry(
     private val watchlist: CacheStore,
     private val profiles: ProfileManager,
+    config: ConfigHolder,
 ) : GenreFilterSource, FavoritesSource {
-    /** Every genre shows: the app stores no switch. */
-    override val filters: Flow<Map<String, Boolean>> = flowOf(emptyMap())
+    /** The genres the settings' anime sources section switched on. */
+    override val filters: Flow<Map<String, Boolean>> = config.animeGenres
 
     override val favoriteIds: Flow<Set<String>> = profiles.activeProfileFlow
         .map { profiles.activeProfileId }

@@ -14,11 +14,13 @@ import okhttp3.OkHttpClient
 /**
  * The settings screen's view model. Its rows launch the setting jobs (BooleanSettingJob,
  * IntSettingJob, StringSetContinuation, StringPairJob) on its viewModelScope; each writes one
- * setting of the app's store through [config]. [httpClient] fetches the skin manifest.
+ * setting of the app's store through [config]. [httpClient] fetches the skin manifest; [sourceNames]
+ * gives the bundled providers' names, those a title's sources search (the HTTP sources section).
  */
 class SettingsViewModel(
     val config: ConfigHolder,
     val httpClient: OkHttpClient,
+    val sourceNames: () -> Collection<String> = { emptyList() },
 ) : ViewModel() {
     private val updatedState = MutableStateFlow(false)
 
@@ -44,6 +46,16 @@ class SettingsViewModel(
             val disabled = config.disabledSources.first()
             config.setDisabledSources(if (key in disabled) disabled - key else disabled + key)
         }
+    }
+
+    /** An anime genre's switch (the anime sources section): the genre named [genre] goes in or out of the anime genres. */
+    fun toggleAnimeGenre(genre: String) {
+        viewModelScope.launch { config.toggleAnimeGenre(genre) }
+    }
+
+    /** The sharing section's switch. */
+    fun setSharing(enabled: Boolean) {
+        viewModelScope.launch { config.setResourceSharing(enabled) }
     }
 
     /** A section's all-sources box (ListStateUpdater): checked enables every one of [items], unchecked disables them. */
