@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.flow.ConfigHolder
 import androidx.compose.ui.res.stringResource
 import app.navigation2.ItemRequest
 import com.app.mlounge.R
@@ -20,13 +24,16 @@ internal val sections = listOf(
 
 /**
  * The navigation menu over the top-level screens: one entry per section that the graph holds, after the
- * panel's navigation policy (KBNavPolicy) has dropped the ones it switches off; an entry opens its section.
+ * panel's navigation policy (KBNavPolicy) has dropped the ones it switches off, less those the settings'
+ * navigation section switched off; an entry opens its section.
  */
 @Composable
 internal fun SectionMenu(navigator: Navigator) {
     val labels = sections.toMap()
+    val context = LocalContext.current
+    val hidden = remember { ConfigHolder(context).hiddenSections }.collectAsState(initial = emptySet()).value
     @Suppress("UNCHECKED_CAST")
-    val items = KBNavPolicy.filter(sections.map { ItemRequest(it.first) }.filter { it.path in navigator.graph }) as List<ItemRequest>
+    val items = KBNavPolicy.filter(sections.map { ItemRequest(it.first) }.filter { it.path in navigator.graph && it.id !in hidden }) as List<ItemRequest>
     Row {
         for (item in items) {
             TextButton(onClick = { navigator.navigate(item.path) }) { Text(stringResource(labels.getValue(item.id))) }

@@ -322,4 +322,31 @@ class SettingsRouteTest {
         assertEquals(ThemeColors.getColorsForStyle(SkinLayout.ARCTIC_ZEPHYR), AppTheme.colors())
         activity.getSharedPreferences("skin_prefs", 0).edit().remove("skin_id").commit()
     }
+
+    private fun RecordedNode.all(): Sequence<RecordedNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
+
+    @Test
+    fun aSectionSwitchedOffInTheNavigationSectionLeavesTheMenu() {
+        runBlocking { config.store.edit { it.remove(ConfigHolder.HIDDEN_SECTIONS_KEY) } }
+        val tree = openSettings()
+        val menuEntry = { tree.all().any { it.kind == "Button" && it.find("Games") != null } }
+        await({ tree.find("Set section navigation") }) { it != null && menuEntry() }
+        // The navigation section's row, below the menu's entry of the same name.
+        tree.all().first { it.kind == "Row" && it.onClick != null && it.find("Games") != null }.click()
+        await({ menuEntry() }) { !it }
+        assertEquals(setOf("games"), runBlocking { config.hiddenSections.first() })
+        tree.all().first { it.kind == "Row" && it.onClick != null && it.find("Games") != null }.click()
+        await({ menuEntry() }) { it }
+    }
+
+    @Test
+    fun theSharingSwitchSavesResourceSharing() {
+        runBlocking { config.setResourceSharing(true) }
+        val tree = openSettings()
+        await({ tree.find("Resource sharing") }) { it != null }
+        tree.target("Resource sharing") { it.onClick != null }!!.click()
+        assertEquals(false, await({ config.resourceSharing.first() }) { !it })
+        await({ tree.target("Resource sharing") { it.onClick != null }!!.find("false") }) { it != null }
+        runBlocking { config.setResourceSharing(true) }
+    }
 }

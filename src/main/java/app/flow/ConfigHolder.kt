@@ -46,6 +46,8 @@ class ConfigHolder(
     val adultEnabled: Flow<Boolean> = store.data.map { it[ADULT_ENABLED_KEY] ?: false }
     /** Sharing of the device's resources; the panel sign-in turns it off for managed accounts. */
     val resourceSharing: Flow<Boolean> = store.data.map { it[RESOURCE_SHARING_KEY] ?: true }
+    /** The sections the user switched off in the navigation menu (the settings' navigation section). */
+    val hiddenSections: Flow<Set<String>> = store.data.map { it[HIDDEN_SECTIONS_KEY] ?: emptySet() }
     /** The anime browser's genre switches (the anime sources section): each of [ANIME_GENRES], on once switched on. */
     val animeGenres: Flow<Map<String, Boolean>> = store.data.map { prefs ->
         (prefs[ANIME_GENRES_KEY] ?: emptySet()).let { on -> ANIME_GENRES.associateWith { it in on } }
@@ -86,6 +88,10 @@ class ConfigHolder(
     suspend fun setAdultInHistory(enabled: Boolean) { store.edit { it[ADULT_IN_HISTORY_KEY] = enabled } }
     suspend fun setAdultInFavourites(enabled: Boolean) { store.edit { it[ADULT_IN_FAVOURITES_KEY] = enabled } }
     suspend fun setResourceSharing(enabled: Boolean) { store.edit { it[RESOURCE_SHARING_KEY] = enabled } }
+    /** Shows the navigation menu's section [key], or with [shown] false leaves it out. */
+    suspend fun setSectionShown(key: String, shown: Boolean) {
+        store.edit { prefs -> (prefs[HIDDEN_SECTIONS_KEY] ?: emptySet()).let { prefs[HIDDEN_SECTIONS_KEY] = if (shown) it - key else it + key } }
+    }
     /** Switches the anime genre [genre] on, or off again. */
     suspend fun toggleAnimeGenre(genre: String) {
         store.edit { prefs -> (prefs[ANIME_GENRES_KEY] ?: emptySet()).let { prefs[ANIME_GENRES_KEY] = if (genre in it) it - genre else it + genre } }
@@ -186,6 +192,7 @@ class ConfigHolder(
         @JvmField val PREFER_DUBBED_KEY = booleanPreferencesKey("prefer_dubbed")
         @JvmField val RESOURCE_SHARING_KEY = booleanPreferencesKey("resource_sharing")
         @JvmField val ANIME_GENRES_KEY = stringSetPreferencesKey("anime_genres")
+        @JvmField val HIDDEN_SECTIONS_KEY = stringSetPreferencesKey("hidden_sections")
         /** The genres the anime catalogue's search browses by (its genres filter). */
         @JvmField val ANIME_GENRES = listOf(
             "Action", "Adventure", "Comedy", "Drama", "Fantasy", "Horror", "Mystery", "Romance", "Sci-Fi", "Slice of Life", "Sports", "Supernatural",

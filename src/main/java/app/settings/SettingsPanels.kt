@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import app.alnezo.screen.PinValidator
 import app.flow.ConfigHolder
+import app.navigation2.ItemRequest
 import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
 import com.app.mlounge.R
@@ -151,8 +152,19 @@ private fun PinDialog(repeat: Boolean, state: MutableState<Any?>, onSubmit: (Str
     )
 }
 
+/**
+ * The navigation section: a switch per section of the navigation menu (Settings always stays, as
+ * the panel's navigation policy keeps it); one switched off leaves the menu (ItemActionHandler
+ * kind 2, kind 1 brings it back).
+ */
 @Composable
-internal fun NavigationPanel(navigationState: State<Boolean>, settings: SettingsViewModel, focusState: MutableState<Boolean>) {}
+internal fun NavigationPanel(navigationState: State<Boolean>, settings: SettingsViewModel, focusState: MutableState<Boolean>) {
+    val hidden = settings.config.hiddenSections.collectAsState(initial = emptySet())
+    navigation.sections.filter { it.first != "settings" }.forEach { (id, label) ->
+        val shown = id !in hidden.value
+        ToggleRow(stringResource(label), "", shown, { _: Boolean -> ItemActionHandler(settings, ItemRequest(id), if (shown) 2 else 1)() }, rowIcon)
+    }
+}
 
 /**
  * A choice dialog of the emulator section (its aspect and opacity rows raise [state]): the title and
