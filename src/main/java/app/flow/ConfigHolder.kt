@@ -32,6 +32,8 @@ class ConfigHolder(
     val subtitleProviders: Flow<Set<String>> = store.data.map { it[SUBTITLE_PROVIDERS_KEY] ?: emptySet() }
     val disabledSources: Flow<Set<String>> = store.data.map { it[DISABLED_SOURCES_KEY] ?: emptySet() }
     val externalDownloaderPackage: Flow<String?> = store.data.map { it[EXTERNAL_DOWNLOADER_KEY] }
+    /** The external player app that streams play in (the settings' player section); none plays them inside. */
+    val externalPlayerPackage: Flow<String?> = store.data.map { it[EXTERNAL_PLAYER_KEY] }
     val skinAutoUpdate: Flow<Boolean> = store.data.map { it[SKIN_AUTO_UPDATE_KEY] ?: true }
     val skinManifestUrl: Flow<String?> = store.data.map { it[SKIN_MANIFEST_URL_KEY] }
     val easyNewsUser: Flow<String?> = store.data.map { it[EASYNEWS_USER_KEY] }
@@ -78,6 +80,10 @@ class ConfigHolder(
 
     suspend fun setExternalDownloaderPackage(packageName: String?) {
         store.edit { if (packageName == null) it.remove(EXTERNAL_DOWNLOADER_KEY) else it[EXTERNAL_DOWNLOADER_KEY] = packageName }
+    }
+
+    suspend fun setExternalPlayerPackage(packageName: String?) {
+        store.edit { if (packageName == null) it.remove(EXTERNAL_PLAYER_KEY) else it[EXTERNAL_PLAYER_KEY] = packageName }
     }
 
     // Setters of the settings screen's jobs (app.state.SettingsViewModel).
@@ -164,6 +170,9 @@ class ConfigHolder(
     val xtreamPortFlow: Flow<String> = store.data.map { it[IPTV_XTREAM_PORT_KEY].orEmpty() }
     val xtreamPasswordFlow: Flow<String> = store.data.map { it[IPTV_XTREAM_PASSWORD_KEY].orEmpty() }
     val builtinEpgFlow: Flow<Boolean> = store.data.map { it[IPTV_BUILTIN_EPG_KEY] ?: true }
+    /** The NTV service's API key, which its channel and match requests carry (ObjectFlowContinuation8). */
+    val ntvApiKeyFlow: Flow<String> = store.data.map { it[NTV_API_KEY_KEY].orEmpty() }
+    suspend fun setNtvApiKey(key: String) { store.edit { it[NTV_API_KEY_KEY] = key } }
 
     companion object {
         @JvmField val TOKEN_KEY = stringPreferencesKey("session_token")
@@ -183,6 +192,7 @@ class ConfigHolder(
         @JvmField val SUBTITLE_PROVIDERS_KEY = stringSetPreferencesKey("subtitle_providers")
         @JvmField val DISABLED_SOURCES_KEY = stringSetPreferencesKey("disabled_sources")
         @JvmField val EXTERNAL_DOWNLOADER_KEY = stringPreferencesKey("external_downloader_package")
+        @JvmField val EXTERNAL_PLAYER_KEY = stringPreferencesKey("external_player_package")
         @JvmField val SKIN_AUTO_UPDATE_KEY = booleanPreferencesKey("skin_auto_update")
         @JvmField val SKIN_MANIFEST_URL_KEY = stringPreferencesKey("skin_manifest_url")
         // Written by the panel sign-in (com.kb.cinemahq.KBPreferencesPatcher) under these names.
@@ -227,6 +237,7 @@ class ConfigHolder(
         @JvmField val IPTV_XTREAM_PORT_KEY = stringPreferencesKey("iptv_xtream_port")
         @JvmField val IPTV_XTREAM_PASSWORD_KEY = stringPreferencesKey("iptv_xtream_password")
         @JvmField val IPTV_BUILTIN_EPG_KEY = booleanPreferencesKey("iptv_builtin_epg")
+        @JvmField val NTV_API_KEY_KEY = stringPreferencesKey("ntv_api_key")
     }
 
     // DiscoverViewModel's isReady gate and updates. Nothing tells which settings they follow, so
