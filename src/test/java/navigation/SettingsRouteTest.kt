@@ -279,11 +279,12 @@ class SettingsRouteTest {
         await({ tree.find("Update changelog") }) { it != null }
         tree.target("Update changelog") { it.onClick != null }!!.click()
         // The changelog dialog (UpdateChangelogContent) closes by its Close.
-        await({ tree.find("Close") }) { it != null }
-        tree.target("Close") { it.onClick != null }!!.click()
-        await({ tree.find("Close") }) { it == null }
-        tree.target("CinemaHQ") { it.onClick != null }!!.click()
-        await({ tree.find("Ok") }) { it != null }
+        await({ tree.find("v9.0") }) { it != null }
+        tree.all().first { it.kind == "Dialog" }.target("Close") { it.onClick != null }!!.click()
+        await({ tree.find("v9.0") }) { it == null }
+        // The about row is the last "CinemaHQ" (the player section names the built-in player so too).
+        tree.all().last { it.text == "CinemaHQ" && it.onClick != null }.click()
+        await({ tree.all().any { it.kind == "Dialog" && it.find("Ok") != null } }) { it }
     }
 
     @Test
