@@ -28,6 +28,7 @@ import androidx.lifecycle.viewModelScope
 import app.alnezo.screen.PinValidator
 import app.playback.ComposeContentLambda
 import app.flow.ConfigHolder
+import app.navigation2.ItemRequest
 import app.state.ProfilePickerViewModel
 import app.state.SettingsViewModel
 import com.app.mlounge.R
@@ -144,8 +145,12 @@ internal fun HttpSourcesPanel(sources: List<String>, settings: SettingsViewModel
 internal fun TorrentSourcePanel(settings: SettingsViewModel, torrentState: MutableState<String?>, enabledState: State<Boolean>) =
     torrentState.value?.let { HttpSourcesPanel(listOf(it), settings, enabledState) }
 
+/** The anime sources section: one switch per anime genre; a genre switched on shows in the anime screen's genre row (SourceRegistry). */
 @Composable
-internal fun AnimeSourcePanel(settings: SettingsViewModel, animeState: State<Boolean>, enabledState: State<Boolean>) {}
+internal fun AnimeSourcePanel(settings: SettingsViewModel, animeState: State<Boolean>, enabledState: State<Boolean>) {
+    val genres = settings.config.animeGenres.collectAsState(initial = emptyMap())
+    genres.value.forEach { (genre, on) -> ToggleRow(genre, "", on, { _: Boolean -> settings.toggleAnimeGenre(genre) }, rowIcon) }
+}
 
 /**
  * The content section: the adult section's rows (SettingsSectionLambda's adult branch: its switch, then
@@ -200,8 +205,19 @@ private fun PinDialog(repeat: Boolean, state: MutableState<Any?>, onSubmit: (Str
     )
 }
 
+/**
+ * The navigation section: a switch per section of the navigation menu (Settings always stays, as
+ * the panel's navigation policy keeps it); one switched off leaves the menu (ItemActionHandler
+ * kind 2, kind 1 brings it back).
+ */
 @Composable
-internal fun NavigationPanel(navigationState: State<Boolean>, settings: SettingsViewModel, focusState: MutableState<Boolean>) {}
+internal fun NavigationPanel(navigationState: State<Boolean>, settings: SettingsViewModel, focusState: MutableState<Boolean>) {
+    val hidden = settings.config.hiddenSections.collectAsState(initial = emptySet())
+    navigation.sections.filter { it.first != "settings" }.forEach { (id, label) ->
+        val shown = id !in hidden.value
+        ToggleRow(stringResource(label), "", shown, { _: Boolean -> ItemActionHandler(settings, ItemRequest(id), if (shown) 2 else 1)() }, rowIcon)
+    }
+}
 
 /**
  * A choice dialog of the emulator section (its aspect and opacity rows raise [state]): the title and
@@ -241,9 +257,14 @@ internal fun StoragePanel(context: Context) {
     }
 }
 
+/** The sharing section: the resource sharing switch (the consent dialog's subject), saved as resource_sharing. */
 @Composable
-internal fun SharingPanel(settings: SettingsViewModel, context: Context, sharingState: State<Boolean>) {}
+internal fun SharingPanel(settings: SettingsViewModel, context: Context, sharingState: State<Boolean>) =
+    ToggleRow(stringResource(R.string.consent_title), stringResource(R.string.consent_message), sharingState.value, settings::setSharing, rowIcon)
 
 /** The about section: its two rows open the about and changelog dialogs. */
 @Composable
-internal fun AboutPanel(showAbout: MutableState<Boolean>, showChangelog: MutableState<Boolean>) {}
+internal fun AboutPanel(showAbout: MutableState<Boolean>, showChangelog: MutableState<Boolean>) {
+    Text(stringResource(R.string.app_name), Modifier.clickable { showAbout.value = true })
+    Text(stringResource(R.string.update_changelog), Modifier.clickable { showChangelog.value = true })
+}
