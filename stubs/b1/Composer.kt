@@ -122,7 +122,7 @@ class m1_2(@Volatile private var current: Int) : runtime.CounterState {
 }
 
 /** A float state: g() reads it, h() writes it. */
-interface l1_2 : MutableFloatState {
+interface l1_2 : runtime.FloatState {
     fun g(): Float = floatValue
     fun h(value: Float) {
         floatValue = value

@@ -193,4 +193,7 @@ internal fun SharingPanel(settings: SettingsViewModel, context: Context, sharing
 
 /** The about section: its two rows open the about and changelog dialogs. */
 @Composable
-internal fun AboutPanel(showAbout: MutableState<Boolean>, showChangelog: MutableState<Boolean>) {}
+internal fun AboutPanel(showAbout: MutableState<Boolean>, showChangelog: MutableState<Boolean>) {
+    TextButton(onClick = { showAbout.value = true }) { Text(stringResource(R.string.app_name)) }
+    TextButton(onClick = { showChangelog.value = true }) { Text(stringResource(R.string.update_changelog)) }
+}

@@ -1,17 +1,55 @@
 package app.alnezo.screen
 
+import android.widget.Toast
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
 import com.app.mlounge.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tasks.ApiService
 
 /** The settings screen's about and changelog dialogs (SettingsScreenContent): each closes by its Ok. */
 object AboutDialogs {
+    /**
+     * The about dialog. Opening it asks the licence panel for the newest version (ApiService.check):
+     * one newer than the installed version shows the update banner (UpdateBannerContent) over it; a
+     * refusal or a failure shows its message as a toast.
+     */
     @Composable
     fun AboutDialog(visible: Boolean, onDismiss: () -> Unit) {
-        if (visible) AlertDialog(onDismiss, { TextButton(onDismiss) { Text(stringResource(R.string.ok)) } }, text = { Text(stringResource(R.string.app_name)) })
+        if (!visible) return
+        val context = LocalContext.current
+        val update = remember { mutableStateOf<BooleanContinuation?>(null) }
+        // The banner's own visibility: its Later sets it to false, then runs onDismiss.
+        val shown = remember { mutableStateOf(true) }
+        val downloading = remember { mutableStateOf(false) }
+        val progress = remember { mutableFloatStateOf(0f) }
+        val error = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(Unit) {
+            val answer = withContext(Dispatchers.IO) { runCatching { ApiService.check() } }
+            answer.onSuccess {
+                val info = BooleanContinuation(it.getInt("version_code"), it.optString("notes"))
+                if (info.versionCode > context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode) update.value = info
+            }
+            answer.onFailure { Toast.makeText(context, it.message, Toast.LENGTH_LONG).show() }
+        }
+        AlertDialog(onDismiss, { TextButton(onDismiss) { Text(stringResource(R.string.ok)) } }, text = { Text(stringResource(R.string.app_name)) })
+        val info = update.value
+        if (info != null && shown.value) {
+            Dialog(onDismiss) {
+                UpdateBannerContent(info, downloading, progress as b1.l1_2, error, context, onDismiss, shown, 0).invoke(currentComposer, 1)
+            }
+        }
     }
 
     @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import runtime.compose
 
-/** The update dialogs' composables that UpdateChangelogContent calls, written from that call. */
+/** The update dialogs' composables that UpdateChangelogContent and UpdateBannerContent call, written from those calls. */
 object DownloadDao {
     /** A dialog's action: its text in [color]; a click runs [onClick]. */
     @JvmStatic fun ActionButton(text: String, color: Long, onClick: Function0<*>, composer: Composer, changed: Int) =

@@ -202,13 +202,13 @@ public final class UpdateBannerContent implements Function2 {
                                 String retryText = u2.e_2.m(com.app.alnezo.R.string.action_retry, composer);
                                 long retryColor = ThemeColors.getColors().accent;
                                 // The retry handler is keyed only on context. A change in the
-                                // captured states alone keeps the cached DetailConfig.
+                                // captured states alone keeps the cached StreamLaunchAction.
                                 boolean contextChanged = composer.h(context);
                                 Object onRetry = composer.P();
                                 if (contextChanged || onRetry == empty) {
                                     // The same three states are passed here in a different order
                                     // than in the update-now branch.
-                                    onRetry = new DetailConfig(context, errorState, downloadingState, downloader);
+                                    onRetry = new StreamLaunchAction(context, errorState, downloadingState, downloader);
                                     composer.j0(onRetry);
                                 }
                                 DownloadDao.ActionButton(retryText, retryColor, (Function0) onRetry, composer, 0);
@@ -220,7 +220,7 @@ public final class UpdateBannerContent implements Function2 {
                                 if (laterChanged || onLaterClick == empty) {
                                     // The last argument, 0 here and 1 in the no-error row, is the
                                     // only difference between the two later handlers.
-                                    onLaterClick = new LaterAction(onLater, dismissedState, 0);
+                                    onLaterClick = new FlagResetAction(onLater, dismissedState, 0);
                                     composer.j0(onLaterClick);
                                 }
                                 DownloadDao.ActionButton(laterText, laterColor, (Function0) onLaterClick, composer, 0);
@@ -252,7 +252,7 @@ public final class UpdateBannerContent implements Function2 {
                                 if (contextChanged || onUpdate == empty) {
                                     // Keyed on context only, like the retry handler; the state
                                     // order matches the update-now form.
-                                    onUpdate = new DetailConfig(context, downloadingState, downloader, errorState);
+                                    onUpdate = new StreamLaunchAction(context, downloadingState, downloader, errorState);
                                     composer.j0(onUpdate);
                                 }
                                 DownloadDao.ActionButton(updateText, updateColor, (Function0) onUpdate, composer, 0);
@@ -262,7 +262,7 @@ public final class UpdateBannerContent implements Function2 {
                                 boolean laterChanged = composer.f(onLater);
                                 Object onLaterClick = composer.P();
                                 if (laterChanged || onLaterClick == empty) {
-                                    onLaterClick = new LaterAction(onLater, dismissedState, 1);
+                                    onLaterClick = new FlagResetAction(onLater, dismissedState, 1);
                                     composer.j0(onLaterClick);
                                 }
                                 DownloadDao.ActionButton(laterText, laterColor, (Function0) onLaterClick, composer, 0);

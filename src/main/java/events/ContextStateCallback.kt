@@ -1,0 +1,25 @@
+package events
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import runtime.MutableState
+
+/**
+ * The end of StreamLaunchAction's update download (kinds 3 and 4, one for each of its forms): the
+ * download state drops and the downloaded APK is handed to the package installer.
+ */
+class ContextStateCallback(
+    private val context: Context,
+    private val state: MutableState<Any?>,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(apk: Any?) {
+        state.value = false
+        context.startActivity(
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(apk as File), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+}
