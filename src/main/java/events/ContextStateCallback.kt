@@ -13,7 +13,7 @@ import runtime.MutableState
 class ContextStateCallback(
     private val context: Context,
     private val state: MutableState<Any?>,
-    private val kind: Int,
+    @JvmField val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(apk: Any?) {
         state.value = false

@@ -17,7 +17,7 @@ import org.json.JSONObject
  * hands its message to onError. The callbacks run on the main thread.
  */
 class ApiService(
-    private val kind: Int,
+    @JvmField val kind: Int,
     private val context: Context,
     private val onProgress: (Any?) -> Any?,
     private val onDone: (Any?) -> Any?,
