@@ -21,6 +21,9 @@ import androidx.datastore.preferences.core.edit
 import com.app.mlounge.CinemaHQApp
 import com.app.mlounge.data.iptv.PlaylistManager
 import g8.Navigator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -146,10 +149,12 @@ class LiveTvRouteTest {
         assertEquals(listOf("Times Square Robo Cam"), texts(tree.target("Times Square Robo Cam") { it.onClick != null }!!))
         iptv.viewModelScope.cancel()
         // The playlists and the settings store are the test process's: what this test set goes.
-        runBlocking {
+        // Off the main thread, which keeps running meanwhile (a blocked one could hang the store's write).
+        val cleared = CoroutineScope(Dispatchers.IO).async {
             (graph.iptvRepository.get() as PlaylistManager).clearAll()
             config.store.edit { it.clear() }
         }
+        await { cleared.isCompleted }
     }
 
     @Test

@@ -48,7 +48,9 @@ class UpdateCheckTest {
         // The about section opens collapsed; its first row is the about dialog.
         tree.target("Set section about") { it.onClick != null }!!.click()
         shadowOf(Looper.getMainLooper()).idle()
-        tree.target("CinemaHQ") { it.onClick != null }!!.click()
+        // The about row is the last "CinemaHQ" (the player section names the built-in player so too).
+        fun RecordedNode.all(): Sequence<RecordedNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
+        tree.all().last { it.text == "CinemaHQ" && it.onClick != null }.click()
         val end = System.currentTimeMillis() + 30_000
         while (ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
