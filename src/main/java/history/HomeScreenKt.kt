@@ -219,7 +219,7 @@ fun HomeTabs(
 /**
  * [HomeTabs] as its Java caller (app/playback2/ScreenContent) passes it: the composer, and the
  * RequestCallbacks that open a detail route from an id. An entry hands them its TMDB id (a movie or
- * show) or its content id (anime, live TV).
+ * show), its anime id (the external id of an "anime_tv_<id>" entry) or its content id (live TV).
  */
 fun HomeTabs(
     onOpenMovie: (Any?) -> Unit,
@@ -237,7 +237,7 @@ fun HomeTabs(
     HomeTabs(
         { item -> tmdbId(item)?.let(onOpenMovie) },
         { item -> tmdbId(item)?.let(onOpenShow) },
-        { onOpenAnime(it.contentId) },
+        { onOpenAnime(it.externalId ?: it.contentId) },
         { item, season, episode, position -> onPlayEpisode(item, season, episode, position) },
         onOpenLiveTv?.let { open -> { item: HistoryItem -> open(item.contentId) } },
         showAdult,

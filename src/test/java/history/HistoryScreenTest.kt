@@ -63,6 +63,7 @@ class HistoryScreenTest {
             watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "603", "movie", "The Matrix", externalId = "603"))
             watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "tv_2001_s1_e2", "tv", "Harbor Watch", externalId = "2001", season = 1, episode = 2))
             watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "adult_9", "adult", "Late Reel"))
+            watchlist.movieStore.refreshHistory(HistoryItem("default_profile", "anime_tv_kino-1", "anime_tv", "Kino", externalId = "kino-1"))
             watchlist.movieStore.refreshHistory(HistoryItem("other_profile", "550", "movie", "Fight Club"))
         }
         ViewModelProvider(activity, object : ViewModelProvider.Factory {
@@ -74,13 +75,19 @@ class HistoryScreenTest {
         val navigator = Navigator(activity).apply {
             addDestination("movie_detail/{movieId}", mapOf("movieId" to ScreenState().apply { options.theme = g8.AppDefaults.altTheme }), null)
             addDestination("tv_detail/{tvId}", mapOf("tvId" to ScreenState().apply { options.theme = g8.AppDefaults.altTheme }), null)
+            addDestination("anime_detail/{animeId}", mapOf("animeId" to ScreenState().apply { options.theme = g8.AppDefaults.theme }), null)
         }
-        val history = ScreenContent(navigator, null, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), InteractionSource(), 1)
+        val claimed = mutableStateOf(false)
+        val history = ScreenContent(navigator, null, claimed, mutableStateOf(false), mutableStateOf(false), InteractionSource(), 1)
         activity.setContent { history.invoke(null, null, currentComposer, 0) }
         val tree = compositionOf(activity)!!.root
         await { tree.find("The Matrix") != null && tree.find("Harbor Watch") != null }
         assertNull(tree.find("Fight Club"))
         assertNull(tree.find("Late Reel"))
+        // An anime entry ("anime_tv_<id>") opens the anime's own detail.
+        tree.clickable("Kino").click()
+        assertEquals("kino-1", navigator.currentBackStackEntry!!.arguments.bundle!!.getString("animeId"))
+        claimed.value = false // as the nav host frees the click once a new entry is on top
 
         tree.clickable("TV shows").click()
         await { tree.find("The Matrix") == null }

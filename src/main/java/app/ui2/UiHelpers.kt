@@ -77,7 +77,7 @@ private fun openHistoryItem(item: HistoryItem, onMovieClick: (Int) -> Unit, onTv
     when {
         item.type == "movie" -> (item.externalId ?: item.contentId).toIntOrNull()?.let(onMovieClick)
         item.type == "tv" -> (item.externalId ?: item.contentId).toIntOrNull()?.let(onTvClick)
-        item.type.startsWith("anime") -> onAnimeClick(item.contentId)
+        item.type.startsWith("anime") -> onAnimeClick(item.externalId ?: item.contentId)
     }
 }
 
