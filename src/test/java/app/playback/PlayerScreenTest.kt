@@ -91,18 +91,15 @@ class PlayerScreenTest {
             .any { (it as ChannelEntry).contentKey == "movie:1001" && it.positionMs == 95_000L && it.updatedAt > 1L } }
     }
 
-    @Test
-    fun aTapOnTheSeekBarSeeksToThatFractionOfTheStreamsDuration() {
-        // Ep0024X runs 1:02:03, as the served file's movie header says.
-        val url = "https://www.eporner.com/media/Ep0024X-720p.mp4"
+    /** Plays Ep0024X, which runs 1:02:03 as the served file's movie header says, until its duration shows. */
+    private fun playUntilDurationShows(progressKey: String): Pair<ComponentActivity, RecordedNode> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            PlayerScreenContent(url, "Harbor Lights", null, "adult", "mp4", 0, 0, 0, "", "", {}, null, viewModel, 0)
-                .invoke(currentComposer, 0)
+            PlayerScreenContent("https://www.eporner.com/media/Ep0024X-720p.mp4", "Harbor Lights", null, "adult", "mp4", 0, 0, 0,
+                progressKey, "", {}, null, viewModel, 0).invoke(currentComposer, 0)
         }
         val tree = compositionOf(activity)!!.root
         await { viewModel.player?.isPlaying == true }
-
         // The position and duration are published every half second of the player's clock.
         val end = System.currentTimeMillis() + 30_000
         while (tree.find("1:02:03") == null) {
@@ -110,6 +107,12 @@ class PlayerScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(20)
         }
+        return activity to tree
+    }
+
+    @Test
+    fun aTapOnTheSeekBarSeeksToThatFractionOfTheStreamsDuration() {
+        val (_, tree) = playUntilDurationShows("")
         val bar = generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
             .flatten().first { node: RecordedNode -> node.onTap != null && node.find("1:02:03") != null }
         bar.onTap!!(0.5f)
@@ -119,20 +122,7 @@ class PlayerScreenTest {
 
     @Test
     fun dpadKeysReachingTheActivitySeekAndBackSavesWhereTheySought() {
-        val url = "https://www.eporner.com/media/Ep0024X-720p.mp4"
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            PlayerScreenContent(url, "Harbor Lights", null, "adult", "mp4", 0, 0, 0, "adult:24", "", {}, null, viewModel, 0)
-                .invoke(currentComposer, 0)
-        }
-        val tree = compositionOf(activity)!!.root
-        await { viewModel.player?.isPlaying == true }
-        val end = System.currentTimeMillis() + 30_000
-        while (tree.find("1:02:03") == null) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
-        }
+        val (activity, _) = playUntilDurationShows("adult:24")
         fun key(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.window.superDispatchKeyEvent(KeyEvent(it, code)) }
         // With nothing focused the first right enters the controls; each next one steps 2% on, centre seeks there.
         repeat(26) { key(KeyEvent.KEYCODE_DPAD_RIGHT) }
@@ -163,5 +153,27 @@ class PlayerScreenTest {
             .first { node: RecordedNode -> node.onClick != null && node.find(app.getString(com.app.mlounge.R.string.action_pause)) != null }.click()
         await { tree.find(app.getString(com.app.mlounge.R.string.action_play)) != null }
         assertTrue(viewModel.uiState.value.isPaused && !viewModel.player!!.playWhenReady)
+    }
+
+    /** The audio panel lists the audio renditions of the anime episode's HLS playlist; a pick switches to it. */
+    @Test
+    fun theAudioPanelListsTheEpisodesTracksAndAPickSwitchesToIt() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PlayerScreenContent("https://anime-api.example/media/episode.m3u8", "Frieren", null, "anime", "hls", 0, 0, 0, "",
+                "", {}, null, viewModel, 0).invoke(currentComposer, 0)
+        }
+        val tree = compositionOf(activity)!!.root
+        await { viewModel.audioTracks().size == 2 }
+        val audio = app.getString(com.app.mlounge.R.string.player_audio)
+
+        tree.target(audio) { it.onClick != null }!!.click()
+        // The default rendition plays first, marked.
+        await { tree.find("Japanese \u2713") != null && tree.find("English") != null }
+        tree.target("English") { it.onClick != null }!!.click()
+        await { tree.find("Japanese \u2713") == null }
+        tree.target(audio) { it.onClick != null }!!.click()
+        await { tree.find("English \u2713") != null && tree.find("Japanese") != null }
+        assertEquals(listOf(1), viewModel.player!!.trackSelectionParameters.overrides.values.single().trackIndices)
     }
 }
