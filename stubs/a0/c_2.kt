@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's padding and Spacer under their obfuscated names (a0.c_2):
 // q/r/s/t/u pad a modifier (all; horizontal and vertical; the same with defaults; each side; each side with
-// defaults), a and c make PaddingValues, f is weight-free aspectRatio, d is the Spacer, z the
+// defaults), a and c make PaddingValues (the fields a and b: a row's start and end arrangement), f is weight-free aspectRatio, d is the Spacer, z the
 // windowInsetsBottomHeight size of an insets' Spacer, e(space, width, direction) a cross-axis
 // alignment's offset (start-aligned). The
 // stand-in lays nothing out: a padded modifier is the modifier, and a Spacer records nothing.
@@ -9,6 +9,9 @@ package a0
 import p1.r_2
 
 object c_2 {
+    @JvmField val a: v_2 = v_2
+    @JvmField val b: v_2 = v_2
+
     @JvmStatic fun q(modifier: r_2, all: Float): r_2 = modifier
     @JvmStatic fun r(modifier: r_2, horizontal: Float, vertical: Float): r_2 = modifier
     @JvmStatic fun s(modifier: r_2, horizontal: Float, vertical: Float, defaults: Int): r_2 = modifier

@@ -9,40 +9,32 @@ import android.content.Context
 import android.content.Intent
 import android.provider.DocumentsContract
 import android.widget.Toast
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.alnezo.screen.SectionBlock
+import app.alnezo.screen.SettingRow
 import b1.f1_2
 import b1.m1_2
 import com.app.mlounge.R
 import java.io.File
+import model.LoungeSection
 
-/** A settings section: its title, a click on which folds or unfolds the rows of [content]. */
+/** A settings section: SectionBlock, its title, a click on which folds or unfolds the rows of [content]. */
 @Composable
-fun SettingsGroup(title: String, initiallyExpanded: Boolean = false, content: j1.p_2) {
-    val expanded = remember { mutableStateOf(initiallyExpanded) }
-    Column {
-        Text(title, Modifier.clickable { expanded.value = !expanded.value })
-        if (expanded.value) content(currentComposer, 1)
-    }
-}
+fun SettingsGroup(title: String, initiallyExpanded: Boolean = false, content: j1.p_2) =
+    SectionBlock(LoungeSection(title, initiallyExpanded), p1.o_2.b, content, currentComposer, 0)
 
-/** A settings row: [title] over its current [value], beside [icon]; a click runs [onClick]. */
+/** A settings row: [icon], then the settings row (SettingRow) of [title] over its current [value]; a click runs [onClick]. */
 @Composable
 fun ToggleRow(title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector, modifier: p1.r_2? = null, onClick: () -> Unit) =
-    Row(((modifier ?: Modifier) as Modifier).clickable(onClick = onClick)) {
+    Row((modifier ?: Modifier) as Modifier) {
         Icon(icon, null)
-        Column {
-            Text(title)
-            Text(value)
-        }
+        SettingRow(title, value, true, null, onClick, currentComposer, 0, 0)
     }
 
 /** A settings row of fixed [options] under [title] and [subtitle]; the one equal to [selected] is checked, a click hands it to [onSelect]. */

@@ -25,11 +25,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
+import app.alnezo.screen.ArgCallback
+import app.alnezo.screen.ObjectFlowContinuation5
 import app.alnezo.screen.PinValidator
+import app.alnezo.screen.TextFieldLambda
 import app.playback.ComposeContentLambda
 import app.flow.ConfigHolder
 import app.navigation2.ItemRequest
 import app.state.ProfilePickerViewModel
+import app.storage.entity.Profile
 import app.state.SettingsViewModel
 import com.app.mlounge.R
 import java.io.File
@@ -43,7 +47,7 @@ import subtitle.SubtitleSource
 
 private val rowIcon: ImageVector get() = Icons.Filled.Info
 
-/** The account section: the profiles, the default one marked; a click makes a profile the default. */
+/** The account section: the profiles (ChoiceSection), the default one marked; a click makes a profile the default. */
 @Composable
 internal fun ProfileActions(
     profiles: ProfilePickerViewModel,
@@ -53,7 +57,9 @@ internal fun ProfileActions(
 ) {
     val list = profiles.profiles.collectAsState()
     val defaultId = profiles.defaultProfileId.collectAsState()
-    list.value.forEach { profile -> selectableRow(profile.name, profile.id == defaultId.value) { profiles.setDefaultProfile(profile) } }
+    val focus = remember { u1.x_2() to u1.x_2() }
+    ObjectFlowContinuation5.ChoiceSection(stringResource(R.string.profile_is_default), list.value, list.value.firstOrNull { it.id == defaultId.value },
+        { profile: Profile -> profiles.setDefaultProfile(profile) }, focus.first, focus.second, p1.o_2.b, currentComposer, 0)
 }
 
 /**
@@ -178,8 +184,9 @@ internal fun ContentPanel(
 }
 
 /**
- * The adult PIN dialog: the PIN field, with [repeat] a second one it must match; the confirm button
- * checks them through PinValidator (four digits) and hands the PIN on to [onSubmit].
+ * The adult PIN dialog: TextFieldLambda's column (the title, the PIN field, with [repeat] a second one
+ * it must match, the error line); the confirm button checks them through PinValidator (four digits)
+ * and hands the PIN on to [onSubmit].
  */
 @Composable
 private fun PinDialog(repeat: Boolean, state: MutableState<Any?>, onSubmit: (String, Boolean) -> Unit) {
@@ -187,35 +194,38 @@ private fun PinDialog(repeat: Boolean, state: MutableState<Any?>, onSubmit: (Str
     val expected = remember { mutableStateOf<Any?>("") }
     val error = remember { mutableStateOf<Any?>(null) }
     val enabled = remember { mutableStateOf<Any?>(true) }
+    val editing = remember { mutableStateOf<Any?>(false) }
+    val editingRepeat = remember { mutableStateOf<Any?>(false) }
+    val revealed = remember { mutableStateOf<Any?>(false) }
+    val focus = remember { List(3) { u1.x_2() } }
+    val interactions = remember { List(2) { y.j() } }
+    val keyboard = (currentComposer as b1.u_2).j(p2.o1_2.p)
     val submit = PinValidator(stringResource(R.string.adult_pin_invalid), !repeat, stringResource(R.string.adult_pin_mismatch), onSubmit,
         input as b1.f1_2<Any?>, error as b1.f1_2<Any?>, expected as b1.f1_2<Any?>, enabled as b1.f1_2<Any?>)
+    val title = stringResource(if (repeat) R.string.label_pin else R.string.adult_pin_enter)
     AlertDialog(
         onDismissRequest = { state.value = false },
         confirmButton = { TextButton(onClick = submit) { Text(stringResource(R.string.adult_pin_confirm)) } },
-        title = { Text(stringResource(if (repeat) R.string.label_pin else R.string.adult_pin_enter)) },
         text = {
-            Column {
-                OutlinedTextField(value = input.value as String, onValueChange = { input.value = it }, label = { Text(stringResource(R.string.label_pin)) })
-                if (repeat) {
-                    OutlinedTextField(value = expected.value as String, onValueChange = { expected.value = it }, label = { Text(stringResource(R.string.adult_pin_repeat)) })
-                }
-                (error.value as String?)?.let { Text(it) }
-            }
+            TextFieldLambda(title, focus[0], keyboard, !repeat, interactions[0], focus[1], interactions[1], input as b1.f1_2<*>, editing as b1.f1_2<*>,
+                revealed as b1.f1_2<*>, focus[2], error as b1.f1_2<*>, expected as b1.f1_2<*>, editingRepeat as b1.f1_2<*>, null).invoke(currentComposer, 1)
         },
     )
 }
 
 /**
- * The navigation section: a switch per section of the navigation menu (Settings always stays, as
- * the panel's navigation policy keeps it); one switched off leaves the menu (ItemActionHandler
- * kind 2, kind 1 brings it back).
+ * The navigation section: a row with its switch per section of the navigation menu (ItemRow; Settings
+ * always stays, as the panel's navigation policy keeps it); a click hands the section (ArgCallback)
+ * to ItemActionHandler: kind 2 takes a shown one off the menu, kind 1 brings it back.
  */
 @Composable
 internal fun NavigationPanel(navigationState: State<Boolean>, settings: SettingsViewModel, focusState: MutableState<Boolean>) {
     val hidden = settings.config.hiddenSections.collectAsState(initial = emptySet())
     navigation.sections.filter { it.first != "settings" }.forEach { (id, label) ->
         val shown = id !in hidden.value
-        ToggleRow(stringResource(label), "", shown, { _: Boolean -> ItemActionHandler(settings, ItemRequest(id), if (shown) 2 else 1)() }, rowIcon)
+        val toggle = { item: Any? -> ItemActionHandler(settings, item as ItemRequest, if (shown) 2 else 1)() }
+        val item = ItemRequest(id, label, null, null)
+        ObjectFlowContinuation5.ItemRow(item, shown, null, ArgCallback(toggle, item, 0), u1.x_2(), currentComposer, 0, 0)
     }
 }
 

@@ -68,14 +68,11 @@ object SettingsUi {
         }
     }
 
-    /** A collapsible section: a click on its title folds or unfolds its rows. */
+    /** A collapsible section (SectionBlock): a click on its title folds or unfolds its rows. */
     @Composable
     fun section(title: String, initiallyExpanded: Boolean = false, content: @Composable ColumnScope.() -> Unit) {
-        val expanded = remember { mutableStateOf(initiallyExpanded) }
-        Column {
-            Text(title, Modifier.clickable { expanded.value = !expanded.value })
-            if (expanded.value) content()
-        }
+        val rows: @Composable () -> Unit = { Column { content() } }
+        app.alnezo.screen.SectionBlock(model.LoungeSection(title, initiallyExpanded), p1.o_2.b, j1.p_2(false, 1569520341, rows), androidx.compose.runtime.currentComposer, 0)
     }
 
     /** A row with its current value; a click runs [onClick] (SettingsScreen's language, skin and refresh rows). */

@@ -25,6 +25,11 @@ public final class StateResetAction implements Function0 {
         this.state = mutableState;
     }
 
+    /** The same action with the kind first, as SettingsItemsLambda builds it. */
+    public StateResetAction(int i, f1_2 mutableState) {
+        this(mutableState, i);
+    }
+
     /** The same action on a state the Kotlin callers hold under its other name (one state object carries both). */
     public StateResetAction(runtime.MutableStateHolder mutableState, int i) {
         this((f1_2) mutableState, i);

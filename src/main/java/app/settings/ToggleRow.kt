@@ -18,9 +18,12 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.input.VisualTransformation
+import app.alnezo.screen.DownloadDao
+import app.alnezo.screen.SettingRow
 import app.navigation2.ItemRequest
 
 /** A switch row: icon, title and subtitle; the switch and a click on the row flip the value. */
@@ -28,16 +31,17 @@ import app.navigation2.ItemRequest
 fun ToggleRow(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, icon: ImageVector) =
     switchRow(title, subtitle, checked, onCheckedChange, icon)
 
-/** The switch row with its enabled flag: a disabled row shows its value and takes no click. */
+/**
+ * The switch row with its enabled flag: [icon], then the settings row (SettingRow) whose switch is a
+ * ToggleButton; a disabled row shows its value and takes no click.
+ */
 @Composable
 fun switchRow(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, icon: ImageVector, enabled: Boolean = true) =
-    Row(Modifier.clickable(enabled) { onCheckedChange(!checked) }) {
+    Row {
         Icon(icon, null)
-        Column {
-            Text(title)
-            Text(subtitle)
-        }
-        Switch(checked, onCheckedChange.takeIf { enabled })
+        val toggle = { onCheckedChange(!checked) }
+        val switch: @Composable () -> Unit = { DownloadDao.ToggleButton(checked, toggle.takeIf { enabled }, currentComposer, 0, 0) }
+        SettingRow(title, subtitle, enabled, switch as Function2<*, *, *>, toggle, currentComposer, 0, 0)
     }
 
 /** A text-field row: the title labels the field, the placeholder shows while it is empty. */

@@ -20,7 +20,7 @@ data class Profile(
     val lastServerTimeMs: Long = 0L,
     val position: Int = 0,
     val createdAt: Long = System.currentTimeMillis(),
-) {
+) : model.LoungeItem {
     /** Online profiles sync to the cloud on every change, with their session token. */
     val autoSync: Boolean get() = online
     val cloudToken: String? get() = token
