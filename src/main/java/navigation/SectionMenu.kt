@@ -1,14 +1,14 @@
 package navigation
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.flow.ConfigHolder
-import androidx.compose.ui.res.stringResource
+import app.alnezo.screen.ArgCallback
+import app.alnezo.screen.ObjectFlowContinuation5
 import app.navigation2.ItemRequest
 import com.app.mlounge.R
 import com.kb.cinemahq.KBNavPolicy
@@ -23,20 +23,22 @@ internal val sections = listOf(
 )
 
 /**
- * The navigation menu over the top-level screens: one entry per section that the graph holds, after the
- * panel's navigation policy (KBNavPolicy) has dropped the ones it switches off, less those the settings'
- * navigation section switched off; an entry opens its section.
+ * The navigation menu over the top-level screens: one entry (ItemTile: its label, in the accent for the open
+ * section) per section that the graph holds, after the panel's navigation policy (KBNavPolicy) has dropped the
+ * ones it switches off, less those the settings' navigation section switched off; an entry hands itself
+ * (ArgCallback) to the navigator, which opens its section.
  */
 @Composable
 internal fun SectionMenu(navigator: Navigator) {
-    val labels = sections.toMap()
     val context = LocalContext.current
     val hidden = remember { ConfigHolder(context).hiddenSections }.collectAsState(initial = emptySet()).value
     @Suppress("UNCHECKED_CAST")
-    val items = KBNavPolicy.filter(sections.map { ItemRequest(it.first) }.filter { it.path in navigator.graph && it.id !in hidden }) as List<ItemRequest>
+    val items = KBNavPolicy.filter(sections.map { ItemRequest(it.first, it.second, null, null) }.filter { it.path in navigator.graph && it.id !in hidden }) as List<ItemRequest>
+    val open = { entry: Any? -> navigator.navigate((entry as ItemRequest).path) }
+    val current = navigator.currentBackStackEntry?.destination
     Row {
         for (item in items) {
-            TextButton(onClick = { navigator.navigate(item.path) }) { Text(stringResource(labels.getValue(item.id))) }
+            ObjectFlowContinuation5.ItemTile(item, item.path == current, null, ArgCallback(open, item, 1), u1.x_2(), currentComposer, 0, 0)
         }
     }
 }

@@ -336,7 +336,7 @@ class SettingsRouteTest {
     fun aSectionSwitchedOffInTheNavigationSectionLeavesTheMenu() {
         runBlocking { config.store.edit { it.remove(ConfigHolder.HIDDEN_SECTIONS_KEY) } }
         val tree = openSettings()
-        val menuEntry = { tree.all().any { it.kind == "Button" && it.find("Games") != null } }
+        val menuEntry = { tree.all().any { it.kind == "Surface" && it.find("Games") != null } }
         await({ tree.find("Set section navigation") }) { it != null && menuEntry() }
         // The navigation section's row, below the menu's entry of the same name.
         tree.all().first { it.kind == "Row" && it.onClick != null && it.find("Games") != null }.click()

@@ -22,8 +22,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.input.VisualTransformation
-import app.alnezo.screen.DownloadDao
-import app.alnezo.screen.SettingRow
 import app.navigation2.ItemRequest
 
 /** A switch row: icon, title and subtitle; the switch and a click on the row flip the value. */
@@ -40,8 +38,8 @@ fun switchRow(title: String, subtitle: String, checked: Boolean, onCheckedChange
     Row {
         Icon(icon, null)
         val toggle = { onCheckedChange(!checked) }
-        val switch: @Composable () -> Unit = { DownloadDao.ToggleButton(checked, toggle.takeIf { enabled }, currentComposer, 0, 0) }
-        SettingRow(title, subtitle, enabled, switch as Function2<*, *, *>, toggle, currentComposer, 0, 0)
+        val switch: @Composable () -> Unit = { app.alnezo.screen.DownloadDao.ToggleButton(checked, toggle.takeIf { enabled }, currentComposer, 0, 0) }
+        app.alnezo.screen.SettingRow(title, subtitle, enabled, switch as Function2<*, *, *>, toggle, currentComposer, 0, 0)
     }
 
 /** A text-field row: the title labels the field, the placeholder shows while it is empty. */

@@ -3,38 +3,22 @@
 // (ActionLambda, ButtonLambda, StyledLambda) compose again.
 package app.alnezo.screen
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.app.mlounge.R
 import model.LoungeSection
 import model.LoungeState
 import runtime.compose
-
-/** A label and its value on one row; fraction is the label's share of the width. */
-@Composable
-fun InfoRow(label: String, value: String, highlighted: Boolean, fraction: Float, modifier: p1.r_2) =
-    Row(modifier as? Modifier ?: Modifier) {
-        Text(label)
-        Text(value)
-    }
-
-@Composable
-fun TextActionButton(text: String, modifier: p1.r_2, onClick: () -> Unit) =
-    TextButton(onClick, modifier as? Modifier ?: Modifier) { Text(text) }
-
-@Composable
-fun PrimaryButton(text: String, modifier: p1.r_2, onClick: () -> Unit) =
-    Button(onClick, modifier as? Modifier ?: Modifier) { Text(text) }
 
 /**
  * A settings row (ActionLambda kind 0 composes it again): [title] over [subtitle], then the trailing
@@ -92,3 +76,19 @@ fun LoungeLayout(
 /** The PIN dialog's second field's label (TextFieldLambda): the repeated PIN. */
 @JvmField
 val secondFieldLabel: j1.p_2 = j1.p_2(false, 1398711925, @Composable { Text(stringResource(R.string.adult_pin_repeat)) })
+
+/** A label and its value on one row; fraction is the label's share of the width. */
+@Composable
+fun InfoRow(label: String, value: String, highlighted: Boolean, fraction: Float, modifier: p1.r_2) =
+    Row(modifier as? Modifier ?: Modifier) {
+        Text(label)
+        Text(value)
+    }
+
+@Composable
+fun TextActionButton(text: String, modifier: p1.r_2, onClick: () -> Unit) =
+    TextButton(onClick, modifier as? Modifier ?: Modifier) { Text(text) }
+
+@Composable
+fun PrimaryButton(text: String, modifier: p1.r_2, onClick: () -> Unit) =
+    Button(onClick, modifier as? Modifier ?: Modifier) { Text(text) }

@@ -63,6 +63,7 @@ object ObjectFlowContinuation5 {
                 SettingsLanguageLambda(language, onSelect, onDismiss).invoke(currentComposer, 0)
             }
         }
+
     /**
      * A divider between settings rows (SettingsDividerLambda composes it again): [size] thick, dimmer
      * while not [enabled]; [height] lays nothing out here.
