@@ -16,9 +16,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.detail.Category
 import app.detail.CategoryFilterRow
+import app.detail.ClientLambda
 import app.detail.StreamItemLambda
 import app.playback.PlayerUtils
-import app.playback2.StringFlowContinuation
+import app.playback2.LaunchPlaybackTask
 import app.remote.ErrorState
 import app.remote.SearchState
 import app.remote.SearchingState
@@ -61,20 +62,18 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
         val coroutines = rememberCoroutineScope()
         val context = LocalContext.current
         val externalPlayer = remember { viewModel.repository.settings.externalPlayerPackage }.collectAsState(initial = null)
+        val launching = remember(entry) { mutableStateOf(false) }
         val play = remember(entry) {
             PlaybackRequest { stream, url ->
-                // The player app chosen in the settings gets the stream, as LoadStatusLambda kind 1 hands it on;
-                // without one it plays inside.
-                val player = externalPlayer.value
-                if (!player.isNullOrBlank()) {
-                    StringFlowContinuation.e(context, url, title, stream.headers, player, 0L)
-                    return@PlaybackRequest
-                }
                 // The subtitles an anime source came with go to the player's subtitle search.
                 AnimeSubtitleStore.offer(stream.subtitles?.filterIsInstance<HiAnimeSubtitle>())
                 val key = if (type == "tv") "tv:$id:$season:$episode" else "$type:$id"
-                StringFlowContinuation.g(navigator, url, title, stream.headers, type, stream.playerType ?: stream.type,
-                    id.toIntOrNull() ?: 0, season, episode, key, null, 0)
+                // LaunchPlaybackTask hands the stream to the player app chosen in the settings, from the position
+                // saved under the key, as LoadStatusLambda kind 1 hands it on; without one it plays inside.
+                @Suppress("UNCHECKED_CAST")
+                coroutines.launch(block = LaunchPlaybackTask(externalPlayer.value, context, key, title, url, stream.headers.orEmpty(),
+                    navigator, type, stream.playerType ?: stream.type ?: "", id.toIntOrNull() ?: 0, season, episode,
+                    launching as app.runtime.MutableState<Boolean>, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         LaunchedEffect(entry) {
@@ -83,7 +82,7 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
             viewModel.season = season
             viewModel.episode = episode
             viewModel.mode = mode
-            viewModel.playRequest.value = null
+            ClientLambda(viewModel, 0).invoke()
             launch { viewModel.collectStreams(channelFlow(KBStremioProducer(viewModel))) }
             @Suppress("UNCHECKED_CAST")
             (StepLambda(viewModel, null, 6) as suspend CoroutineScope.() -> Any?).invoke(this)

@@ -523,6 +523,9 @@ class ProfileManager(
     /** The id of the active profile, or null before one is chosen. */
     fun currentId(): String? = activeProfileFlow.value?.id
 
+    /** The active profile's id, as ChannelTask keys the favourite channels by it. */
+    fun currentPlaylist(): String = activeProfileId
+
     /** The session state of the online profiles: the last expired one, as the profile picker reads it. */
     val userStateFlow: StateFlow<SessionExpiredEvent?> get() = sessionExpiredEvent
 

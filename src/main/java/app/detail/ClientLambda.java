@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
 
-import app.state.ChqDownloadManager;
-import state.ProfileCollector;
+import app.state.ProfileState;
+import app.state.SourcesViewModel;
 
 /**
  * classId picks the action. 0 resets the manager, 1 and 2 both set the state to the same new
  * ProfileCollector, and 3 or more return a client derived from the manager's client.
  */
 public final class ClientLambda implements Function0 {
-    public final ChqDownloadManager $route;
+    public final SourcesViewModel $route;
     public final int classId;
 
-    public ClientLambda(ChqDownloadManager chqDownloadManager, int i) {
+    public ClientLambda(SourcesViewModel chqDownloadManager, int i) {
         this.classId = i;
         this.$route = chqDownloadManager;
     }
@@ -26,16 +26,16 @@ public final class ClientLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        ChqDownloadManager chqDownloadManager = this.$route;
+        SourcesViewModel chqDownloadManager = this.$route;
         switch (i) {
             case 0:
                 chqDownloadManager.reset();
                 return Unit.INSTANCE;
             case 1:
-                chqDownloadManager.state.setValue(new ProfileCollector(null, null, null, null, 63));
+                chqDownloadManager.state.setValue(new ProfileState(null, null, null, null, 63));
                 return Unit.INSTANCE;
             case 2:
-                chqDownloadManager.state.setValue(new ProfileCollector(null, null, null, null, 63));
+                chqDownloadManager.state.setValue(new ProfileState(null, null, null, null, 63));
                 return Unit.INSTANCE;
             case 3:
                 {

@@ -220,4 +220,14 @@ public final class AppComponent implements DetailConfig, SharedComponent, Scoped
         AppUtils.checkProvidedNotNull(dao);
         return dao;
     }
+
+    /** The fifth DAO (LaunchPlaybackTask's entry point counts them from 0): the watch progress store. */
+    public final WatchProgressStore getDao4() {
+        return getWatchProgressStore();
+    }
+
+    /** The profiles, under the name LaunchPlaybackTask's entry point gives them. */
+    public final java.util.function.Supplier<app.catalog.ProfileManager> getAppSettings() {
+        return () -> (app.catalog.ProfileManager) this.profileManager.get();
+    }
 }

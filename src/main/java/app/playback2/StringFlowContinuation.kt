@@ -32,7 +32,7 @@ object StringFlowContinuation {
      * name/value array these players read) and the start [position].
      */
     @JvmStatic
-    fun e(context: Context, url: String, title: String, headers: Map<String, *>?, playerPackage: String, position: Long) {
+    fun e(context: Context, url: String, title: String, headers: Map<String, *>?, playerPackage: String?, position: Long) {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*").setPackage(playerPackage)
             .putExtra("title", title).putExtra("position", position.toInt())
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -41,14 +41,14 @@ class ObjectFlowContinuation2(
 
     /**
      * The direct link of a stream that [ChqStream.needsResolve]: its url requested with its headers,
-     * redirects followed. Null when the request fails.
+     * redirects followed, by [client] (the sources screen passes its own). Null when the request fails.
      */
-    suspend fun resolveStream(stream: ChqStream, extraHeaders: Map<String, String>?): String? = withContext(Dispatchers.IO) {
+    suspend fun resolveStream(stream: ChqStream, extraHeaders: Map<String, String>?, client: OkHttpClient = httpClient): String? = withContext(Dispatchers.IO) {
         val request = Request.Builder().url(stream.url).apply {
             (stream.requiredHeaders.orEmpty() + extraHeaders.orEmpty()).forEach { (name, value) -> header(name, value) }
         }.build()
         runCatching {
-            httpClient.newCall(request).execute().use { if (it.isSuccessful) it.request.url.toString() else null }
+            client.newCall(request).execute().use { if (it.isSuccessful) it.request.url.toString() else null }
         }.getOrNull()
     }
 }

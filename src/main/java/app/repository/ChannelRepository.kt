@@ -19,7 +19,7 @@ import com.app.mlounge.data.remote.model.IptvChannel
 class ChannelRepository(
     val playlists: PlaylistManager,
     val resolver: LinkResolver,
-    private val profiles: ProfileManager,
+    val profiles: ProfileManager,
 ) {
     val tvGen: TvGenProvider get() = playlists.tvGen
 
@@ -35,20 +35,18 @@ class ChannelRepository(
             .map { it.toChannel() }.sortedBy { it.name.lowercase() }
 
     /**
-     * Marks [channel] a favourite of the active profile, or clears it when it is one; true when it
-     * is a favourite now.
+     * Clears [channel] from the active profile's favourites when it is one; true when it was. Adding
+     * one is ChannelTask's (kinds 2 and 3).
      */
-    suspend fun toggleFavourite(channel: IptvChannel): Boolean {
+    suspend fun clearFavourite(channel: IptvChannel): Boolean {
         val store = playlists.channelDao
         val profile = profiles.activeProfileId
         val row = store.observeIsFavorite(profile, channel.url) as ChannelRow?
         if (row != null && row.isFavourite && !row.isDeleted) {
             store.updateEntry(profile, channel.url, System.currentTimeMillis())
-            return false
+            return true
         }
-        if (row == null) store.reorder(listOf(playlists.toChannelRow(channel).copy(profileId = profile, isFavourite = true)))
-        else store.insertEntry(profile, channel.url)
-        return true
+        return false
     }
 
     private fun ChannelRow.toChannel() = IptvChannel(name, url, logo, groupName, provider, null, tvgId)

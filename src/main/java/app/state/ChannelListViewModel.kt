@@ -8,6 +8,7 @@ import app.download.DownloadManager
 import app.flow.ConfigHolder
 import app.guide.EpgRepository
 import app.net.AppLogger
+import app.remote.ChannelTask
 import app.repository.ChannelRepository
 import com.app.mlounge.R
 import com.app.mlounge.data.iptv.ChannelSource
@@ -175,12 +176,15 @@ class ChannelListViewModel(
         }
     }
 
-    /** Adds [channel] to the favourites ("custom") or takes it out; an added one is announced. */
+    /** Adds [channel] to the favourites ("custom": ChannelTask kind 2 announces it) or takes it out. */
     fun toggleFavorite(channel: IptvChannel): Job = viewModelScope.launch {
-        val added = repository.toggleFavourite(channel)
-        if (added) messages.emit(context.getString(R.string.livetv_added_favourite, channel.name))
+        if (!repository.clearFavourite(channel)) ChannelTask(2, 0, 0, null, null, this@ChannelListViewModel, channel).run()
         if (selectedCategory.value == CUSTOM) searchChannels()
     }
+
+    /** The active profile (the key of its favourite channels) and the channels' store, as ChannelTask reads them. */
+    val playlistState get() = repository.profiles
+    val playlists: app.data.db.PlaylistSource get() = repository.playlists.channelDao
 
     /**
      * Plays [stream], one of the sports picker's streams, through [onOpen] as (address, title,

@@ -1,5 +1,7 @@
 package app.state
 
+import app.remote.ChannelTask
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.ConfigHolder
@@ -169,11 +171,16 @@ class SearchViewModel(
 
     fun channelList(): ChannelList = music
 
-    /** Makes [channel] a favourite of the active profile; one already a favourite stays one. */
+    /** Makes [channel] a favourite of the active profile (ChannelTask kind 3); one already a favourite stays one. */
     suspend fun addFavorite(channel: IptvChannel) {
-        val repository = channels ?: return
-        if (repository.favourites().none { it.url == channel.url }) repository.toggleFavourite(channel)
+        if (channels == null) return
+        ChannelTask(3, 0, 0, null, null, this, channel).run()
     }
+
+    /** The active profile, the channels' store and the search's messages, as ChannelTask reads them. */
+    val playlistState get() = channels!!.profiles
+    val playlists: app.data.db.PlaylistSource get() = channels!!.playlists.channelDao
+    val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     fun setTab(index: Int) {
         tabIndex.value = index

@@ -17,6 +17,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
+import app.detail.ClientLambda
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.Locale
 import sources.SourceGroup
@@ -35,6 +37,20 @@ class SourcesViewModel(
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
     val error = MutableStateFlow<SourcesError?>(null)
     val profileState = MutableStateFlow(ProfileState())
+    @JvmField val state = profileState
+    @JvmField val client: OkHttpClient = repository.httpClient
+
+    /** The size probe's client (ClientLambda kind 3) and the resolve's, which follows every redirect (kind 4). */
+    @Suppress("UNCHECKED_CAST")
+    val probeClient: OkHttpClient by lazy(ClientLambda(this, 3) as () -> OkHttpClient)
+    @Suppress("UNCHECKED_CAST")
+    val resolveClient: OkHttpClient by lazy(ClientLambda(this, 4) as () -> OkHttpClient)
+
+    /** Clears what the last title left: its error and an unplayed choice (ClientLambda kind 0, before a load). */
+    fun reset() {
+        error.value = null
+        playRequest.value = null
+    }
 
     /** "download" when the screen was opened to download a stream, else it plays one. */
     var mode: String = "play"
@@ -105,7 +121,7 @@ class SourcesViewModel(
 
     /** The stream's playable url (resolved first where it asks to be), handed to [request]. */
     suspend fun resolveStream(stream: ChqStream, request: PlaybackRequest) {
-        val url = if (stream.needsResolve == true) repository.resolveStream(stream, null) else stream.url
+        val url = if (stream.needsResolve == true) repository.resolveStream(stream, null, resolveClient) else stream.url
         if (url == null) {
             error.value = SourcesError("Could not resolve ${stream.name ?: "stream"}")
         } else {
@@ -118,7 +134,7 @@ class SourcesViewModel(
         val request = Request.Builder().url(url).head()
         headers?.forEach { (key, value) -> request.header(key, value) }
         runCatching {
-            repository.httpClient.newCall(request.build()).execute().use { response ->
+            probeClient.newCall(request.build()).execute().use { response ->
                 response.header("Content-Length")?.toLongOrNull()?.takeIf { response.isSuccessful && it > 0 }
             }
         }.getOrNull()

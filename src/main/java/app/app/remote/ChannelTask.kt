@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import app.net.AppLogger
 import okhttp3.OkHttpClient
 import app.layout.SkinCache
+import app.layout.SkinPlugin
 import storage.ButtonStyles
 import app.util.AppUtils
 import app.state.ChannelListViewModel

@@ -8,6 +8,9 @@ class PlaylistStore(
 
     val insertAdapter: InsertAdapters = InsertAdapters(3)
 
+    /** The database, under the name ChannelTask's lookup reads. */
+    val client: t8.u_2 get() = cache
+
     suspend fun remove(profileId: String) {
         u0.b_2.o(cache, false, true, KeyStatement(profileId, 9))
     }

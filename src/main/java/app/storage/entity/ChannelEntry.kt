@@ -14,6 +14,10 @@ data class ChannelEntry(
     /** The player's form: position and duration first, then the key and the source it was played from. */
     constructor(positionMs: Long, durationMs: Long, profileId: String?, contentKey: String?) :
         this(profileId.orEmpty(), contentKey.orEmpty(), positionMs, durationMs)
+
+    /** Whether a start position was saved (LaunchPlaybackTask resumes there). */
+    fun hasProgress() = positionMs > 0
+    val position get() = positionMs
 }
 
 /** The watch_progress row as WatchProgressStore names it. */

@@ -18,4 +18,15 @@ data class ChannelRow(
     val isFavourite: Boolean,
     val isDeleted: Boolean,
     val updatedAt: Long,
-)
+) {
+    /**
+     * A favourite as ChannelTask adds it: the profile ([playlist]), the link ([playbackCmd]) and the
+     * group-title or "custom" as its provider; the table keeps no [displayOrder].
+     */
+    constructor(
+        playlist: String, name: String, playbackCmd: String, logoUrl: String?, group: String?, category: String,
+        @Suppress("UNUSED_PARAMETER") displayOrder: Int, addedAt: Long,
+    ) : this(0, playlist, name, playbackCmd, logoUrl, group, category, null, true, false, addedAt)
+
+    val playbackCmd: String get() = url
+}
