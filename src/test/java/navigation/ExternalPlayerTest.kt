@@ -12,7 +12,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
+import app.catalog.ProfileManager
 import app.di2.ViewModelFactory
+import app.storage.entity.ChannelEntry
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import app.player.PlayerViewModel
 import app.state.IptvViewModel
 import app.state.MovieFilterState
@@ -86,12 +91,19 @@ class ExternalPlayerTest {
         tree = compositionOf(activity)!!.root
 
         choose("VLC", "VLC")
+        // The title's saved position (LaunchPlaybackTask's progress lookup) goes with it.
+        val profiles = graph.profileManager.get() as ProfileManager
+        runBlocking {
+            profiles.selectProfile(withTimeout(5_000) { profiles.profileListFlow.first { it.isNotEmpty() } }.first())
+            graph.watchProgressStore.saveProgress(ChannelEntry(754_000, 6_000_000, profiles.currentId(), "movie:1001"))
+        }
         play()
         await { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "org.videolan.vlc", intent.action to intent.`package`)
         assertTrue(intent.dataString!!.contains("f60718293a4b5c6d7e8f90123456789012345678"))
         assertEquals("The Silent Harbor", intent.getStringExtra("title"))
+        assertEquals(754_000, intent.getIntExtra("position", -1))
         assertTrue(navigator.currentBackStackEntry!!.destination.startsWith("sources/"))
 
         navigator.popBackStack()

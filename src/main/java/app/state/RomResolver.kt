@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.catalog.ProfileManager
 import app.data.db.FavouriteQueries
 import app.remote.AnimeSearchHost
+import app.remote.ChannelTask
+import com.app.mlounge.data.remote.model.GamesPage
 import app.remote.GameStatsFetch
 import app.remote.ObjectFlowContinuation2
 import app.storage.entity.FavouriteGameEntity
@@ -126,7 +128,8 @@ class RomResolver(
         error.value = null
         try {
             val next = page + 1
-            val answer = repo.api.getGames(platform.value.id, next, 20, searchQuery.value.orEmpty(), sortOrder.value.orEmpty())
+            // ChannelTask kind 0: the page of the platform's games.
+            val answer = ChannelTask(0, 0, next, repo, platform.value.id, searchQuery.value.orEmpty(), sortOrder.value.orEmpty()).run() as GamesPage
             games.value = (games.value + answer.games.orEmpty()).distinctBy { it.id }
             page = next
             endReached.value = !answer.hasMore
