@@ -1,5 +1,5 @@
 // Stand-in for Compose's Transition under its obfuscated name (s.t1_2): p sets the target, n the play
-// time.
+// time; a (its animateTo, which ComposeWrapper kind 9 restarts) sets the target too.
 package s
 
 class t1_2 {
@@ -9,6 +9,8 @@ class t1_2 {
     fun p(target: Any?) {
         this.target = target
     }
+
+    fun a(target: Any?, composer: b1.u_2, changed: Int) = p(target)
 
     fun n(playTimeNanos: Long) {
         this.playTimeNanos = playTimeNanos

@@ -9,6 +9,10 @@ import androidx.compose.ui.Modifier
 import runtime.compose
 
 object b6_2 {
+    /** ProvideTextStyle (ComposeWrapper's last kind restarts it): the style is not drawn, the content runs. */
+    @JvmStatic
+    fun a(style: z2.m0_2, content: Function2<b1.u_2, Int, Unit>, composer: b1.u_2, changed: Int) = content(composer, 0)
+
     @JvmStatic
     @Composable
     fun b(

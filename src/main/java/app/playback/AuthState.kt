@@ -50,7 +50,9 @@ open class AuthState(
             player = ExoPlayer.Builder(context).build() as j0_2
         }
         sourceUrl = url
-        // The view model outlives one source: a new one starts with none of the last one's message, subtitle or pause.
+        currentMedia = v5.m_2(url)
+        panels.value = emptySet()
+        // The view model outlives one source: a new one starts with none of the last one's message, subtitle, pause or panel.
         uiState.update { it.copy(errorMessage = null, noticeMessage = null, subtitles = emptyList(), selectedSubtitle = null, subtitleText = null, subtitleOffsetMs = 0L, isPaused = false) }
         val urlRef = Ref.ObjectRef<String?>().apply { element = url }
         val headersRef = Ref.ObjectRef<Map<String, String>?>().apply { element = headers }

@@ -40,6 +40,11 @@ public final class ColorUtils {
         }
     }
 
+    /** An icon button of the player's panels (PlayerUtils.iconButton), restarted by ComposeWrapper kind 0. */
+    public static void ActionIcon(c2.f_2 icon, Function0 onClick, b1.u_2 composer, int changed) {
+        PlayerUtils.iconButton(icon, onClick, composer, changed);
+    }
+
     /**
      * An audio track's option row (ListItemContent kind 0): its label, selected or not, and its
      * click, drawn as OptionRows.OptionRow; the selected row's mark (the icon) is the check the

@@ -62,11 +62,10 @@ fun PlayerScreen(
     var resumeAt by remember { mutableStateOf<Long?>(null) }
     val seeking = remember { mutableStateOf(false) }
     val seekProgress = remember { mutableFloatStateOf(0f) }
-    var styleOpen by remember { mutableStateOf(false) }
-    var subtitlesOpen by remember { mutableStateOf(false) }
-    // The panel of the player's audio button (ConstantCallback kind 3 names it "audio").
-    var panel by remember { mutableStateOf<String?>(null) }
-    val openAudio = remember { ConstantCallback(3) { name: Any? -> panel = name as String } }
+    // The panels shown: "settings" (the subtitle style), "subtitle" and "audio" (ConstantCallback kind 3 names it);
+    // PlaybackResetTask hides each (kinds 0, 8 and 6).
+    val panels by viewModel.panels.collectAsState()
+    val openAudio = remember { ConstantCallback(3) { name: Any? -> viewModel.setPanelVisible(name as String, true) } }
     val positionState = remember { BackPressState(0L) }
     val durationState = remember { BackPressState(0L) }
 
@@ -106,7 +105,7 @@ fun PlayerScreen(
     val seekKeys = SeekKeyEventHandler(true, {}, played, duration, { position: Any? -> player?.seekTo(position as Long) },
         seeking as b1.f1_2<*>, seekProgress as b1.l1_2)
     // The pause flag is kept in the state too: the screen follows it, and a source loaded later (PlaybackSourceLoader) starts paused or not by it.
-    val togglePlay: () -> Unit = { player?.let { it.playWhenReady = !it.playWhenReady; viewModel.uiState.update { s -> s.copy(isPaused = !it.playWhenReady) } } }
+    val togglePlay: () -> Unit = { player?.let { PlaybackResetTask(viewModel, 4).invoke(); viewModel.uiState.update { s -> s.copy(isPaused = !it.playWhenReady) } } }
 
     Box(Modifier.onKeyEvent { event ->
         if (event.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && event.nativeKeyEvent.action == KeyEvent.ACTION_DOWN) {
@@ -134,50 +133,53 @@ fun PlayerScreen(
                     Text(PlayerUtils.formatPosition(duration))
                 }
                 PlayerUtils.labeledIconButton(Icons.Filled.Tag, stringResource(R.string.player_subtitles), 32f, 0xFFFFFFFF,
-                    onClick = { subtitlesOpen = true })
+                    onClick = { viewModel.setPanelVisible("subtitle", true) })
                 PlayerUtils.labeledIconButton(te.f_2.g(), stringResource(R.string.player_audio), 32f, 0xFFFFFFFF, onClick = { openAudio() })
                 PlayerUtils.labeledIconButton(Icons.Filled.MoreVert, stringResource(R.string.nav_settings), 32f, 0xFFFFFFFF,
-                    onClick = { styleOpen = true })
+                    onClick = { viewModel.setPanelVisible("settings", true) })
             }
         }
-        if (subtitlesOpen) {
+        if ("subtitle" in panels) {
             // The subtitles found for the title: a pick is fetched and shown, off hides them; retry
             // searches again. No file says what the panel's help shows.
-            Dialog(onDismissRequest = { subtitlesOpen = false }) {
+            val hide = remember { PlaybackResetTask(viewModel, 8) }
+            Dialog(onDismissRequest = { hide() }) {
                 PlayerUtils.subtitlePanel(state.subtitles, !state.loadingSubtitles && state.subtitles.isEmpty() && tmdbId > 0,
                     state.selectedSubtitle, state.loadingSubtitles,
                     { track ->
-                        subtitlesOpen = false
+                        hide()
                         viewModel.viewModelScope.launch { PlayerTaskLambda(0, viewModel, track).invoke(this) }
                     },
                     {
-                        subtitlesOpen = false
+                        hide()
                         viewModel.selectSubtitle(null)
                     },
                     { viewModel.viewModelScope.launch { SubtitleSearchJob(viewModel, tmdbId, season, episode).run() } },
                     {})
             }
         }
-        if (panel == "audio") {
+        if ("audio" in panels) {
             // The audio tracks the player reports, the one playing marked: a pick switches to it.
-            Dialog(onDismissRequest = { panel = null }) {
+            val hide = remember { PlaybackResetTask(viewModel, 6) }
+            Dialog(onDismissRequest = { hide() }) {
                 rd.g_2.b(content = ListContentBuilder(viewModel.audioTracks(), 0) { track: Any? ->
                     viewModel.selectAudioTrack(track as AudioTrackInfo)
-                    panel = null
+                    hide()
                 })
             }
         }
-        if (styleOpen) {
+        if ("settings" in panels) {
             // The subtitle style dialog: size and colours are saved to the settings, whose watcher
             // restyles the captions; the delay shifts the shown subtitle.
             PlayerUtils.settingsDialog(state.textSize, state.foregroundColor, state.backgroundColor, state.subtitleOffsetMs,
                 { size -> viewModel.saveSubtitleStyle(size, null, null) }, { delay -> viewModel.setSubtitleOffset(delay) },
                 { color -> viewModel.saveSubtitleStyle(null, color, null) }, { color -> viewModel.saveSubtitleStyle(null, null, color) },
-                { styleOpen = false })
+                { PlaybackResetTask(viewModel, 0).invoke() })
         }
         resumeAt?.let { position ->
             PlayerUtils.resumePrompt(position) { resume ->
-                viewModel.player?.seekTo(if (resume) position else 0L)
+                // Restart is PlaybackResetTask kind 1 (back to the start).
+                if (resume) viewModel.player?.seekTo(position) else PlaybackResetTask(viewModel, 1).invoke()
                 resumeAt = null
             }
         }

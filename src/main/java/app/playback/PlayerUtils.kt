@@ -147,20 +147,13 @@ object PlayerUtils {
     }
 
     /**
-     * One-click play's progress card (PlayerSectionContent's card): the heading "One-Click Play",
-     * [title] (what the failover is doing) and a button that runs [onClick], which cancels it.
+     * One-click play's progress (PlayerSectionContent kind 1, a card over kind 3's body): the heading
+     * "One-Click Play", [title] (what the failover is doing) and a button that runs [onClick], which cancels it.
      */
     @JvmStatic @Composable
     fun oneClickPlay(title: String, onClick: () -> Unit) {
         Dialog(onDismissRequest = onClick) {
-            Surface {
-                Column {
-                    CircularProgressIndicator()
-                    Text("One-Click Play")
-                    Text(title)
-                    Button(onClick) { Text(stringResource(R.string.action_cancel)) }
-                }
-            }
+            PlayerSectionContent(title, onClick, 1).invoke(currentComposer, 1)
         }
     }
 }

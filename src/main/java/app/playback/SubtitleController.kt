@@ -31,7 +31,7 @@ open class SubtitleController(
     val epgRepository: EpgRepository,
     val httpClient: OkHttpClient,
     val tmdbRepository: TmdbHelper,
-    val context: Context,
+    @JvmField val context: Context,
 ) : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(PlayerState())
@@ -45,8 +45,33 @@ open class SubtitleController(
 
     val exoPlayer: ExoPlayer? get() = player
 
-    var mediaSourceProvider: DefaultDataSource.Factory? = null
-    var linearSeekMapProvider: LinearSeekMapProvider? = null
+    /**
+     * The data-source factory and the seek map of the source playing, kept under the names
+     * PlaybackResetTask reads (sourceConfig, sourceOptions) and the loader sets.
+     */
+    @JvmField var sourceConfig: DefaultDataSource.Factory? = null
+    @JvmField var sourceOptions: LinearSeekMapProvider? = null
+    var mediaSourceProvider: DefaultDataSource.Factory?
+        get() = sourceConfig
+        set(value) { sourceConfig = value }
+    var linearSeekMapProvider: LinearSeekMapProvider?
+        get() = sourceOptions
+        set(value) { sourceOptions = value }
+
+    /** The item playing, which PlaybackResetTask builds the source again from. */
+    @JvmField var currentMedia: v5.m_2? = null
+
+    /** The player's panels shown ("settings", "recovery", "audio", "subtitle"). */
+    val panels = MutableStateFlow<Set<String>>(emptySet())
+
+    fun setPanelVisible(name: String, visible: Boolean) {
+        panels.update { if (visible) it + name else it - name }
+    }
+
+    /** Prepares the player again over the source it has (PlaybackResetTask kind 5, the recovery's reload). */
+    fun reload() {
+        player?.prepare()
+    }
 
     /** The URL of the source being played; progress is saved under it. */
     var sourceUrl: String? = null

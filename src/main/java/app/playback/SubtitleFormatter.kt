@@ -12,7 +12,8 @@ import subtitle.LanguageCodes
 
 /** Builds what the player reads a source through: HTTP clients, data sources and media sources. */
 object SubtitleFormatter {
-    val httpClient: OkHttpClient = OkHttpClient()
+    /** The player's client: an HLS playlist comes through PlaylistInterceptor. */
+    val httpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(PlaylistInterceptor()).build()
 
     /**
      * A client that sends [headers] (referer, user agent, cookies) with every request to the
@@ -50,6 +51,21 @@ object SubtitleFormatter {
         seekMapProvider: LinearSeekMapProvider?,
     ): MediaSource = ProgressiveMediaSource.Factory(factory, seekMapProvider)
         .createMediaSource(MediaItem.Builder().setUri(url).build())
+
+    /**
+     * createMediaSource in the form PlaybackResetTask calls when it builds the source of [media]
+     * again: the data-source [factory], [subtitle], the MIME type and the seek map; [adaptive] null
+     * reads an HLS or DASH address as adaptive.
+     */
+    @JvmStatic
+    fun buildMediaSource(
+        context: Context, factory: DefaultDataSource.Factory?, subtitle: SubtitleTrack?, media: v5.m_2, adaptive: Boolean?,
+        mimeType: String, seekMapProvider: LinearSeekMapProvider?,
+    ): n6.a_2 {
+        val url = media.uri.toString()
+        return createMediaSource(context, url, adaptive ?: (url.contains(".m3u8") || url.contains(".mpd")),
+            factory ?: createDataSourceFactory(context, httpClient), subtitle, mimeType, seekMapProvider) as n6.a_2
+    }
 
     /** The two-letter code of a subtitle's language label ("English" gives "en"). */
     fun languageCode(label: String?): String = LanguageCodes.parseLanguage(label.orEmpty()).code

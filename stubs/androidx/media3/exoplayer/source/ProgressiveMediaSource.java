@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ProgressiveMediaSource implements MediaSource {
+public class ProgressiveMediaSource implements n6.a_2 {
     public final MediaItem mediaItem;
     public final DataSource.Factory dataSourceFactory;
     public final ExtractorsFactory extractorsFactory;
