@@ -91,6 +91,29 @@ class PlayerScreenTest {
             .any { (it as ChannelEntry).contentKey == "movie:1001" && it.positionMs == 95_000L && it.updatedAt > 1L } }
     }
 
+    /** The resume prompt's Restart (PlaybackResetTask kind 1) takes the player back to the start. */
+    @Test
+    fun restartOnTheResumePromptGoesBackToTheStart() {
+        runBlocking {
+            val profiles = viewModel.profile
+            profiles.refreshProfileList()
+            val kid = profiles.createLocalProfile("Kid", "avatar_3")
+            profiles.selectProfile(kid)
+            viewModel.progressStore.saveProgress(ChannelEntry(kid.id, "movie:1002", 95_000L, 180_000L, updatedAt = 1L))
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PlayerScreenContent("https://music-api.example/media/yt-9f2kq1.m4a", "Lantern", mapOf("Referer" to "https://music-api.example/"),
+                "music", "mp4", 0, 0, 0, "movie:1002", "", {}, null, viewModel, 0).invoke(currentComposer, 0)
+        }
+        val tree = compositionOf(activity)!!.root
+        await { tree.find(app.getString(com.app.mlounge.R.string.player_resume_at, "1:35")) != null }
+        viewModel.player!!.seekTo(40_000L)
+        tree.target(app.getString(com.app.mlounge.R.string.player_restart)) { it.onClick != null }!!.click()
+        await { tree.find(app.getString(com.app.mlounge.R.string.player_resume_at, "1:35")) == null }
+        assertEquals(0L, viewModel.player!!.currentPosition)
+    }
+
     /** Plays Ep0024X, which runs 1:02:03 as the served file's movie header says, until its duration shows. */
     private fun playUntilDurationShows(progressKey: String): Pair<ComponentActivity, RecordedNode> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
