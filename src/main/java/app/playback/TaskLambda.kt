@@ -2,8 +2,10 @@ package app.playback
 
 import app.state.BrowseViewModel
 import app.state.NavPosition
+import app.state.ProfilePickerViewModel
 import app.state.SyncLambda
 import app.state.TraktViewModel
+import app.storage.entity.Profile
 import app.storage.entity.WatchlistItem
 import animation.c_2
 import b1.f1_2
@@ -16,7 +18,8 @@ import kotlinx.coroutines.launch
  * TraktViewModel's sync task, which SyncLambda's default branch runs inside coroutineScope: the
  * Trakt sync (SyncLambda 0) and the Ixrivo sync (SyncLambda 1) side by side. Kind 11 is the anime
  * detail's favourite toggle (LaunchDetailRefresh). Kind 22 is animate*AsState's step towards the
- * newest target that BackgroundTask kind 8 takes from its channel.
+ * newest target that BackgroundTask kind 8 takes from its channel. Kind 30 makes the profile the
+ * picker's default (LaunchTaskAction's last mode).
  */
 class TaskLambda private constructor(
     private val owner: Any,
@@ -32,7 +35,14 @@ class TaskLambda private constructor(
     constructor(target: Any?, animatable: c_2, spec: f1_2<Any?>, listener: f1_2<Any?>, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, kind: Int) :
         this(animatable, null, kind, listOf(target, spec, listener))
 
+    constructor(owner: ProfilePickerViewModel, profile: Profile, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) :
+        this(owner, null, 30, listOf(profile))
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 30) {
+            (owner as ProfilePickerViewModel).settings.setDefaultProfileId((args[0] as Profile).id)
+            return
+        }
         if (kind == 22) {
             animateToTarget()
             return

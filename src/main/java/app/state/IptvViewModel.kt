@@ -89,7 +89,7 @@ class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSo
     fun setPort(port: String) = store(7, port)
     fun setPassword(password: String) = store(8, password)
     fun setBuiltinEpgEnabled(enabled: Boolean) {
-        viewModelScope.launch { repository.store.edit { it[ConfigHolder.IPTV_BUILTIN_EPG_KEY] = enabled } }
+        viewModelScope.launch { BackgroundTaskLambda(this@IptvViewModel, enabled, 0).invoke() }
     }
 
     private fun store(index: Int, value: String) { viewModelScope.launch { PageLoadLambda(this@IptvViewModel, value, null, index).invoke() } }

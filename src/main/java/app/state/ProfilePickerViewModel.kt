@@ -5,6 +5,7 @@ import android.os.Build
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions.LaunchTaskAction
 import app.catalog.CloudSyncManager
 import app.catalog.ProfileManager
 import app.flow.ConfigHolder
@@ -108,16 +109,10 @@ class ProfilePickerViewModel(
 
     fun selectProfile(profile: Profile) = profileRepository.selectProfile(profile)
 
-    /** Moves the profile one place left (a negative [offset]) or right in the list. */
-    fun moveProfile(profile: Profile, offset: Int) {
-        viewModelScope.launch {
-            if (offset < 0) profileRepository.moveProfileUp(profile) else profileRepository.moveProfileDown(profile)
-        }
-    }
+    /** Moves the profile one place left (a negative [offset]) or right in the list (LaunchTaskAction modes 0 and 1). */
+    fun moveProfile(profile: Profile, offset: Int) = LaunchTaskAction(this, profile, if (offset < 0) 0 else 1).invoke()
 
-    fun setDefaultProfile(profile: Profile) {
-        viewModelScope.launch { liveTvRepository.setDefaultProfileId(profile.id) }
-    }
+    fun setDefaultProfile(profile: Profile) = LaunchTaskAction(this, profile, 2).invoke()
 
     /**
      * Adds a profile from the add-profile form's three tabs: a local one named [name]; with [pin] alone, an online

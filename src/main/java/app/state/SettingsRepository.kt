@@ -1,9 +1,14 @@
 package app.state
 
+import app.flow.ConfigHolder
+import app.net.AppLogger
 import okhttp3.OkHttpClient
 
 /**
  * The live-TV settings' repository. Its outside calls (the public IP lookup, the opt-out post)
- * go through [httpClient].
+ * go through [httpClient]; its settings ([store]: DelayedEmitLambda's delays) are the given store, else the
+ * app's own, opened on first use.
  */
-class SettingsRepository(val httpClient: OkHttpClient)
+class SettingsRepository(val httpClient: OkHttpClient, settings: ConfigHolder? = null) {
+    val store: ConfigHolder by lazy { settings ?: ConfigHolder(AppLogger.appContext) }
+}
