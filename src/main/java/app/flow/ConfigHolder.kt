@@ -162,6 +162,11 @@ class ConfigHolder(
     val recentCountFlow: Flow<Long?> = store.data.map { it[IPTV_LAST_SYNC_KEY] }
     val isLoadingFlow: Flow<Boolean> = store.data.map { it[IPTV_SYNCING_KEY] ?: false }
     val autoPlayFlow: Flow<Boolean> = store.data.map { it[IPTV_AUTO_REFRESH_KEY] ?: true }
+    // The favourite-id sets that FavoriteToggleLambda toggles: the ids through RelayFlow stage 5 (SettingsValueCollector
+    // kind 6), and the favourites.
+    @Suppress("UNCHECKED_CAST")
+    val favoriteIdsFlow: Flow<Set<String>> = RelayFlow(store.data, 5) as Flow<Set<String>>
+    val favoritesFlow: Flow<Set<String>> = store.data.map { it[SettingsKeys.FAVORITES_VALUE] ?: emptySet() }
     // The M3U source's playlist and guide addresses, the Xtream portal's sign-in and its built-in guide.
     val iptvM3uUrlFlow: Flow<String> = store.data.map { it[IPTV_M3U_URL_KEY].orEmpty() }
     val iptvEpgUrlFlow: Flow<String> = store.data.map { it[IPTV_EPG_URL_KEY].orEmpty() }

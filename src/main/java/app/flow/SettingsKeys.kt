@@ -15,6 +15,8 @@ object SettingsKeys {
     @JvmField val INTRO_END_VALUE = longPreferencesKey("intro_end")
     @JvmField val INTRO_END_ENABLED_VALUE = booleanPreferencesKey("intro_end_enabled")
     @JvmField val FAVORITE_IDS_VALUE = stringSetPreferencesKey("favorite_ids")
+    // FavoriteToggleLambda's other set (no file names its key: the constant's name).
+    @JvmField val FAVORITES_VALUE = stringSetPreferencesKey("favorites")
     @JvmField val ANALYTICS_MONTH_KEY_VALUE = stringPreferencesKey("analytics_month_key")
     @JvmField val SORT_OPTION_VALUE = stringPreferencesKey("sort_option")
     @JvmField val RUN_ONCE_COMPLETED_VALUE = booleanPreferencesKey("run_once_completed")

@@ -6,9 +6,12 @@ import okhttp3.OkHttpClient
 
 /**
  * The live-TV settings' repository. Its outside calls (the public IP lookup, the opt-out post)
- * go through [httpClient]; its settings ([store]: DelayedEmitLambda's delays) are the given store, else the
+ * go through [httpClient]; its settings ([store]: DelayedEmitLambda's delays, RefreshLambda2's key/value settings) are the given store, else the
  * app's own, opened on first use.
  */
 class SettingsRepository(val httpClient: OkHttpClient, settings: ConfigHolder? = null) {
     val store: ConfigHolder by lazy { settings ?: ConfigHolder(AppLogger.appContext) }
+
+    /** The same store, as RefreshLambda2 and FavoriteToggleLambda name it. */
+    val config: ConfigHolder get() = store
 }
