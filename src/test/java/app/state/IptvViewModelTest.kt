@@ -54,6 +54,9 @@ class IptvViewModelTest {
         // "m3u" shows until the store's first value arrives.
         assertEquals("m3u", seen.first())
         assertEquals("xtream", runBlocking { config.m3uUrlFlow.first() })
+        // The Xtream portal's built-in guide switch (BackgroundTaskLambda kind 0) is stored as well.
+        vm.setBuiltinEpgEnabled(false)
+        await { !runBlocking { config.builtinEpgFlow.first() } }
         vm.viewModelScope.cancel()
         shadowOf(Looper.getMainLooper()).idle()
     }
