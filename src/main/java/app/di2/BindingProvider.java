@@ -183,9 +183,11 @@ public final class BindingProvider implements Provider {
     public static ObjectFlowContinuation2 games(final AppComponent component) {
         final OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
         final ConfigHolder settings = (ConfigHolder) component.preferences.get();
-        return new ObjectFlowContinuation2(client, new AnimeSearchHost(client), settings, () -> {
+        final kotlin.jvm.functions.Function0 providers = () -> {
             ProviderRegistry.loadProviders(client, (TmdbHelper) component.providerRegistry.get(), settings);
             return ProviderRegistry.getProviders();
-        });
+        };
+        // The catalogue host gets the same providers (ProviderSearchLambda's fan-out).
+        return new ObjectFlowContinuation2(client, new AnimeSearchHost(client, providers), settings, providers);
     }
 }

@@ -1,5 +1,6 @@
 package app.playback
 
+import app.remote.AnimeSearchHost
 import app.state.BrowseViewModel
 import app.state.NavPosition
 import app.state.ProfilePickerViewModel
@@ -82,4 +83,13 @@ class TaskLambda private constructor(
             ((listener as f1_2<Any?>).value as Function1<Any?, Any?>?)?.invoke(animatable.value)
         }
     }
+}
+
+/**
+ * ProviderSearchLambda's id lookup: the catalogue id of the anime titled [animeName] (the search's result of that
+ * name, else its first result), null when the catalogue finds none or can't be reached (inferred).
+ */
+fun TaskLambda(provider: AnimeSearchHost, animeName: String): suspend CoroutineScope.() -> String? = {
+    val found = runCatching { provider.searchAnime(animeName, 1).data?.animes.orEmpty() }.getOrDefault(emptyList())
+    (found.firstOrNull { it.title.equals(animeName, ignoreCase = true) } ?: found.firstOrNull())?.id
 }

@@ -1,5 +1,6 @@
 package app.remote
 
+import com.app.mlounge.data.providers.StreamProvider
 import com.app.mlounge.data.remote.model.EpornerResolveResponse
 import com.app.mlounge.data.remote.model.EpornerSearchDetails
 import com.app.mlounge.data.remote.model.EpornerVideo
@@ -12,9 +13,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The content sources of the anime, adult and games sections, on one OkHttp [client]: the
- * HiAnime-style catalogue ([animeApi]), Eporner and the retro games server.
+ * HiAnime-style catalogue ([animeApi]), Eporner and the retro games server; with the bundled stream
+ * [providers] that ProviderSearchLambda asks (the sources client's, BindingProvider.games).
  */
-class AnimeSearchHost(val client: OkHttpClient) {
+class AnimeSearchHost @JvmOverloads constructor(
+    val client: OkHttpClient,
+    private val providers: () -> Map<String, StreamProvider> = { emptyMap() },
+) {
     val animeApi: AnimeApi = retrofit(ANIME_BASE_URL).create(AnimeApi::class.java)
     val epornerApi: EpornerApi = retrofit(EPORNER_BASE_URL).create(EpornerApi::class.java)
     val gamesApi: GamesApi = retrofit(GAMES_BASE_URL).create(GamesApi::class.java)
@@ -52,6 +57,13 @@ class AnimeSearchHost(val client: OkHttpClient) {
     }
 
     suspend fun resolveEporner(id: String): EpornerResolveResponse? = runCatching { epornerApi.resolve(id) }.getOrNull()
+
+    /** The bundled providers searched for [mediaType]; no bundled provider varies with [preferDubbed] or [withCustomKey]. */
+    fun searchProviders(mediaType: String, preferDubbed: Boolean, withCustomKey: Boolean): List<StreamProvider> =
+        providers().values.toList()
+
+    /** The bundled providers' names, each of which gets a failed result when a title has no id. */
+    val providerNames: List<String> get() = providers().keys.toList()
 
     companion object {
         const val ANIME_BASE_URL = "https://anime-api.example/api/v2/hianime/"
