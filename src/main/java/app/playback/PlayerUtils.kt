@@ -156,4 +156,16 @@ object PlayerUtils {
             PlayerSectionContent(title, onClick, 1).invoke(currentComposer, 1)
         }
     }
+
+    /**
+     * A player item row (PlayerItemContent kind 0): [label], focused by [focusRequester]; selecting it runs
+     * [onPrimaryClick]. No file shows what [state] (the controls overlay) or the other callbacks change in it.
+     */
+    @JvmStatic @Composable
+    fun playerItem(
+        label: String, state: EmptyStringContinuation, focusRequester: u1.x_2, onPrimaryClick: () -> Unit,
+        onSecondaryClick: () -> Unit, onItemChanged: (Any?) -> Unit, onAltClick: () -> Unit, onCloseRequest: (Any?) -> Unit,
+    ) {
+        Text(label, Modifier.focusRequester(focusRequester).clickable(onClick = onPrimaryClick))
+    }
 }
