@@ -12,4 +12,9 @@ public record MusicArtistDetail(String id, String name, String imageUrl, List<Mu
    public String getImageUrl() {
       return imageUrl;
    }
+
+   /** The artist grid (DetailSectionsLambda kind 2) reads the albums as its items. */
+   public List<MusicAlbum> getItems() {
+      return albums;
+   }
 }

@@ -1,0 +1,4 @@
+package state
+
+/** The anime detail's view model (EpisodeListContent's, which DetailSectionsLambda kind 1 hands it). */
+typealias AnimeDetailModel = app.state.BrowseViewModel
