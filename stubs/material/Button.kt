@@ -22,4 +22,10 @@ object Button {
             runContent(content, y0.ContentScope)
         }
     }
+
+    /** Material 3's Button under the name SheetContentLambda 2 calls it by: y0.n_2.k; bit 2 of [defaults] leaves it enabled. */
+    @JvmStatic fun plain(
+        onClick: Function0<*>, modifier: p1.r_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, contentPadding: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose { y0.n_2.k({ onClick() }, modifier, enabled || defaults and 4 != 0, shape, colors, border, contentPadding, content) }
 }

@@ -24,7 +24,7 @@ object StringResources {
     @JvmStatic
     fun startupIcon(): androidx.compose.ui.graphics.vector.ImageVector = filledUpdate
 
-    private val filledUpdate by lazy { androidx.compose.ui.graphics.vector.ImageVector("Filled.Update") }
+    private val filledUpdate by lazy { c2.f_2("Filled.Update") }
 
     @JvmStatic
     fun downloadIcon(): vector.ImageVector = filledDownloads

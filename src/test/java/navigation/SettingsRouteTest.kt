@@ -89,6 +89,10 @@ class SettingsRouteTest {
         // The screen shows the saved address before its refresh row fetches from it.
         await({ tree.find("https://skins.example/manifest.json") }) { it != null }
         tree.target("Skin manifest refresh") { it.onClick != null }!!.click()
+        // The update-on-start switch row (ToggleRow.render through ContentLambda) saves its flip.
+        val autoUpdate = runBlocking { config.skinAutoUpdate.first() }
+        tree.target("Skin update startup") { it.onClick != null }!!.click()
+        assertEquals(!autoUpdate, await({ config.skinAutoUpdate.first() }) { it != autoUpdate })
         // The refresh row shows how many skins the stubs server's manifest lists.
         await({ tree.find("2") }) { it != null }
         // The skin row lists the built-in layouts and the installed skins; a pick is saved for the root to apply.
@@ -198,6 +202,12 @@ class SettingsRouteTest {
         tree.target("Set touch controls") { it.onClick != null }!!.click()
         assertEquals(true, await({ config.touchControls.first() }) { it })
         await({ tree.find("Set opacity") }) { it != null }
+        // The opacity row opens its radio list (SubtitleListContent); a pick is saved and closes it.
+        tree.target("Set opacity") { it.onClick != null }!!.click()
+        await({ tree.find("Set op high") }) { it != null }
+        tree.target("Set op high") { it.onClick != null }!!.click()
+        assertEquals(0.85f, await({ config.touchOpacity.first() }) { it == 0.85f })
+        await({ tree.find("Set op full") }) { it == null }
         // The aspect row opens its choices; a pick is saved and shown on the row.
         runBlocking { config.setEmulatorAspect("16:9") }
         tree.target("Set aspect") { it.onClick != null }!!.click()
@@ -313,9 +323,9 @@ class SettingsRouteTest {
         MediaCompletionListener(main).onCompletion(null)
         await({ tree.find("Main Profile") }) { it != null }
         tree.target("Main Profile") { it.onClick != null }!!.click()
-        await({ tree.find("Allow") }) { it != null }
-        tree.target("Allow") { it.onClick != null }!!.click()
-        await({ tree.find("Settings") }) { it != null && tree.find("Allow") == null }
+        await({ tree.find("Appsalt okay") }) { it != null }
+        tree.target("Appsalt okay") { it.onClick != null }!!.click()
+        await({ tree.find("Settings") }) { it != null && tree.find("Appsalt okay") == null }
         tree.target("Settings") { it.onClick != null }!!.click()
         await({ tree.find("Set skin") }) { it != null }
         assertEquals(SkinLayout.CLASSIC, ThemeColors.style)

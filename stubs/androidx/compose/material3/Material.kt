@@ -179,7 +179,7 @@ fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.
 class ButtonColors(val containerColor: Color, val contentColor: Color)
 class CardColors(val containerColor: Color)
 class CardElevation(val defaultElevation: Dp)
-class SwitchColors(val checkedThumbColor: Color, val checkedTrackColor: Color, val uncheckedThumbColor: Color, val uncheckedTrackColor: Color)
+open class SwitchColors(val checkedThumbColor: Color, val checkedTrackColor: Color, val uncheckedThumbColor: Color, val uncheckedTrackColor: Color)
 
 object ButtonDefaults {
     fun buttonColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified) = ButtonColors(containerColor, contentColor)

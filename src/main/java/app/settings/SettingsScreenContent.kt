@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -214,16 +215,8 @@ internal fun SettingsScreenContent(
         )
     }
     if (emulatorOpacityDialogState.value) {
-        EmulatorChoiceDialog(
-            emulatorOpacityDialogState, SettingKeys.settingsLambda5, SettingKeys.contentSlot13,
-            listOf(
-                stringResource(R.string.set_op_very_low) to 0.15f, stringResource(R.string.set_op_low) to 0.3f,
-                stringResource(R.string.set_op_med_low) to 0.45f, stringResource(R.string.set_op_med) to 0.5f,
-                stringResource(R.string.set_op_med_high) to 0.7f, stringResource(R.string.set_op_high) to 0.85f,
-                stringResource(R.string.set_op_full) to 1f,
-            ),
-            emulatorOpacityState.value, scope::setTouchOpacity,
-        )
+        SubtitleListContent(emulatorOpacityState.value, scope::setTouchOpacity, { emulatorOpacityDialogState.value = false }, 0)
+            .invoke(currentComposer, 0)
     }
     // This adds 32 dp of space below the last section.
     Spacer(Modifier.height(32.dp))

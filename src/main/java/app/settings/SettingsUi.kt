@@ -91,9 +91,9 @@ object SettingsUi {
             }
         }
 
-    /** A switch row (the skin update-on-start row); bit 5 of [defaults] leaves it enabled. */
+    /** A switch row (the skin update-on-start row): ToggleRow.render through its restart, ContentLambda kind 0. */
     fun settingsSwitchItem(title: String, description: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, icon: ImageVector, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
-        composer.compose { switchRow(title, description, checked, onCheckedChange, icon, if (defaults and 32 != 0) true else enabled) }
+        ContentLambda(title, description, checked, onCheckedChange, icon as c2.f_2, enabled, changed, defaults).invoke(composer, changed)
 
     /**
      * A row of choices: each option shows as itself, the current [value] marked; a click hands on the

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.UiNode
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -17,11 +18,16 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.VisualTransformation
 import app.navigation2.ItemRequest
+import com.app.mlounge.R
+import runtime.compose
 
 /** A switch row: icon, title and subtitle; the switch and a click on the row flip the value. */
 @Composable
@@ -115,3 +121,55 @@ fun RenderToggle(
     title, value, onValueChange, icon, modifier as? Modifier ?: Modifier, placeholder,
     visualTransformation = visualTransformation as? VisualTransformation ?: VisualTransformation.None,
 )
+
+/**
+ * The switch row in the Java files' form (its restart is ContentLambda kind 0): the icon by its
+ * obfuscated type; bit 5 of [defaults] leaves the row enabled.
+ */
+fun render(
+    title: String, subtitle: String, checked: Boolean, onCheckedChange: Function1<*, *>, icon: c2.f_2, enabled: Boolean,
+    composer: b1.u_2, changed: Int, defaults: Int,
+) = composer.compose {
+    @Suppress("UNCHECKED_CAST")
+    switchRow(title, subtitle, checked, onCheckedChange as (Boolean) -> Unit, icon, if (defaults and 32 != 0) true else enabled)
+}
+
+/**
+ * The emulator section's opacity dialog (its restart is SubtitleListContent 1): the opacities as a
+ * radio list (SubtitleListContent 0), the current [threshold] marked; a pick hands its value to
+ * [onSelect] and closes the dialog.
+ */
+fun FloatOptionDialog(threshold: Float, onSelect: Function1<*, *>, onDismiss: Function0<*>, composer: b1.u_2, changed: Int) =
+    composer.compose {
+        @Suppress("UNCHECKED_CAST")
+        val pick = { value: Float -> (onSelect as (Float) -> Any?)(value); onDismiss(); Unit }
+        val options = listOf(
+            0.15f to stringResource(R.string.set_op_very_low), 0.3f to stringResource(R.string.set_op_low),
+            0.45f to stringResource(R.string.set_op_med_low), 0.5f to stringResource(R.string.set_op_med),
+            0.7f to stringResource(R.string.set_op_med_high), 0.85f to stringResource(R.string.set_op_high), 1f to stringResource(R.string.set_op_full),
+        )
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { TextButton(onClick = { onDismiss() }) { runtime.Slots.scoped(SettingKeys.contentSlot13, y0.ContentScope, currentComposer, 1) } },
+            title = { SettingKeys.settingsLambda5.invoke(currentComposer, 0) },
+            text = { SubtitleListContent(options, pick, threshold).invoke(currentComposer, 1) },
+        )
+    }
+
+/**
+ * A settings row with slots (its restart is SheetContentLambda 1): [icon], [title] over [subtitle],
+ * then [trailing] in the row's scope; while [enabled] a click runs [onClick].
+ */
+fun row(
+    title: String, enabled: Boolean, subtitle: String, onClick: Function0<*>, icon: Function2<*, *, *>, trailing: Function3<*, *, *, *>,
+    composer: runtime.Composer, changed: Int,
+) = composer.compose {
+    Row(Modifier.clickable(enabled) { onClick() }) {
+        runtime.Slots.content(icon, null, currentComposer, 0)
+        Column {
+            Text(title)
+            Text(subtitle)
+        }
+        runtime.Slots.scoped(trailing, this, currentComposer, 0)
+    }
+}

@@ -238,6 +238,10 @@ private val submitLabel: @Composable () -> Unit = { Text(stringResource(com.app.
 @JvmField
 val buttonContent = j1.p_2(false, 1290417711, submitLabel)
 
+/** [buttonContent] under the name SheetContentLambda 2 reads it by (inferred: the same submit label). */
+@JvmField
+val content = buttonContent
+
 /** [ErrorMessage] under the name the TV shows grid calls it by. */
 @Composable
 fun ErrorState(message: String, modifier: p1.r_2?, onRetry: () -> Unit) = StatusViews.ErrorMessage(message, modifier, onRetry)

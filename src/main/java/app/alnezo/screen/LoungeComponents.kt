@@ -4,6 +4,7 @@ package app.alnezo.screen
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -24,3 +25,8 @@ fun TextActionButton(text: String, modifier: p1.r_2, onClick: () -> Unit) =
 @Composable
 fun PrimaryButton(text: String, modifier: p1.r_2, onClick: () -> Unit) =
     Button(onClick, modifier as? Modifier ?: Modifier) { Text(text) }
+
+/** A surface around [content] (restarted by DispatchLambda kind 0); while [enabled] a click runs [onClick]. */
+@Composable
+fun ClickableContainer(onClick: () -> Unit, modifier: p1.r_2, enabled: Boolean, content: @Composable () -> Unit) =
+    Surface(onClick, modifier as? Modifier ?: Modifier, enabled) { content() }

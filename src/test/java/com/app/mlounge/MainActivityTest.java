@@ -65,11 +65,11 @@ public class MainActivityTest {
         await(tree, () -> tree.find("Main Profile") != null);
         assertNull(tree.find("VideoView"));
         tree.target("Main Profile", node -> node.getOnClick() != null).click();
-        await(tree, () -> tree.find("Allow") != null);
+        await(tree, () -> tree.find("Appsalt okay") != null);
 
-        tree.target("Allow", node -> node.getOnClick() != null).click();
+        tree.target("Appsalt okay", node -> node.getOnClick() != null).click();
         // The answer closes the dialog on the next pass, which may come after the home rows.
-        await(tree, () -> tree.find("Orbit of Ash") != null && tree.find("Allow") == null);
+        await(tree, () -> tree.find("Orbit of Ash") != null && tree.find("Appsalt okay") == null);
         assertTrue(activity.getSharedPreferences("resource_sharing_prefs", Context.MODE_PRIVATE).getBoolean("consent_asked", false));
     }
 
