@@ -220,7 +220,7 @@ internal fun NavigationPanel(navigationState: State<Boolean>, settings: Settings
 }
 
 /**
- * A choice dialog of the emulator section (its aspect and opacity rows raise [state]): the title and
+ * A choice dialog of the emulator section (its aspect row raises [state]): the title and
  * Cancel labels the settings' composable singletons hold (SettingKeys), one row an option, the
  * current one marked; a pick hands its value to [onPick] and closes the dialog.
  */
