@@ -13,7 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 import kotlinx.coroutines.CoroutineScope
 
 /** The composer. Fields: S is "inserting", T the compound key hash of the current group. */
-abstract class u_2 : Composer, runtime.UiComposer {
+abstract class u_2 : runtime.UiComposer() {
     @JvmField var S: Boolean = false
     @JvmField var T: Long = 0L
 
@@ -46,7 +46,7 @@ abstract class u_2 : Composer, runtime.UiComposer {
 }
 
 /** The composer under the real member names, as some Java files call it. */
-interface Composer : runtime.Composer
+abstract class Composer : runtime.Composer()
 
 object ComposerEmpty {
     @JvmField val empty: g_2 = p_2.a

@@ -1,32 +1,7 @@
-// Stand-in: the invented names under which the decompiled Kotlin files call the Compose composer
-// and its state types (runtime.*). The one composer object (runtime.ComposerImpl) carries them.
+// Stand-in: the invented names under which the decompiled Kotlin files call the Compose state types
+// (runtime.*); the composer's is runtime.Composer (Composer.java).
 package runtime
 
-import androidx.compose.runtime.CompositionLocalMap
-
-interface Composer : ComposeSession {
-    /** True when the body has to run: the stand-in recomposes everything it reaches. */
-    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = true
-
-    fun end(isNode: Boolean) = endGroup(isNode)
-    fun endReplaceGroup(isNode: Boolean) = endReplaceGroup()
-    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-    fun currentLocalsMap(): CompositionLocalMap = currentCompositionLocalMap
-    fun compositionContext(): composition.CompositionContext = currentCompositionLocalMap as composition.CompositionContext
-    fun currentLocalMap(): lambda.CompositionContext = currentCompositionLocalMap as lambda.CompositionContext
-
-    /** The names the decompiled Java files call the same members by. */
-    fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
-    fun startGroup(key: Int) = startReplaceGroup(key)
-    fun skipGroup() = skipToGroupEnd()
-    fun skipCurrentGroup() = skipToGroupEnd()
-    fun changedInt(value: Int): Boolean = changed(value)
-    fun changedLong(value: Long): Boolean = changed(value)
-    fun changedBoolean(value: Boolean): Boolean = changed(value)
-    /** The names ListItemContentLambda calls them by (as app.runtime.Composer). */
-    fun skipping(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(flags, parametersChanged)
-    fun endReplaceableGroup(isNode: Boolean) = end(isNode)
-}
 
 interface State<T> : androidx.compose.runtime.State<T>
 

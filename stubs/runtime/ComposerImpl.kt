@@ -67,6 +67,7 @@ class ComposerImpl(
     private fun sync() {
         S = frame.inserting
         T = frame.hash
+        setGroupState(S, T)
     }
 
     private fun startGroup(key: Int, dataKey: Any?) {

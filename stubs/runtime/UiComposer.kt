@@ -2,6 +2,6 @@
 // with the locals map under the name its Java callers read.
 package runtime
 
-interface UiComposer : b1.Composer {
+abstract class UiComposer : b1.Composer() {
     fun getLocalsMap(): lambdas.LocalsMap = currentCompositionLocalMap as lambdas.LocalsMap
 }
