@@ -1,8 +1,12 @@
-// Stand-in: Compose UI's FontWeight constants under the invented name font.FontWeightStyle.
+// Stand-in: Compose UI's FontWeight under the invented name font.FontWeightStyle: its weight (Normal,
+// as the up-to-date dialog reads it), and the SemiBold constant as a real-named FontWeight.
 package font
 
 import androidx.compose.ui.text.font.FontWeight
 
-object FontWeightStyle {
-    @JvmField val SEMI_BOLD: FontWeight = FontWeight.SemiBold
+class FontWeightStyle(@JvmField val weight: Int) {
+    companion object {
+        @JvmField val SEMI_BOLD: FontWeight = FontWeight.SemiBold
+        @JvmField val Normal = FontWeightStyle(400)
+    }
 }

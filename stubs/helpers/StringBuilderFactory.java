@@ -18,4 +18,10 @@ public final class StringBuilderFactory {
         builder.append(fifth);
         return builder;
     }
+
+    /** A spacer of [height] then a string resource (the same as ComposeHelpers.spacedString), as the up-to-date dialog's OK reads its label. */
+    public static String labelledButton(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int id,
+            androidx.compose.runtime.Composer stringComposer) {
+        return ComposeHelpers.spacedString(modifier, height, composer, id, stringComposer);
+    }
 }

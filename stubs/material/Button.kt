@@ -28,4 +28,10 @@ object Button {
         onClick: Function0<*>, modifier: p1.r_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, contentPadding: Any?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose { y0.n_2.k({ onClick() }, modifier, enabled || defaults and 4 != 0, shape, colors, border, contentPadding, content) }
+
+    /** The same Button under the name UpdateDialogContent 6 calls it by. */
+    @JvmStatic fun Button(
+        onClick: Function0<*>, modifier: p1.r_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, contentPadding: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = plain(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults)
 }

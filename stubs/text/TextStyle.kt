@@ -1,4 +1,5 @@
-// Stand-in: Compose UI's TextStyle under the invented name text.TextStyle.
+// Stand-in: Compose UI's TextStyle under the invented name text.TextStyle, a supertype that every
+// androidx.compose.ui.text.TextStyle has (Java sees no typealias).
 package text
 
-typealias TextStyle = androidx.compose.ui.text.TextStyle
+interface TextStyle

@@ -1,9 +1,10 @@
 // Stand-in: the empty Modifier (Modifier's companion) under the invented name ui.ModifierCompanion,
-// read as ModifierCompanion.INSTANCE (from Java, the object's own instance field) or EMPTY.
+// read as ModifierCompanion.INSTANCE (from Java, the object's own instance field), EMPTY or Companion.
 package ui
 
 object ModifierCompanion : Modifier {
     val INSTANCE: ModifierCompanion get() = this
     val instance: ModifierCompanion get() = this
     @JvmField val EMPTY: ModifierCompanion = this
+    @JvmField val Companion: ModifierCompanion = this
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 
 object BoxKt {
-    @JvmStatic fun rememberBoxMeasurePolicy(arrangement: VerticalArrangement, alignment: Alignment.Horizontal, composer: runtime.Composer, changed: Int): Any =
+    @JvmStatic fun rememberBoxMeasurePolicy(arrangement: VerticalArrangement, alignment: Alignment.Horizontal, composer: runtime.Composer, changed: Int): MeasurePolicy =
         layout.Columns.columnMeasurePolicy(arrangement as Arrangement.Vertical, alignment, composer, changed)
 
     /** The same column policy under the name ProfileEditorContent calls it by. */

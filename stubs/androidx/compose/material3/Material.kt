@@ -199,7 +199,7 @@ object SwitchDefaults {
     ) = SwitchColors(checkedThumbColor, checkedTrackColor, uncheckedThumbColor, uncheckedTrackColor)
 }
 
-class Typography(
+open class Typography(
     val headlineLarge: TextStyle = TextStyle(),
     val headlineMedium: TextStyle = TextStyle(),
     val headlineSmall: TextStyle = TextStyle(),
@@ -238,7 +238,7 @@ class ColorScheme(
     @JvmField val mutedText: Long = 0xFF49454FL
 }
 
-val LocalTypography = staticCompositionLocalOf { Typography() }
+val LocalTypography = staticCompositionLocalOf<Typography> { material.Typography() }
 val LocalColorScheme = staticCompositionLocalOf { ColorScheme() }
 
 object MaterialTheme {

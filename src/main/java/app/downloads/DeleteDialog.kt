@@ -4,15 +4,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.alnezo.screen.UpdateDialogContent
 import app.storage.entity.DownloadEntity
 
-/** The delete dialog's confirm button: closes the dialog and removes the download. */
+/** The delete dialog's confirm button (UpdateDialogContent 6): removes the download and closes the dialog. */
 @Composable
 fun DeleteConfirmButton(onRemove: () -> Unit, expanded: MutableState<Boolean>) {
-    TextButton(onClick = {
-        expanded.value = false
-        onRemove()
-    }) { Text("Delete") }
+    UpdateDialogContent(onRemove, expanded as runtime.MutableState<*>, 6).invoke(currentComposer, 0)
 }
 
 /** The delete dialog's dismiss button: closes the dialog only. */

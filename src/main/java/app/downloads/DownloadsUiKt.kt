@@ -25,6 +25,7 @@ import skin.SkinLayout
 import skin.ThemeColors
 import app.state.DownloadController
 import java.util.Locale
+import runtime.compose
 
 @Composable
 fun DownloadItem(
@@ -106,3 +107,6 @@ fun formatBytes(bytes: Long): String = when {
     bytes < 1_073_741_824 -> String.format(Locale.US, "%.1f MB", bytes / 1_048_576.0)
     else -> String.format(Locale.US, "%.2f GB", bytes / 1_073_741_824.0)
 }
+
+/** The delete dialog's confirm label (UpdateDialogContent 6, the dialog's Delete button). */
+@JvmField val DownloadItemLabel = j1.p_2(false, -1, { c: androidx.compose.runtime.Composer, _: Int -> c.compose { androidx.compose.material3.Text("Delete") } })

@@ -14,4 +14,4 @@ data class TextStyle(
     val lineHeight: TextUnit = TextUnit(20f),
     val letterSpacing: TextUnit = TextUnit(0f),
     val textAlign: TextAlign? = null,
-)
+) : text.TextStyle

@@ -22,14 +22,15 @@ import tasks.ApiService
 object AboutDialogs {
     /**
      * The about dialog. Opening it asks the licence panel for the newest version (ApiService.check):
-     * one newer than the installed version shows the update banner (UpdateBannerContent) over it; a
-     * refusal or a failure shows its message as a toast.
+     * one newer than the installed version shows the update banner (UpdateBannerContent) over it, any
+     * other the up-to-date dialog (UpdateDialogContent 1); a refusal or a failure shows its message as a toast.
      */
     @Composable
     fun AboutDialog(visible: Boolean, onDismiss: () -> Unit) {
         if (!visible) return
         val context = LocalContext.current
         val update = remember { mutableStateOf<BooleanContinuation?>(null) }
+        val upToDate = remember { mutableStateOf(false) }
         // The banner's own visibility: its Later sets it to false, then runs onDismiss.
         val shown = remember { mutableStateOf(true) }
         val downloading = remember { mutableStateOf(false) }
@@ -40,6 +41,7 @@ object AboutDialogs {
             answer.onSuccess {
                 val info = BooleanContinuation(it.getInt("version_code"), it.optString("notes"))
                 if (info.versionCode > context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode) update.value = info
+                else upToDate.value = true
             }
             answer.onFailure { Toast.makeText(context, it.message, Toast.LENGTH_LONG).show() }
         }
@@ -49,6 +51,9 @@ object AboutDialogs {
             Dialog(onDismiss) {
                 UpdateBannerContent(info, downloading, progress as b1.l1_2, error, context, onDismiss, shown, 0).invoke(currentComposer, 1)
             }
+        }
+        if (upToDate.value && shown.value) {
+            Dialog(onDismiss) { UpdateDialogContent(onDismiss, shown as runtime.MutableState<*>, 1).invoke(currentComposer, 1) }
         }
     }
 
