@@ -179,7 +179,7 @@ fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.
 class ButtonColors(val containerColor: Color, val contentColor: Color)
 class CardColors(val containerColor: Color)
 class CardElevation(val defaultElevation: Dp)
-class SwitchColors(val checkedThumbColor: Color, val checkedTrackColor: Color, val uncheckedThumbColor: Color, val uncheckedTrackColor: Color)
+open class SwitchColors(val checkedThumbColor: Color, val checkedTrackColor: Color, val uncheckedThumbColor: Color, val uncheckedTrackColor: Color)
 
 object ButtonDefaults {
     fun buttonColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified) = ButtonColors(containerColor, contentColor)
@@ -199,7 +199,7 @@ object SwitchDefaults {
     ) = SwitchColors(checkedThumbColor, checkedTrackColor, uncheckedThumbColor, uncheckedTrackColor)
 }
 
-class Typography(
+open class Typography(
     val headlineLarge: TextStyle = TextStyle(),
     val headlineMedium: TextStyle = TextStyle(),
     val headlineSmall: TextStyle = TextStyle(),
@@ -238,7 +238,7 @@ class ColorScheme(
     @JvmField val mutedText: Long = 0xFF49454FL
 }
 
-val LocalTypography = staticCompositionLocalOf { Typography() }
+val LocalTypography = staticCompositionLocalOf<Typography> { material.Typography() }
 val LocalColorScheme = staticCompositionLocalOf { ColorScheme() }
 
 object MaterialTheme {

@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.Color
 import runtime.compose
 
 /**
- * The update dialogs' composables that UpdateChangelogContent and UpdateBannerContent call, and the settings switch
- * that SectionContent composes again, written from those calls.
+ * The update dialogs' composables that UpdateChangelogContent, UpdateBannerContent and UpdateDialogContent call, and the
+ * settings switch that SectionContent composes again, written from those calls.
  */
 object DownloadDao {
     /** A dialog's action: its text in [color]; a click runs [onClick]. */
@@ -25,4 +25,8 @@ object DownloadDao {
         composer.compose { Switch(checked, onClick?.let { { _: Boolean -> it() } }) }
         composer.endRestartGroup()?.let { (it as b1.c2_2).d = SectionContent(checked, onClick, changed, defaults) }
     }
+
+    /** The up-to-date dialog's OK (UpdateDialogContent 0): the same action. */
+    @JvmStatic fun TextActionButton(text: String, color: Long, onClick: Function0<*>, composer: Composer, changed: Int) =
+        ActionButton(text, color, onClick, composer, changed)
 }
