@@ -2,10 +2,13 @@
 // (saveable.MapWrapper) and a holder's save (saveable.TextureState) under invented names.
 package saveable
 
-interface ViewState
+/** [state] is the registry whose canSave a saver asks (ContentWrapper branch 1, Compose's list saver). */
+open class ViewState(@JvmField val state: TextureState?)
 
 interface TextureState {
     fun save(): Map<String, List<Any?>>
+
+    fun canSave(value: Any?): Boolean
 }
 
 class MapWrapper(@JvmField val values: MutableMap<Any?, Any?>, @JvmField val holders: collection.ComposeSession)

@@ -1,5 +1,6 @@
 package navigation
 
+import app.media.browse.FilterSetterReference
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -43,14 +44,10 @@ class MusicRoute(private val navigator: Navigator, private val claimed: b1.f1_2<
         LaunchedEffect(viewModel) { if (viewModel.items.value.isEmpty()) viewModel.loadMore() }
         header(stringResource(R.string.nav_music), { ActionLambda(navigator, 1).invoke() }, {
             Column {
-                // The sections, switched as FilterSetterReference's setSection does (labels inferred).
+                // The sections, switched by FilterSetterReference's setSection (kind 4; labels inferred).
                 Row {
                     for ((label, section) in SECTIONS) {
-                        Button(onClick = {
-                            viewModel.section.value = section
-                            viewModel.resetPage()
-                            viewModel.loadItems()
-                        }) { Text(label) }
+                        Button(onClick = { FilterSetterReference(viewModel, 4).invoke(section) }) { Text(label) }
                     }
                 }
                 Content({ title -> openAlbum(navigator, claimed, viewModel.items.value.filterIsInstance<MusicAlbum>().firstOrNull { it.title == title }) },

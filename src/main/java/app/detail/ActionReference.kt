@@ -28,7 +28,7 @@ import textactions.DefaultTextItems
  * CategoryViewModel.loadMore. Kinds 18 to 20 return a Boolean. Callers cast it to KFunction (a bound
  * function reference) before calling it.
  */
-class ActionReference(private val receiver: Any?, private val kind: Int) :
+open class ActionReference(private val receiver: Any?, private val kind: Int) :
     FunctionReferenceImpl(0, receiver, ActionReference::class.java, "invoke", "invoke()Ljava/lang/Object;", 0), Function0<Any?>, Function1<Any?, Any?> {
 
     /** The bound function reference the Java screens build, e.g. DetailScreens' model::loadMore (kind 7). */

@@ -8,6 +8,7 @@ import app.deezer.MusicSource
 import app.flow.ConfigHolder
 import com.app.mlounge.data.remote.model.MusicAlbumDetail
 import com.app.mlounge.data.remote.model.MusicArtistDetail
+import com.app.mlounge.data.remote.model.MusicGenre
 import com.app.mlounge.data.remote.model.MusicPageResponse
 import com.app.mlounge.data.remote.model.MusicTrack
 import java.io.IOException
@@ -46,6 +47,17 @@ class CategoryViewModel(val repository: MusicSource, val settings: ConfigHolder)
     }
 
     fun loadItems() = loadMore()
+
+    /**
+     * The chosen source and genre (FilterSetterReference kinds 2, 3, 5 and 6 set them): no screen
+     * offers either choice, and the one music source pages its sections without them.
+     */
+    val source = MutableStateFlow("")
+    val genre = MutableStateFlow<MusicGenre?>(null)
+
+    fun setSource(name: String) {
+        source.value = name
+    }
 
     /** Opens the album [albumUrl]; an unknown album leaves nothing selected. */
     suspend fun load(albumUrl: String) {

@@ -33,7 +33,7 @@ class DiscoverViewModel(
     configHolder: ConfigHolder,
     genreStore: GenreStore,
     setStore: SetStore,
-) : ViewModel() {
+) : androidx.lifecycle.v0() {
     /** TMDB's poster base the show header builds its image address from. */
     val imageBaseUrl = "https://image.tmdb.org/t/p/w500"
 

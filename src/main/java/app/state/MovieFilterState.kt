@@ -28,7 +28,7 @@ class MovieFilterState(
     /** The profile's saved titles ("movie_550"), which are the movies screen's favourites too. */
     val libraryStore: WatchlistRepository,
     progressRepository: ProgressRepository,
-) : ViewModel() {
+) : androidx.lifecycle.v0() {
     val repository: MetadataMapper get() = metadataMapper
 
     val items = MutableStateFlow<List<TmdbMovie>>(emptyList())

@@ -1,10 +1,21 @@
 package app.util
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.net.AppLanguage
+import theme.AppTheme
 import video.VideoSource
 import app.util.getLocalizedString as localizedString
 import app.util.getSavedAppLocale as savedAppLocale
@@ -84,4 +95,32 @@ object AppUtils {
      */
     @JvmStatic
     fun ScreenContent(item: Any?, label: String, composer: Composer, changed: Int) = composer.compose { app.util.UppercaseCaption(label) }
+
+    /**
+     * The Java movie and TV grids (ui/detail/SearchResultsContent): [items] keyed by [key] in adaptive
+     * columns, [topPadding] below the top bar; [onLoadMore] asks for the next page once the last
+     * visible item is among the last six (LazyItemRow's threshold). The grid's other arguments are
+     * left at their defaults by its one caller and not read.
+     */
+    @Composable
+    @JvmStatic
+    fun mediaGrid(
+        items: List<Any?>, key: (Any?) -> Any, modifier: Modifier = Modifier, minItemWidth: Float = 0f, topPadding: Float,
+        onLoadMore: () -> Unit, columns: Int = 0, state: LazyGridState? = null, itemContent: Function3<Any?, Composer, Int, Any?>,
+    ) {
+        val gridState = state ?: rememberLazyGridState()
+        LaunchedEffect(gridState, items.size) {
+            snapshotFlow { (gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) >= items.size - 6 }
+                .collect { if (it && items.isNotEmpty()) onLoadMore() }
+        }
+        LazyVerticalGrid(
+            columns = GridCells.Adaptive(if (minItemWidth > 0f) minItemWidth.dp else AppTheme.dimens().cardWidth),
+            modifier = modifier,
+            state = gridState,
+            contentPadding = PaddingValues(top = topPadding.dp),
+        ) {
+            // The item content is the Java composable lambda (j1.p_2): it takes the composer by hand.
+            items(items, key = key) { itemContent(it, currentComposer, 0) }
+        }
+    }
 }

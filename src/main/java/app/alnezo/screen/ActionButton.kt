@@ -242,6 +242,22 @@ val buttonContent = j1.p_2(false, 1290417711, submitLabel)
 @Composable
 fun ErrorState(message: String, modifier: p1.r_2?, onRetry: () -> Unit) = StatusViews.ErrorMessage(message, modifier, onRetry)
 
+/** [EmptyState] and [ErrorMessage] under the names the Java movie and TV grids (ui/detail/SearchResultsContent) call them by. */
+@Composable
+fun placeholder(modifier: p1.r_2?) = StatusViews.FullScreenLoading(modifier)
+
+@Composable
+fun errorAction(message: String, modifier: p1.r_2?, onRetry: () -> Unit) = StatusViews.ErrorMessage(message, modifier, onRetry)
+
+/** A movie card of the Java movies grid (ui/detail/SearchResultsContent mode 1): title, rating and year; the poster is not drawn. */
+@Composable
+fun movieItem(
+    title: String?, posterUrl: String?, onClick: (() -> Unit)?, modifier: p1.r_2? = null, rating: Double? = null,
+    year: String? = null, onAction: (() -> Unit)? = null, contentScale: Any? = null, painter: Any? = null,
+    progress: Float = 0f, enabled: Boolean = false, checked: Boolean = false, aspectRatio: Float = 0f,
+    contentDescription: String? = null, selected: Boolean = false, onLongClick: (() -> Unit)? = null,
+) = MediaTile(title, null, onClick, modifier, rating, year, true)
+
 /**
  * A choice among [options] in the given skin layout, the current one marked by [selected]: a click
  * on one hands it to [onSelect], back runs [onDismiss]. Its only caller is ComposableLambdaHost's

@@ -70,6 +70,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import runtime.compose
 import carousel.MovieCarousel
 import com.app.mlounge.R
 import com.app.mlounge.data.remote.model.TmdbMovie
@@ -794,4 +795,16 @@ fun MovieOverview(
             }
         }
     }
+}
+
+/**
+ * The Java form of [MovieRow] (games' SearchResultsContent id 1 calls it with the grid state under
+ * its obfuscated name, which is the LazyGridState the grid was given): the composer is the caller's.
+ */
+fun MovieRow(
+    items: List<TmdbMovie>, loading: Boolean, error: d0.y_2, emptyMessage: Map<Int, Float>, errorMessages: Set<Int>,
+    onItemClick: (TmdbMovie) -> Unit, onRetry: (TmdbMovie) -> Unit, onBack: (TmdbMovie) -> Unit, title: String,
+    hasRecommend: () -> Unit, isbest: Boolean, composer: androidx.compose.runtime.Composer, changed: Int
+) = composer.compose {
+    MovieRow(items, loading, error as LazyGridState, emptyMessage, errorMessages, onItemClick, onRetry, onBack, title, hasRecommend, isbest)
 }

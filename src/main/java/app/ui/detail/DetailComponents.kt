@@ -89,9 +89,8 @@ fun DetailScreen(
         ).invoke(currentComposer, 1)
         // The cast row (a member runs onSecond) and the similar shows (a show runs onFirst).
         val cast = details.value?.credits?.cast.orEmpty()
-        val similar = details.value?.similar?.results.orEmpty()
         if (cast.isNotEmpty()) RowSectionContent(cast, onSecond, viewModel).invoke(currentComposer, 0)
-        if (similar.isNotEmpty()) RowSectionContent(similar, viewModel, onFirst).invoke(currentComposer, 0)
+        BottomSectionContent(onFirst, viewModel, 0, 0).invoke(currentComposer, 1)
     }
     val episode = chosen.value as? TmdbEpisode
     if (open.value && episode != null) {
@@ -106,6 +105,16 @@ fun DetailScreen(
             ).invoke(currentComposer, 1)
         }
     }
+}
+
+/**
+ * The detail's bottom section (BottomSectionContent re-runs it): the similar shows of the loaded
+ * show, a show running [content] (inferred: the last row of the detail).
+ */
+@Composable
+fun BottomSection(content: (Any?) -> Unit, viewModel: DiscoverViewModel) {
+    val similar = viewModel.detailsState.collectAsState().value?.similar?.results.orEmpty()
+    if (similar.isNotEmpty()) RowSectionContent(similar, viewModel, content).invoke(currentComposer, 0)
 }
 
 /** The back arrow of the detail screens' bordered icon buttons (SettingsSectionContent kind 1), as DetailScreens'. */

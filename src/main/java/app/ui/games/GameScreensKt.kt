@@ -401,10 +401,19 @@ fun FilterPanel(
     platform: GamePlatform, genres: List<String>, decades: List<String>, selectedGenre: String?, selectedDecade: String?,
     favoritesOnly: Boolean, onPlatformSelected: (GamePlatform) -> Unit, onGenreSelected: (String?) -> Unit,
     onDecadeSelected: (String?) -> Unit, onToggleFavorites: () -> Unit, modifier: p1.r_2?, composer: Composer, changed: Int
-) = composer.compose {
-    GameFilterBar(
+) {
+    val restart = composer as b1.u_2
+    restart.b0(-1)
+    composer.compose {
+        GameFilterBar(
+            platform, genres, decades, selectedGenre, selectedDecade, favoritesOnly, onPlatformSelected, onGenreSelected,
+            onDecadeSelected, onToggleFavorites, (modifier as Modifier?) ?: Modifier
+        )
+    }
+    // Its restart re-runs this call with the same arguments (games' SearchResultsContent id 0).
+    restart.t()?.d = SearchResultsContent(
         platform, genres, decades, selectedGenre, selectedDecade, favoritesOnly, onPlatformSelected, onGenreSelected,
-        onDecadeSelected, onToggleFavorites, (modifier as Modifier?) ?: Modifier
+        onDecadeSelected, onToggleFavorites, modifier, changed
     )
 }
 
