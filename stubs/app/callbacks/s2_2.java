@@ -23,6 +23,10 @@ public final class s2_2 implements k0_2 {
             case 16:
                 ((j0_2) this.target).m.b(this.value);
                 break;
+            case 4:
+                // ListLambda case 1's listener is taken off the view's session.
+                ((screen.ViewState) this.target).session.listeners.remove(this.value);
+                break;
             default:
                 break;
         }

@@ -126,9 +126,8 @@ class SourcesRoute(private val navigator: Navigator) : Function4<Any?, Any?, Com
             if (loading) CircularProgressIndicator()
             error?.let { Text(it.message) }
             if (!loading && streams.isEmpty()) Text("No sources found.")
-            val itemScope = remember { object : c0.c_2 {} }
-            val row = StreamItemLambda(shown, mode == "download", viewModel)
-            for (index in shown.indices) row.invoke(itemScope, index, currentComposer, 0)
+            // The rows: ListLambda's lazy items, one StreamItemLambda row a stream.
+            rd.g_2.b(content = app.detail.ListLambda(shown, mode == "download", viewModel))
         }
         failover.value?.let { state ->
             val text = when (state) {

@@ -30,7 +30,7 @@ class SourcesViewModel(
     val context: Context,
     val repository: ObjectFlowContinuation2,
     val title: String,
-) : ViewModel() {
+) : ViewModel(), ChqDownloadManager {
     val probeSemaphore = Semaphore(4)
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
     val error = MutableStateFlow<SourcesError?>(null)
