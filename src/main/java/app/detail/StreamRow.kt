@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.app.mlounge.R
@@ -40,8 +41,13 @@ fun StreamRow(stream: ChqStream, category: Category, download: Boolean, onClick:
  * marked; a click hands its category to [onSelect].
  */
 @Composable
+@NonRestartableComposable
 fun CategoryFilterRow(categories: List<Category>, counts: Map<Category, Int>, total: Int, selected: Category, onSelect: (Category) -> Unit) {
+    val restart = currentComposer as b1.u_2
+    restart.b0(-1)
     Row {
         TvDetailSectionLambda(categories, total, counts, selected, onSelect).invoke(this, currentComposer, 0)
     }
+    // Its restart re-runs this call with the same arguments (ComposeDispatchLambda kind 0), as the Java composables'.
+    restart.t()?.d = ComposeDispatchLambda(categories, counts, total, selected, onSelect, 0, 0)
 }

@@ -70,9 +70,15 @@ import skin.SkinOption
 fun PersonDetailScreen(
     personId: Int, onBack: () -> Unit, onMovieClick: (TmdbMultiResult) -> Unit, onTvClick: (TmdbMultiResult) -> Unit,
     viewModel: PlaybackViewModel?, composer: Composer, changed: Int,
-) = composer.compose {
-    if (viewModel == null) PersonDetailScreen(personId, onBack, onMovieClick, onTvClick)
-    else PersonDetailScreen(personId, onBack, onMovieClick, onTvClick, viewModel)
+) {
+    val restart = composer as b1.u_2
+    restart.b0(-1)
+    composer.compose {
+        if (viewModel == null) PersonDetailScreen(personId, onBack, onMovieClick, onTvClick)
+        else PersonDetailScreen(personId, onBack, onMovieClick, onTvClick, viewModel)
+    }
+    // Its restart re-runs this call with the same arguments (app.detail.ComposeDispatchLambda kind 9).
+    restart.t()?.d = app.detail.ComposeDispatchLambda(personId, onBack, onMovieClick, onTvClick, viewModel, changed)
 }
 
 /**
