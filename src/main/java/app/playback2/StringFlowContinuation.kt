@@ -6,6 +6,7 @@ import android.net.Uri
 import app.navigation2.FilterQuery
 import b1.f1_2
 import g8.b0_2
+import runtime.compose
 
 /**
  * The guard of one-shot actions (opening a detail page, starting playback): an action runs only while
@@ -38,5 +39,14 @@ object StringFlowContinuation {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (!headers.isNullOrEmpty()) intent.putExtra("headers", headers.flatMap { listOf(it.key, it.value.toString()) }.toTypedArray())
         context.startActivity(intent)
+    }
+
+    /** The loading spinner (components.LoadingIndicator) that common.LoadingView fills a screen with; its restart is ResourceLoader kind 0. */
+    @JvmStatic
+    fun Content(modifier: p1.Modifier2?, composer: b1.Composer, changed: Int) {
+        val restart = composer as b1.u_2
+        restart.b0(-1)
+        composer.compose { components.LoadingIndicator(modifier as androidx.compose.ui.Modifier?) }
+        restart.t()?.d = ResourceLoader(modifier, changed, 0)
     }
 }

@@ -7,6 +7,8 @@ import com.app.mlounge.data.remote.model.ChqStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -34,10 +36,24 @@ class ObjectFlowContinuation2(
      * The bundled providers searched for [mediaType], less those the user disabled. [preferDubbed]
      * and [withCustomKey] are the searches' own flags; no bundled provider varies with them.
      */
-    suspend fun providersFor(mediaType: String, preferDubbed: Boolean, withCustomKey: Boolean): List<ProviderSearch> {
+    suspend fun providersFor(mediaType: String, preferDubbed: Boolean, withCustomKey: Boolean): List<ProviderSearch> =
+        loadList().map { ProviderSearch(it, mediaType) }
+
+    /** The bundled providers less those the user disabled: the list is taken, then the disabled names read. */
+    suspend fun loadList(): List<StreamProvider> {
+        val items = providers().entries.toList()
         val disabled = settings.disabledSources.first()
-        return providers().filterKeys { it !in disabled }.values.map { ProviderSearch(it, mediaType) }
+        return items.filter { it.key !in disabled }.map { it.value }
     }
+
+    /** loadList for a caller that passes its own continuation (LoadListContinuation). */
+    @JvmName("loadListWith")
+    fun loadList(continuation: Continuation<Any?>): Any? =
+        suspend { loadList() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** readDubbed for a caller that passes its own continuation (TaskContinuation, whose DebridRepository this is). */
+    fun runTask(continuation: Continuation<Any?>): Any? =
+        suspend { readDubbed() }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * The direct link of a stream that [ChqStream.needsResolve]: its url requested with its headers,
@@ -52,6 +68,9 @@ class ObjectFlowContinuation2(
         }.getOrNull()
     }
 }
+
+/** The repository under the name its continuation (app/app/remote/TaskContinuation) reads. */
+typealias DebridRepository = ObjectFlowContinuation2
 
 /** One provider bound to the media type a search asks it for. */
 class ProviderSearch(val provider: StreamProvider, val mediaType: String) {

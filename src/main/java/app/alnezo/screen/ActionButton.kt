@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.ProfileAvatar
 import app.ui.media.MediaInfoRow
 import com.app.mlounge.data.remote.model.TmdbGenre
+import runtime.compose
 import screen.showSkinLayout
 
 private fun p1.r_2?.orEmpty(): Modifier = this as? Modifier ?: Modifier
@@ -220,9 +221,17 @@ fun ActionRow(title: String, actions: List<*>, profile: app.storage.entity.Profi
 @Composable
 fun show(avatar: String, name: String, linked: Boolean, size: Float, modifier: p1.r_2?) = ProfileAvatar(avatar, name, linked, size.dp)
 
-/** A list screen's first load: the full-size spinner ([StatusViews.FullScreenLoading]). */
+/** A list screen's first load: the full-size spinner, drawn by [Content], which registers its restart. */
 @Composable
-fun EmptyState(modifier: p1.r_2?) = StatusViews.FullScreenLoading(modifier)
+fun EmptyState(modifier: p1.r_2?) = Content(modifier as p1.Modifier2?, currentComposer as b1.Composer, 0)
+
+/** The full-size spinner ([StatusViews.FullScreenLoading]); its restart is app.playback2.ResourceLoader kind 1. */
+fun Content(modifier: p1.Modifier2?, composer: b1.Composer, changed: Int) {
+    val restart = composer as b1.u_2
+    restart.b0(-1)
+    composer.compose { StatusViews.FullScreenLoading(modifier) }
+    restart.t()?.d = app.playback2.ResourceLoader(modifier, changed, 1)
+}
 
 /** A list screen's error: its text with a retry button ([StatusViews.ErrorMessage]). */
 @Composable
