@@ -5,6 +5,7 @@ import android.os.Environment
 import app.catalog.ProfileManager
 import app.data.db.DownloadQueries
 import app.di2.AppComponent
+import app.flow.ConfigHolder
 import app.net.AppLogger
 import app.storage.entity.DownloadEntity
 import app.supply.Supplier2
@@ -31,6 +32,9 @@ import okhttp3.Request
 class DownloadManager(val context: Context, val queries: DownloadQueries, private val client: OkHttpClient) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val activeJobs: MutableMap<Long, Job> = ConcurrentHashMap()
+
+    /** The app's settings store (the download folder the user picked). */
+    val settings: ConfigHolder by lazy { ConfigHolder(context) }
 
     /** The folder that storage reconciling scans (app.remote.StreamSourceLambda). */
     val downloadsDir: File

@@ -32,6 +32,8 @@ class ConfigHolder(
     val subtitleProviders: Flow<Set<String>> = store.data.map { it[SUBTITLE_PROVIDERS_KEY] ?: emptySet() }
     val disabledSources: Flow<Set<String>> = store.data.map { it[DISABLED_SOURCES_KEY] ?: emptySet() }
     val externalDownloaderPackage: Flow<String?> = store.data.map { it[EXTERNAL_DOWNLOADER_KEY] }
+    /** A download folder the user picked instead of the app's own (key invented: no file stores one yet). */
+    val customLocation: Flow<String?> = store.data.map { it[DOWNLOAD_LOCATION_KEY] }
     /** The external player app that streams play in (the settings' player section); none plays them inside. */
     val externalPlayerPackage: Flow<String?> = store.data.map { it[EXTERNAL_PLAYER_KEY] }
     val skinAutoUpdate: Flow<Boolean> = store.data.map { it[SKIN_AUTO_UPDATE_KEY] ?: true }
@@ -192,6 +194,7 @@ class ConfigHolder(
         @JvmField val SUBTITLE_PROVIDERS_KEY = stringSetPreferencesKey("subtitle_providers")
         @JvmField val DISABLED_SOURCES_KEY = stringSetPreferencesKey("disabled_sources")
         @JvmField val EXTERNAL_DOWNLOADER_KEY = stringPreferencesKey("external_downloader_package")
+        @JvmField val DOWNLOAD_LOCATION_KEY = stringPreferencesKey("download_location")
         @JvmField val EXTERNAL_PLAYER_KEY = stringPreferencesKey("external_player_package")
         @JvmField val SKIN_AUTO_UPDATE_KEY = booleanPreferencesKey("skin_auto_update")
         @JvmField val SKIN_MANIFEST_URL_KEY = stringPreferencesKey("skin_manifest_url")

@@ -1,6 +1,9 @@
 package app.playback
 
+import app.remote.AnimeSearchHost
 import app.remote.ObjectFlowContinuation2
+import com.app.mlounge.data.remote.model.HiAnimeResponse
+import kotlinx.coroutines.CoroutineScope
 import com.app.mlounge.data.remote.model.ChqStream
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,3 +30,7 @@ fun StreamProbeLambda(repo: ObjectFlowContinuation2, client: OkHttpClient, url: 
         }
     }
 }
+
+/** The sources of the anime episode [episodeId] on [server] in [category] (sub or dub), as StreamSourceLambda mode 0 runs them. */
+fun StreamProbeLambda(host: AnimeSearchHost, episodeId: String, server: String, category: String): suspend CoroutineScope.() -> HiAnimeResponse =
+    { host.animeApi.getEpisodeSources(episodeId, server, category) }

@@ -138,3 +138,6 @@ internal class StreamSourceLambda(
         }
     }
 }
+
+/** The app's helpers under the name this file calls them by (uriExists). */
+typealias StringResources = app.util.AppUtils

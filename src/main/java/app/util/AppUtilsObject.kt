@@ -24,6 +24,11 @@ object AppUtils {
     @JvmStatic
     fun getLocalizedString(context: Context, id: Int, vararg args: Any?): String = context.localizedString(id, *args)
 
+    /** Whether the content [uri] (a download saved to a picked folder) can still be opened. */
+    @JvmStatic
+    fun uriExists(context: Context, uri: android.net.Uri): Boolean =
+        context.contentResolver.openFileDescriptor(uri, "r")?.use { true } ?: false
+
     /** The language saved under "locale_prefs"; a missing, blank or unknown tag gives SYSTEM. */
     @JvmStatic
     fun getSavedAppLocale(context: Context): AppLanguage = context.savedAppLocale()

@@ -292,3 +292,10 @@ fun appendLines(builder: vector.PathBuilder, dx1: Float, dy1: Float, dx2: Float,
     builder.lineToRelative(dx1, dy1)
     builder.lineToRelative(dx2, dy2)
 }
+
+/** [logWithTag] as a Kotlin caller that names this file's class (app.remote.StreamSourceLambda) calls it. */
+object LayoutLog {
+    fun logWithTag(prefix: String, message: String?, tag: String, detail: String) = app.util2.logWithTag(prefix, message.toString(), tag, detail)
+}
+
+typealias LayoutUtils = LayoutLog

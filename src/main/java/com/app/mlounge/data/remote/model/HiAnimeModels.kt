@@ -86,13 +86,23 @@ data class HiAnimeSubtitle(
     @SerializedName("default") val isDefault: Boolean? = null,
 )
 
-data class HiAnimeSource(val url: String, val type: String? = null)
+// a(), b(), c(): the fields under the short names that StreamSourceLambda reads, in their order.
+data class HiAnimeSource(val url: String, val type: String? = null) {
+    fun a() = type
+    fun b() = url
+}
 
 data class HiAnimeSourcesData(
     val headers: Map<String, String>?,
     val sources: List<HiAnimeSource>?,
     @SerializedName("tracks") val subtitles: List<HiAnimeSubtitle>?,
-)
+) {
+    fun a() = headers
+    fun b() = sources
+    fun c() = subtitles
+}
 
 /** An episode's sources on one server. */
-data class HiAnimeResponse(val success: Boolean?, val data: HiAnimeSourcesData?)
+data class HiAnimeResponse(val success: Boolean?, val data: HiAnimeSourcesData?) {
+    fun a() = data
+}
