@@ -177,6 +177,7 @@ class ConfigHolder(
     val builtinEpgFlow: Flow<Boolean> = store.data.map { it[IPTV_BUILTIN_EPG_KEY] ?: true }
     /** The NTV service's API key, which its channel and match requests carry (ObjectFlowContinuation8). */
     val ntvApiKeyFlow: Flow<String> = store.data.map { it[NTV_API_KEY_KEY].orEmpty() }
+    suspend fun setCustomKey(key: String) { store.edit { if (key.isBlank()) it.remove(CUSTOM_KEY_KEY) else it[CUSTOM_KEY_KEY] = key } }
     suspend fun setNtvApiKey(key: String) { store.edit { it[NTV_API_KEY_KEY] = key } }
 
     companion object {

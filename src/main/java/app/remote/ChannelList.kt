@@ -16,4 +16,15 @@ class ChannelList(client: OkHttpClient) {
     /** One page of [type] ("albums", "artists", "tracks": Deezer's album, artist, track) matching [query]. */
     suspend fun search(query: String, type: String, cursor: Any?): MusicPageResponse =
         source.probe(type.removeSuffix("s"), query, cursor) as MusicPageResponse
+
+    /**
+     * The source of [key]'s details, for WatchlistCommandLambda: the Deezer source is the one source, so
+     * this lookup; its kind 0 fetches the album [key], any other kind the artist (DetailFetcher's kinds;
+     * inferred from that like form).
+     */
+    fun sourceFor(@Suppress("UNUSED_PARAMETER") key: String) = this
+
+    suspend fun fetch(key: String) = source.fetchAlbum(key)
+
+    suspend fun refresh(key: String) = source.fetchArtist(key)
 }

@@ -33,7 +33,8 @@ object ServiceSettingsUi {
      * The "Services" title, then one panel a service over [viewModel]'s states: the device-code
      * and PIN sign-ins (Real-Debrid, AllDebrid, Trakt, Ixrivo) run ServiceResetAction's start,
      * cancel and sign-out; the API-key ones (Premiumize, TorBox, Offcloud) hand (service, key) to
-     * AccountLaunchLambda.
+     * AccountLaunchLambda. Real-Debrid and AllDebrid also take an API key, and the last field the
+     * stream search's custom key (SearchQueryHandler's three texts).
      */
     @JvmStatic
     fun AccountSettings(viewModel: StreamSourceViewModel, composer: Composer, changed: Int) = composer.compose {
@@ -48,6 +49,7 @@ object ServiceSettingsUi {
                     stringResource(R.string.label_expires) to it.expiration)
             },
             ServiceResetAction(viewModel, 9), ServiceResetAction(viewModel, 8), ServiceResetAction(viewModel, 10),
+            SearchQueryHandler(viewModel, 1),
         )
         val allDebrid = viewModel.allDebridState.collectAsState().value
         DeviceCodeService(
@@ -58,6 +60,7 @@ object ServiceSettingsUi {
                     stringResource(R.string.label_premium) to stringResource(if (it.isPremium == true) R.string.label_yes else R.string.label_no))
             },
             ServiceResetAction(viewModel, 12), ServiceResetAction(viewModel, 11), ServiceResetAction(viewModel, 13),
+            SearchQueryHandler(viewModel, 0),
         )
         val premiumize = viewModel.sources.collectAsState().value
         ApiKeyService(
@@ -86,6 +89,7 @@ object ServiceSettingsUi {
             viewModel.ixrivoState.collectAsState().value, ServiceResetAction(viewModel, 5), ServiceResetAction(viewModel, 4),
             ServiceResetAction(viewModel, 4),
         )
+        ApiKeyField(stringResource(R.string.svc_api_key, "Custom"), false, SearchQueryHandler(viewModel, 2), currentComposer, 0)
     }
 
     /** The Offcloud panel: OffcloudSettingsContent's drawing (mode 0). */
@@ -129,6 +133,7 @@ object ServiceSettingsUi {
     private fun DeviceCodeService(
         name: String, isLoggedIn: Boolean, isLoading: Boolean, isPolling: Boolean, code: String?, url: String?, error: String?,
         rows: List<Pair<String, String?>>?, onConnect: () -> Unit, onCancel: () -> Unit, onDisconnect: () -> Unit,
+        onApiKey: ((String) -> Unit)? = null,
     ) = Column(Modifier.padding(16.dp)) {
         Row {
             Text(name, color = themeColors().textPrimary, style = MaterialTheme.typography.titleMedium)
@@ -143,6 +148,7 @@ object ServiceSettingsUi {
         } else {
             if (error != null) Text(error, color = themeColors().error, style = MaterialTheme.typography.bodySmall)
             SignInButton(stringResource(R.string.action_sign_in) + " " + name, isLoading, onConnect)
+            if (onApiKey != null) ApiKeyField(stringResource(R.string.svc_api_key, name), isLoading, onApiKey, currentComposer, 0)
         }
     }
 

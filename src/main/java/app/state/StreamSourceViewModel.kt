@@ -237,6 +237,14 @@ class StreamSourceViewModel(
         }
     }
 
+    /**
+     * SearchQueryHandler's other text: the custom key the stream sources' search reads
+     * (ConfigHolder.customKey: with one, MovieSearchCollector and TvResolveLambda ask the providers
+     * that need it too); a blank key drops it. Inferred: the one setting of this model's store that
+     * is read and that no file writes.
+     */
+    suspend fun search(key: String) = mediaRepository.setCustomKey(key)
+
     private companion object {
         const val INVALID_KEY = "The service refused this API key."
     }
