@@ -166,3 +166,21 @@ internal suspend fun logSessionStart(publisher: xg.q0_2, sessionDetails: xg.m0_2
 
 }
 }
+
+// The names the bodies above read, joined to the build's own: a resolved stream's headers,
+// ProfileManager's online sign-up (its five arguments in their order) and profile switch, and
+// StringFlowContinuation's external player and player route (the focused video is the channel id).
+private val app.stream.StreamResult.engineStreamId get() = headers
+
+private suspend fun ProfileManager.register(username: String, email: String, password: String, deviceName: String, existingProfileId: String?) =
+    registerOnlineProfile(username, email, password, deviceName, existingProfileId)
+
+private fun ProfileManager.setActiveProfile(profile: app.storage.entity.Profile) = selectProfile(profile)
+
+private fun BusyGuard.openExternal(context: Context, url: String, title: String, headers: Map<String, *>?, playerPackage: String, position: Long) =
+    app.playback2.StringFlowContinuation.e(context, url, title, headers, playerPackage, position)
+
+private fun BusyGuard.navigateToPlayer(
+    navigator: b0_2, url: String, title: String, headers: Map<String, *>?, type: String?, format: String?,
+    tmdbId: Int, season: Int, episode: Int, focusedVideo: String?,
+) = app.playback2.StringFlowContinuation.g(navigator, url, title, headers, type, format, tmdbId, season, episode, null, focusedVideo, 0)

@@ -6,4 +6,10 @@ import android.content.Context
 object LocalizedStrings {
     @JvmStatic
     fun getString(context: Context, id: Int, vararg args: Any?): String = context.getString(id, *args)
+
+    /** getString as BackgroundWorkLambda names it (ResourceText.format). */
+    @JvmStatic
+    fun format(context: Context, id: Int, vararg args: Any?): String = getString(context, id, *args)
 }
+
+typealias ResourceText = LocalizedStrings
