@@ -177,6 +177,13 @@ class ConfigHolder(
     val builtinEpgFlow: Flow<Boolean> = store.data.map { it[IPTV_BUILTIN_EPG_KEY] ?: true }
     /** The NTV service's API key, which its channel and match requests carry (ObjectFlowContinuation8). */
     val ntvApiKeyFlow: Flow<String> = store.data.map { it[NTV_API_KEY_KEY].orEmpty() }
+    /**
+     * RefreshLambda's live-TV switches (cases 3-5): refreshPlaylists is the auto refresh that the
+     * IPTV start job reads (GestureState kind 18); no file names the other two keys (their names).
+     */
+    suspend fun refreshChannels(enabled: Boolean) { store.edit { it[booleanPreferencesKey("refresh_channels")] = enabled } }
+    suspend fun refreshPlaylists(enabled: Boolean) { store.edit { it[IPTV_AUTO_REFRESH_KEY] = enabled } }
+    suspend fun refreshEpg(enabled: Boolean) { store.edit { it[booleanPreferencesKey("refresh_epg")] = enabled } }
     suspend fun setCustomKey(key: String) { store.edit { if (key.isBlank()) it.remove(CUSTOM_KEY_KEY) else it[CUSTOM_KEY_KEY] = key } }
     suspend fun setNtvApiKey(key: String) { store.edit { it[NTV_API_KEY_KEY] = key } }
 

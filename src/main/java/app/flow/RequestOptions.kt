@@ -1,6 +1,7 @@
 package app.flow
 
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlin.coroutines.Continuation
 
 /**
@@ -16,6 +17,8 @@ class RequestOptions(
     override suspend fun invoke(prefs: MutablePreferences) {
         when (option) {
             4 -> prefs[ConfigHolder.IPTV_BUILTIN_EPG_KEY] = enabled
+            // RefreshLambda's switches (options 0-2, 8-13): no file names their keys, so each keeps its number.
+            else -> prefs[booleanPreferencesKey("option_$option")] = enabled
         }
     }
 }

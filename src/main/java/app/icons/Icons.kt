@@ -12,4 +12,7 @@ object Icons {
         store: DataStore<Preferences>,
         transform: suspend (MutablePreferences) -> Unit,
     ): Preferences = store.edit(transform)
+
+    /** The same edit, as RefreshLambda names it. */
+    suspend fun fetch(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit) = updateProfile(store, transform)
 }

@@ -2,6 +2,9 @@ package app.state
 
 import app.flow.ConfigHolder
 import app.net.AppLogger
+import com.app.mlounge.CinemaHQApp
+import com.app.mlounge.data.iptv.PlaylistRegenerator
+import kotlinx.coroutines.supervisorScope
 import okhttp3.OkHttpClient
 
 /**
@@ -12,6 +15,13 @@ import okhttp3.OkHttpClient
 class SettingsRepository(val httpClient: OkHttpClient, settings: ConfigHolder? = null) {
     val store: ConfigHolder by lazy { settings ?: ConfigHolder(AppLogger.appContext) }
 
-    /** The same store, as RefreshLambda2 and FavoriteToggleLambda name it. */
+    /** The same store, as RefreshLambda2 and FavoriteToggleLambda name it (RefreshLambda: configHolder). */
     val config: ConfigHolder get() = store
+    val configHolder: ConfigHolder get() = store
+
+    /**
+     * RefreshLambda case 10's full refresh: every IPTV playlist is regenerated, as the app's start
+     * does (CinemaHQApp's PlaylistRegenerator).
+     */
+    suspend fun refreshAll() = supervisorScope(PlaylistRegenerator((store.context.applicationContext as CinemaHQApp).playlistManager, null))
 }
