@@ -77,6 +77,18 @@ class ServicesSectionTest {
     }
 
     @Test
+    fun anAllDebridKeyTypedBelowItsPinSignInShowsTheAccount() {
+        val tree = openSettings()
+        await { tree.target("API key: AllDebrid") { it.onValueChange != null } }.input("ad-key-4f1c2e")
+        // The key buttons read "Sign in": Real-Debrid's first, then AllDebrid's.
+        fun RecordedNode.signIns(): List<RecordedNode> =
+            listOfNotNull(takeIf { onClick != null && children.any { it.text == "Sign in" } }) + children.flatMap { it.signIns() }
+        tree.signIns()[1].click()
+        await { tree.find("ad-viewer") }
+        assertEquals(null, tree.find("API key: AllDebrid"))
+    }
+
+    @Test
     fun anOffcloudKeyShowsItsAccountAndARefusedKeyItsError() {
         val tree = openSettings()
         await { tree.target("API key: Offcloud") { it.onValueChange != null } }.input("wrong-key")
