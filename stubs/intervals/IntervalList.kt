@@ -5,7 +5,7 @@ package intervals
 class IntervalList {
     class Interval(@JvmField val start: Int, @JvmField val size: Int, @JvmField val item: Any?)
 
-    private val intervals = ArrayList<Interval>()
+    val intervals = ArrayList<Interval>()
 
     var size: Int = 0
         private set

@@ -22,9 +22,25 @@ object ComposeNodeSetters {
     @JvmField val factory = constructor
     @JvmField val setLocalMap = setLocals
     @JvmField val applyKeyHash = onUpdate
+    /** The same under the names MovieSectionContent and NavigationItemContent read. */
+    @JvmField val CONSTRUCTOR = constructor
+    @JvmField val SET_MEASURE_POLICY = setMeasurePolicy
+    @JvmField val SET_LOCALS = setLocals
+    @JvmField val SET_KEY_HASH = setKeyHash
+    @JvmField val INIT = init
+    @JvmField val SET_MODIFIER = setModifier
+    @JvmField val measurePolicy = setMeasurePolicy
+    @JvmField val locals = setLocals
+    @JvmField val keyHash = setKeyHash
+    @JvmField val attach = init
+    @JvmField val modifier = setModifier
 }
 
 /** ComposeUiNode's companion, read for its class only. */
 class ComposeNodeLocals private constructor() {
-    companion object
+    companion object {
+        /** The companion under the names MovieSectionContent and NavigationItemContent read. */
+        @JvmField val COMPANION = this
+        @JvmField val companion = this
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in: the Compose composer under the invented name the decompiled files call it by (runtime.Composer), with the
 // member names they use; the one composer object (runtime.ComposerImpl) is one. A class, so that the Java files' reads of
-// the current group's state as fields (inserting, compositeKeyHash, compoundKey) have fields, which ComposerImpl keeps set.
+// the current group's state as fields (inserting, compositeKeyHash, compoundKey, compoundKeyHash) have fields, which ComposerImpl keeps set.
 package runtime;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -10,11 +10,13 @@ public abstract class Composer implements ComposeSession {
     public boolean inserting;
     public long compositeKeyHash;
     public long compoundKey;
+    public long compoundKeyHash;
 
     protected final void setGroupState(boolean inserting, long hash) {
         this.inserting = inserting;
         this.compositeKeyHash = hash;
         this.compoundKey = hash;
+        this.compoundKeyHash = hash;
     }
 
     /** True when the body has to run: the stand-in recomposes everything it reaches. */

@@ -22,6 +22,11 @@ object Updater {
     @JvmStatic fun setInt(composer: Composer, value: Int, setter: Function2<Any?, Any?, Unit>) = set(composer, value, setter)
     @JvmStatic fun applyDeferred(composer: Composer, block: Function1<Any?, Unit>) = Updaters.applyUpdate(composer, block)
 
+    /** The same under the names MovieSectionContent and NavigationItemContent call. */
+    @JvmStatic fun setKeyHash(composer: Composer, value: Int, setter: Function2<Any?, Any?, Unit>) = set(composer, value, setter)
+    @JvmStatic fun setHash(composer: Composer, value: Int, setter: Function2<Any?, Any?, Unit>) = set(composer, value, setter)
+    @JvmStatic fun apply(composer: Composer, block: Function1<Any?, Unit>) = init(composer, block)
+
     @JvmStatic fun changedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
     /** A state whose value is its calculation, computed again on each read. */

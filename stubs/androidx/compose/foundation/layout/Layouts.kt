@@ -108,7 +108,7 @@ fun Spacer(modifier: Modifier) {}
 object Arrangement {
     interface Horizontal : app.callbacks.VerticalArrangement
     interface Vertical : app.callbacks.VerticalArrangement
-    interface HorizontalOrVertical : Horizontal, Vertical
+    interface HorizontalOrVertical : Horizontal, Vertical, app.callbacks.SpacingSpec
 
     private class Spaced(val space: Dp) : HorizontalOrVertical
 

@@ -51,6 +51,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,6 +74,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import runtime.compose
 import carousel.MovieCarousel
 import com.app.mlounge.R
+import com.app.mlounge.data.remote.model.TmdbCastMember
 import com.app.mlounge.data.remote.model.TmdbMovie
 import components.CustomDetailLayout
 import components.CustomScreenLayout
@@ -357,16 +359,8 @@ fun MovieDetailContent(
             null
         } else {
             {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(cast) { member ->
-                        CastMemberCard(
-                            member.name.orEmpty(),
-                            member.character.orEmpty(),
-                            imageUrl(viewModel.imageSettings, member.profilePath),
-                            onClick = { onPlay(member.id) }
-                        )
-                    }
-                }
+                // The titled cast row: MovieSectionContent case 0 (MediaItemContent's cast cards)
+                MovieSectionContent(cast, viewModel, { member: TmdbCastMember -> onPlay(member.id) }, 0).invoke(currentComposer, 0)
             }
         }
 
@@ -376,20 +370,8 @@ fun MovieDetailContent(
             null
         } else {
             {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(similar) { m ->
-                        RemoteImage(
-                            model = imageUrl(viewModel.imageSettings, m.posterPath),
-                            contentDescription = m.title,
-                            modifier = Modifier
-                                .width(120.dp)
-                                .height(180.dp)
-                                .clip(RoundedCornerShape(8.dp))
-                                .clickable { onSelect(m.id) },
-                            contentScale = ContentScale.Crop
-                        )
-                    }
-                }
+                // The titled similar-movies row: MovieSectionContent case 1 (MediaItemContent's movie cards)
+                MovieSectionContent(similar, viewModel, { m: TmdbMovie -> onSelect(m.id) }, 1).invoke(currentComposer, 0)
             }
         }
 
