@@ -33,6 +33,11 @@ public final class AppIcons {
         return new androidx.compose.ui.graphics.vector.ImageVector("CheckCircle");
     }
 
+    /** Filled.Tv (u0.a_2's), the TV shows navigation item's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector tvIcon() {
+        return u0.a_2.l();
+    }
+
     private static ImageVector arrowBack;
 
     private AppIcons() {}

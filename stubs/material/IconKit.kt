@@ -17,6 +17,10 @@ object IconKt {
     @JvmStatic fun icon(icon: vector.ImageVector?, contentDescription: String?, modifier: p1.r_2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         IconKit.icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
 
+    /** Icon(imageVector) by the name NavigationItemContent calls. */
+    @JvmStatic fun render(icon: vector.ImageVector?, contentDescription: String?, modifier: p1.r_2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
+
     /** The icon that an icon button shows, by this name. */
     @JvmStatic fun IconButton(icon: vector.ImageVector?, contentDescription: String?, modifier: p1.r_2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         icon(icon, contentDescription, modifier, tint, composer, changed, defaults)

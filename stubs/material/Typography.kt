@@ -1,6 +1,7 @@
 // Stand-in: Material 3's Typography under the invented name material.Typography: the class the theme
 // builds (ComposeContentLambda) and the default typography are, so that the Kotlin files' casts hold;
-// Java reads its title and subtitle styles as titleStyle and subtitleStyle (UpdateDialogContent).
+// Java reads its title and subtitle styles as titleStyle and subtitleStyle (UpdateDialogContent),
+// its caption and label styles as captionStyle and labelStyle (NavigationItemContent).
 package material
 
 import androidx.compose.ui.text.TextStyle
@@ -17,4 +18,7 @@ class Typography : androidx.compose.material3.Typography {
 
     @JvmField val titleStyle: TextStyle = titleMedium
     @JvmField val subtitleStyle: TextStyle = bodyMedium
+    /** NavigationItemContent's caption and label styles. */
+    @JvmField val captionStyle: TextStyle = bodySmall
+    @JvmField val labelStyle: TextStyle = labelText
 }

@@ -39,6 +39,10 @@ object StringResources {
     @JvmStatic
     fun formatString(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String = formattedStringResource(id, args, composer)
 
+    /** Filled.Favorite (u2.e_2's). */
+    @JvmStatic
+    fun favouriteIcon(): vector.ImageVector = u2.e_2.f()
+
     /** Filled.Check. */
     @JvmStatic
     fun checkIcon(): vector.ImageVector = filledCheck

@@ -48,6 +48,15 @@ public abstract class Composer implements ComposeSession {
         return (lambda.CompositionContext) getCurrentCompositionLocalMap();
     }
 
+    /** A composition local's current value (consume), by the name NavigationItemContent calls. */
+    public <T> T readLocal(androidx.compose.runtime.CompositionLocal<T> key) {
+        return consume(key);
+    }
+
+    public locals.CompositionContext currentLocals() {
+        return (locals.CompositionContext) getCurrentCompositionLocalMap();
+    }
+
     /** The names the decompiled Java files call the same members by. */
     public boolean shouldRender(int flags, boolean parametersChanged) {
         return shouldExecute(flags, parametersChanged);

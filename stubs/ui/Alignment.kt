@@ -7,6 +7,7 @@ object Alignment {
     @JvmField val TopStart: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
     @JvmField val Start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
     @JvmField val CenterVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val centerVertically: androidx.compose.ui.Alignment.Vertical = CenterVertically
     @JvmField val center: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 }
 typealias BiasAlignment = androidx.compose.ui.Alignment

@@ -1,5 +1,5 @@
 // Stand-in: Compose foundation's padding, fillMaxWidth (with the plugin's mask of the arguments left at 0), size and the Column
-// measure policy under the invented names app.callbacks.LayoutKt (also Spacer), Paddings, SizeModifiers and ColumnLayout, and RowScope as LayoutScope.
+// measure policy under the invented names app.callbacks.LayoutKt (also Spacer), Paddings, SizeModifiers and ColumnLayout, and RowScope as LayoutScope; the Row measure policy as LayoutMeasurePolicy.create.
 package app.callbacks
 
 import androidx.compose.foundation.layout.Arrangement
@@ -28,6 +28,12 @@ object LayoutKt {
     /** padding(all) under the name padded. */
     @JvmStatic fun padded(modifier: p1.r_2, all: Float): Modifier = padding(modifier, all, all, all, all, 0)
 
+    /** padding(horizontal, vertical), padding(start, top, end, bottom) and padding with the plugin's mask, by these names. */
+    @JvmStatic fun paddingSymmetric(modifier: p1.r_2, horizontal: Float, vertical: Float): Modifier = padding(modifier, horizontal, vertical, horizontal, vertical, 0)
+    @JvmStatic fun padding(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float): Modifier = padding(modifier, start, top, end, bottom, 0)
+    @JvmStatic fun paddingOptional(modifier: p1.r_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        padding(modifier, start, top, end, bottom, defaults)
+
     /** Spacer(modifier), the composer first. */
     @JvmStatic fun Spacer(composer: Composer, modifier: p1.r_2) = spacer(composer, modifier)
 
@@ -50,6 +56,14 @@ object SizeModifiers {
     @JvmStatic fun fillMaxWidth(modifier: p1.r_2, fraction: Float): Modifier = layout.Sizes.fillMaxWidth(modifier as Modifier, fraction)
     /** fillMaxWidth(fraction). */
     @JvmStatic fun fraction(modifier: p1.r_2, fraction: Float): Modifier = layout.Sizes.fillMaxWidth(modifier as Modifier, fraction)
+}
+
+/** A Row's measure policy under the name NavigationItemContent reads (ColumnMeasurePolicy), from LayoutMeasurePolicy.create. */
+interface ColumnMeasurePolicy
+
+object LayoutMeasurePolicy {
+    @JvmStatic fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): ColumnMeasurePolicy =
+        layout.Rows.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 /** A Column's measure policy. */

@@ -27,7 +27,7 @@ interface CompositionLocalMap {
 }
 
 @Suppress("UNCHECKED_CAST")
-internal class LocalsMap(val values: Map<CompositionLocal<*>, Any?>) : lambdas.LocalsMap, lambda.CompositionContext {
+internal class LocalsMap(val values: Map<CompositionLocal<*>, Any?>) : lambdas.LocalsMap, lambda.CompositionContext, locals.CompositionContext {
     override fun <T> get(key: CompositionLocal<T>): T =
         if (values.containsKey(key)) values[key] as T else key.defaultFactory()
 

@@ -2,4 +2,4 @@
 // measured by. The stand-in measures nothing, so a policy only names its layout and arrangement.
 package androidx.compose.ui.layout
 
-data class MeasurePolicy(val layout: String, val arrangement: Any?, val alignment: Any?) : app.callbacks.MeasurePolicy, app.callbacks.ColumnPolicy
+data class MeasurePolicy(val layout: String, val arrangement: Any?, val alignment: Any?) : app.callbacks.MeasurePolicy, app.callbacks.ColumnPolicy, app.callbacks.ColumnMeasurePolicy

@@ -318,3 +318,8 @@ fun genreList(
     onExpandedChange: (Boolean) -> Unit, modifier: p1.r_2?, isLoading: Boolean, composer: Composer, changed: Int,
 ) = MediaInfoRow(genres, selectedGenre, sortBy, selectedYear, expanded, onGenreSelected, onSortSelected, onYearSelected,
     onExpandedChange, modifier.orEmpty(), isLoading, composer, changed)
+
+/** The skin's screen start and end padding (ThemeColors.getSettings()), as NavigationItemContent's "18+" badge reads them. */
+fun startPadding(): Float = skin.ThemeColors.getSettings().startPadding
+
+fun endPadding(): Float = skin.ThemeColors.getSettings().endPadding
