@@ -56,13 +56,7 @@ class PlayerScreenTest {
     @Test
     fun streamPlaysAndProgressSavedUnderItsTitleKeyIsResumedAndSavedOnLeaving() {
         val url = "https://music-api.example/media/yt-9f2kq1.m4a"
-        runBlocking {
-            val profiles = viewModel.profile
-            profiles.refreshProfileList()
-            val kid = profiles.createLocalProfile("Kid", "avatar_3")
-            profiles.selectProfile(kid)
-            viewModel.progressStore.saveProgress(ChannelEntry(kid.id, "movie:1001", 95_000L, 180_000L, updatedAt = 1L))
-        }
+        saveKidProgressAt1m35("movie:1001")
         var left = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -94,13 +88,7 @@ class PlayerScreenTest {
     /** The resume prompt's Restart (PlaybackResetTask kind 1) takes the player back to the start. */
     @Test
     fun restartOnTheResumePromptGoesBackToTheStart() {
-        runBlocking {
-            val profiles = viewModel.profile
-            profiles.refreshProfileList()
-            val kid = profiles.createLocalProfile("Kid", "avatar_3")
-            profiles.selectProfile(kid)
-            viewModel.progressStore.saveProgress(ChannelEntry(kid.id, "movie:1002", 95_000L, 180_000L, updatedAt = 1L))
-        }
+        saveKidProgressAt1m35("movie:1002")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             PlayerScreenContent("https://music-api.example/media/yt-9f2kq1.m4a", "Lantern", mapOf("Referer" to "https://music-api.example/"),
@@ -112,6 +100,15 @@ class PlayerScreenTest {
         tree.target(app.getString(com.app.mlounge.R.string.player_restart)) { it.onClick != null }!!.click()
         await { tree.find(app.getString(com.app.mlounge.R.string.player_resume_at, "1:35")) == null }
         assertEquals(0L, viewModel.player!!.currentPosition)
+    }
+
+    /** Makes a new profile "Kid" the active one, with 1:35 of 3:00 watched under [contentKey]. */
+    private fun saveKidProgressAt1m35(contentKey: String) = runBlocking {
+        val profiles = viewModel.profile
+        profiles.refreshProfileList()
+        val kid = profiles.createLocalProfile("Kid", "avatar_3")
+        profiles.selectProfile(kid)
+        viewModel.progressStore.saveProgress(ChannelEntry(kid.id, contentKey, 95_000L, 180_000L, updatedAt = 1L))
     }
 
     /** Plays Ep0024X, which runs 1:02:03 as the served file's movie header says, until its duration shows. */
