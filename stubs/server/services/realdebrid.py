@@ -1,6 +1,7 @@
 """Stand-in for Real-Debrid (api.real-debrid.com; verification page real-debrid.com/device): the
 open-source device flow (code, per-user client credentials once approved, token) and the user
-call. A run approves a code with POST https://real-debrid.com/device {user_code[, deny]}."""
+call, which also takes the account's private API token (`api_token`). A run approves a code with
+POST https://real-debrid.com/device {user_code[, deny]}."""
 import sys, os, secrets
 sys.path.insert(0, os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 from serve import json_response
@@ -43,6 +44,9 @@ def handle(request):
         return json_response({'access_token': tokens.issue(issued[2]), 'expires_in': 3600,
                               'token_type': 'Bearer', 'refresh_token': secrets.token_hex(20)})
     if request.path == '/rest/1.0/user':
-        account = tokens.bearer(request)
-        return json_response(account) if account else json_response({'error': 'bad_token', 'error_code': 8}, 401)
+        header = request.headers.get('Authorization') or ''
+        # a device-flow token, or the account's private API token
+        account = tokens.bearer(request) or next((a for a in ACCOUNTS if header == 'Bearer ' + a['api_token']), None)
+        return json_response({k: v for k, v in account.items() if k != 'api_token'}) if account \
+            else json_response({'error': 'bad_token', 'error_code': 8}, 401)
     return json_response({'error': 'unknown_ressource', 'error_code': 7}, 404)

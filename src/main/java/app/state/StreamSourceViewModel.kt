@@ -176,9 +176,12 @@ class StreamSourceViewModel(
         realDebridState.value = RealDebridState()
     }
 
+    /** A private API token typed in signs in as [saveApiKey] does: blank signs out, refused is dropped with an error. */
     suspend fun saveRealDebridApiKey(key: String) {
         realDebridManager.saveApiKey(key)
+        if (!realDebridManager.isLoggedIn()) return run { realDebridState.value = RealDebridState() }
         refreshRealDebrid()
+        if (realDebridState.value.userInfo == null) { realDebridManager.logout(); realDebridState.value = RealDebridState(error = INVALID_KEY) }
     }
 
     suspend fun startAllDebridLogin() {
@@ -201,9 +204,12 @@ class StreamSourceViewModel(
         allDebridState.value = AllDebridState()
     }
 
+    /** An API key typed in signs in as [saveApiKey] does; the PIN sign-in ends in [refreshAllDebrid]. */
     suspend fun saveAllDebridApiKey(key: String) {
         allDebridManager.saveApiKey(key)
+        if (!allDebridManager.isLoggedIn()) return run { allDebridState.value = AllDebridState() }
         refreshAllDebrid()
+        if (allDebridState.value.userInfo == null) { allDebridManager.logout(); allDebridState.value = AllDebridState(error = INVALID_KEY) }
     }
 
     /**

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import accounts.StubApproval;
+import app.services.SearchQueryHandlerKt;
 import app.di2.NetworkModule;
 import com.app.mlounge.data.remote.debrid.AllDebridApi;
 import com.app.mlounge.data.remote.debrid.AllDebridManager;
@@ -114,6 +115,23 @@ public class AccountSignInTest {
         RealDebridState polling = vm.getRealDebridState().getValue();
         StubApproval.INSTANCE.answer(polling.getDeviceCodeResponse().getVerificationUrl(), "user_code", polling.getDeviceCodeResponse().getUserCode(), true);
         assertTrue(runUntil(() -> vm.getRealDebridState().getValue().isLoggedIn(), Duration.ofSeconds(5), 5));
+        assertEquals("rd-viewer", vm.getRealDebridState().getValue().getUserInfo().getUsername());
+    }
+
+    @Test
+    public void typedKeysSignInOnlyWhenTheServiceTakesThem() throws Exception {
+        StreamSourceViewModel vm = viewModel();
+        SearchQueryHandlerKt.SearchQueryHandler(vm, 0).invoke("ad-wrong-999");
+        assertTrue(runUntil(() -> vm.getAllDebridState().getValue().getError() != null, Duration.ZERO, 20));
+        assertEquals("The service refused this API key.", vm.getAllDebridState().getValue().getError());
+        assertFalse(vm.getAllDebridState().getValue().isLoggedIn());
+
+        SearchQueryHandlerKt.SearchQueryHandler(vm, 1).invoke(" ");
+        runUntil(() -> false, Duration.ZERO, 3);
+        assertFalse(vm.getRealDebridState().getValue().isLoggedIn());
+        assertFalse(realDebrid.isLoggedIn());
+        SearchQueryHandlerKt.SearchQueryHandler(vm, 1).invoke("rd-token-7e2b90");
+        assertTrue(runUntil(() -> vm.getRealDebridState().getValue().getUserInfo() != null, Duration.ZERO, 20));
         assertEquals("rd-viewer", vm.getRealDebridState().getValue().getUserInfo().getUsername());
     }
 }
