@@ -46,9 +46,9 @@ class ActionRunner(
                 val isSkippedByUser = arg1 as MutableState<Boolean>
                 val isLoading = arg2 as MutableState<Boolean>
                 val autoSkipDone = arg3 as MutableState<Boolean>
-                // Picks the first profile whose isDefault is false; with no such profile the
+                // Picks the first profile whose isDefault is true; with no such profile the
                 // selection becomes null.
-                val defaultProfile = profiles.value.firstOrNull { !it.isDefault }
+                val defaultProfile = profiles.value.firstOrNull { it.isDefault }
                 selectedProfileId.value = defaultProfile?.id
                 isSkippedByUser.value = true
                 // The step only starts here and runs later, so isLoading and autoSkipDone are set
