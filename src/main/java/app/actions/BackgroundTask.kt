@@ -237,10 +237,10 @@ class BackgroundTask private constructor(
         try {
             val query = state as String?
             val portal = f5 as Int?
-            // A failed search still reports success with no items
+            // A failed search is reported as a failed result by the catch below
             val tv = runCatching {
                 shortT.search(query, "tv", 1, portal)
-            }.getOrNull() ?: emptyList()
+            }.getOrThrow() ?: emptyList()
             genre.send(ProviderResult(shortT.name, tv, null, true))
         } catch (e: Exception) {
             genre.send(ProviderResult(shortT.name, emptyList<Any>(), null, false))
@@ -373,7 +373,8 @@ class BackgroundTask private constructor(
         val sc = param as CoroutineScope
         for (r in ch) {
             // Skip to the newest queued value when several arrived at once
-            val latest = ch.tryReceive().getOrNull() ?: r
+            var latest: Any? = r
+            while (true) latest = ch.tryReceive().getOrNull() ?: break
             val task = TaskLambda(latest, f5 as c_2, f2 as f1_2<Any?>, f3 as f1_2<Any?>, null, 22)
             // Launched rather than awaited, so the loop keeps draining the channel while earlier
             // tasks still run.
