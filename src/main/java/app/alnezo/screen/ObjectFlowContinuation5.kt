@@ -134,7 +134,7 @@ object ObjectFlowContinuation5 {
                 items.forEachIndexed { index, item ->
                     val profile = item as Profile
                     val focus = if (index == 0) first else last
-                    selectableRow(profile.name, profile.id == selected?.id, Modifier.focusRequester(focus)) { ArgCallback(onChange, profile, 0).invoke() }
+                    selectableRow(profile.name, profile.id == selected?.id, if (index == 0 || index == items.lastIndex) Modifier.focusRequester(focus) else Modifier) { ArgCallback(onChange, profile, 0).invoke() }
                 }
             }
         }
@@ -149,7 +149,7 @@ object ObjectFlowContinuation5 {
                 Text(title)
                 items.forEachIndexed { index, item ->
                     val profile = item as Profile
-                    Surface(onClick = { ArgCallback(onChange, profile, 1).invoke() }, modifier = Modifier.focusRequester(if (index == 0) first else last)) {
+                    Surface(onClick = { ArgCallback(onChange, profile, 1).invoke() }, modifier = if (index == 0 || index == items.lastIndex) Modifier.focusRequester(if (index == 0) first else last) else Modifier) {
                         Text(profile.name, color = if (profile.id == selected?.id) Color(theme.getColors().accent) else Color.Unspecified)
                     }
                 }
