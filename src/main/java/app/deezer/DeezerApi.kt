@@ -2,6 +2,7 @@ package app.deezer
 
 import com.app.mlounge.data.remote.model.MusicSearchResponse
 import com.app.mlounge.data.remote.model.MusicStreamResult
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -27,7 +28,9 @@ class DeezerApi(client: OkHttpClient) {
 
     /** The stream of song [id] on [source], or null when the lookup has none. */
     suspend fun fetchStream(id: String, source: String): MusicStreamResult? =
-        runCatching { service.stream(source, id) }.getOrNull()?.takeIf { it.url.isNotBlank() }
+        runCatching { service.stream(source, id) }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrNull()?.takeIf { it.url.isNotBlank() }
 
     interface MusicLookupService {
         @GET("api/search")

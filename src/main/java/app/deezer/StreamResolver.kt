@@ -3,6 +3,7 @@ package app.deezer
 import app.net.AppLogger
 import com.app.mlounge.data.remote.model.MusicStreamResult
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 // ── Stream resolver ───────────────────────────────────────────────────────────
@@ -44,6 +45,8 @@ internal class StreamResolver(private val text: String,
             )
         }
         null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.log("E", "DeezerMusic", "resolveTrack failed for $trackKey: ${e.message}")
         null
