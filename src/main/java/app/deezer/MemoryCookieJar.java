@@ -1,5 +1,6 @@
 package app.deezer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -37,7 +38,34 @@ public final class MemoryCookieJar implements CookieJar {
    @Override
    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
       String host = url.host();
-      // Each response replaces the host's whole cookie list rather than merging into it.
-      this.cookies.put(host, cookies);
+      // Each response is merged into the host's cookie list; a cookie with the same name, domain and path is replaced,
+      // and expired cookies are dropped.
+      synchronized (this.cookies) {
+         long now = System.currentTimeMillis();
+         List<Cookie> merged = new ArrayList<Cookie>();
+         List<Cookie> old = this.cookies.get(host);
+         if (old != null) {
+            for (Cookie c : old) {
+               if (!isReplaced(c, cookies) && c.expiresAt() > now) {
+                  merged.add(c);
+               }
+            }
+         }
+         for (Cookie c : cookies) {
+            if (c.expiresAt() > now) {
+               merged.add(c);
+            }
+         }
+         this.cookies.put(host, merged);
+      }
+   }
+
+   private static boolean isReplaced(Cookie old, List<Cookie> incoming) {
+      for (Cookie c : incoming) {
+         if (c.name().equals(old.name()) && c.domain().equals(old.domain()) && c.path().equals(old.path())) {
+            return true;
+         }
+      }
+      return false;
    }
 }
