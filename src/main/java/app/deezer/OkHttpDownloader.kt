@@ -35,7 +35,7 @@ class OkHttpDownloader(@JvmField val client: OkHttpClient) : AsyncTaskRunner(10)
         headers.iterator()
             .forEach { entry: Map.Entry<String, List<String>> ->
                 entry.value.forEach { value: String ->
-                    requestBuilder.header(
+                    requestBuilder.addHeader(
                         entry.key, value
                     )
                 }
