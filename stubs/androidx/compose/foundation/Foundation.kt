@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's modifiers and Image (androidx.compose.foundation): clickable
-// puts its handler on the chain for the node, focusable lets focus rest on it; backgrounds, borders
-// and scrolling do nothing.
+// puts its handler on the chain for the node (combinedClickable its long click too), focusable lets
+// focus rest on it; backgrounds, borders and scrolling do nothing.
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ClickElement
+import androidx.compose.ui.LongClickElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -31,6 +32,14 @@ fun Modifier.clickable(
     onClickLabel: String? = null,
     onClick: () -> Unit = {},
 ): Modifier = this then ClickElement(enabled, onClick)
+
+/** The combined clickable: the long-click handler, where given, then the click. */
+fun Modifier.combinedClickable(
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    onLongClick: (() -> Unit)? = null,
+    onClick: () -> Unit,
+): Modifier = (if (onLongClick != null) this then LongClickElement(onLongClick) else this) then ClickElement(enabled, onClick)
 
 fun Modifier.focusable(enabled: Boolean = true, interactionSource: MutableInteractionSource? = null): Modifier =
     if (enabled) this then androidx.compose.ui.focus.FocusableElement else this

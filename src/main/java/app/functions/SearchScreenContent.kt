@@ -2,6 +2,7 @@ package app.functions
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -356,7 +357,10 @@ fun SearchScreenContent(
                 ) { item ->
                     Text(
                         text = item.toString(),
-                        modifier = Modifier.clickable(onClickLabel = null) { onBookClick(item) }
+                        modifier = Modifier.combinedClickable(
+                            onClickLabel = null,
+                            onLongClick = { onBookLongClick(item) }
+                        ) { onBookClick(item) }
                     )
                     Text(text = "", modifier = Modifier.clickable { onBookLongClick(item) })
                 }
