@@ -39,14 +39,16 @@ class EpgRepository(private val context: Context, private val client: OkHttpClie
     /** The guide of [url], from the cache unless it is older than [CACHE_MS] or [force] is set. */
     suspend fun load(url: String, force: Boolean = false): Map<String, List<EpgProgram>> = withContext(Dispatchers.IO) {
         val cache = cacheFile
-        val cached = if (!force && cache.exists() && System.currentTimeMillis() - cache.lastModified() < CACHE_MS) {
+        val cacheUrl = File(context.filesDir, "epg_cache.url")
+        val sameUrl = cacheUrl.exists() && runCatching { cacheUrl.readText() }.getOrNull() == url
+        val cached = if (!force && sameUrl && cache.exists() && System.currentTimeMillis() - cache.lastModified() < CACHE_MS) {
             runCatching { gson.fromJson<Map<String, List<EpgProgram>>>(cache.readText(), ChannelMapTypeToken().type) }.getOrNull()
         } else null
         val guide = cached ?: try {
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
                 parse(response.body!!.byteStream())
-            }.also { cache.writeText(gson.toJson(it)) }
+            }.also { cache.writeText(gson.toJson(it)); cacheUrl.writeText(url) }
         } catch (e: Exception) {
             AppLogger.error(TAG, "guide $url failed", e)
             return@withContext _programs.value
