@@ -87,6 +87,9 @@ public final class RleRowDecoder {
                     count <<= 2;
                 }
 
+                if (colorIndex < 0) {
+                    return;
+                }
                 int remainingX = width - runX;
                 // The clamp keeps a run from spilling into the next row.
                 int repeats = Math.min(runLength, remainingX);
