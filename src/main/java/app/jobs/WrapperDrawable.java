@@ -82,7 +82,7 @@ public final class WrapperDrawable extends Drawable {
                 ActionBarContainer container = (ActionBarContainer) this.target;
                 if (container.mIsSplit) {
                     if (container.mSplitBackground != null) {
-                        container.mBackground.getOutline(outline);
+                        container.mSplitBackground.getOutline(outline);
                     }
                 }
                 else {
