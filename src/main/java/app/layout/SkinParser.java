@@ -487,10 +487,14 @@ public final class SkinParser {
             int length = body.length();
             if (length == 3) {
                 // #RGB widens each nibble, so #0C8 is #00CC88, not #000C80.
+                int r = Character.digit(body.charAt(0), 16);
+                int g = Character.digit(body.charAt(1), 16);
+                int b = Character.digit(body.charAt(2), 16);
+                if (r < 0 || g < 0 || b < 0) return null;
                 long argb = 0xFF000000L
-                        | (long) (hexDigit(body.charAt(0)) * 17) << 16
-                        | (long) (hexDigit(body.charAt(1)) * 17) << 8
-                        | (long) (hexDigit(body.charAt(2)) * 17);
+                        | (long) (r * 17) << 16
+                        | (long) (g * 17) << 8
+                        | (long) (b * 17);
                 return new u_2(c0_2.d(argb));
             }
             if (length == 6) {
