@@ -87,7 +87,12 @@ class StateLoadingCoroutine(
                         .sortedWith(SortComparators(11))
                         .toList()
                 } catch (e: Exception) {
-                    // Silently fail
+                    // Cancellation is rethrown; other failures are reported as an error message.
+                    if (e is CancellationException) {
+                        throw e
+                    } else {
+                        v.mutableSelected.value = e.message
+                    }
                 } finally {
                     v.mutableLoading.value = false
                 }

@@ -6,6 +6,7 @@ import app.repository.CatalogRepository
 import com.app.mlounge.CinemaHQApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +41,10 @@ class PersonCreditsTest {
     }
 
     @Test
-    fun unknownPersonLeavesNothingLoaded() {
+    fun unknownPersonLeavesNothingLoadedButTheError() {
         val vm = load(999999)
         assertNull(vm.personCredits.value)
+        assertNotNull(vm.error.value)
         assertEquals(emptyList<Any>(), vm.combinedCredits.value)
         assertFalse(vm.isLoading.value)
     }
