@@ -664,12 +664,12 @@ fun MovieOverview(
                 if (isLoading && movies.isEmpty()) {
                     LoadingIndicator()
                 } else {
-                    // This grid receives a fresh grid state rather than gridState, so the near-end
-                    // effect above does not observe it. No progress or favorite ids are passed.
+                    // This grid receives gridState, so the near-end effect above observes it. No
+                    // progress or favorite ids are passed.
                     MovieRow(
                         items = movies,
                         loading = isLoadingMore,
-                        error = rememberLazyGridState(),
+                        error = gridState,
                         emptyMessage = emptyMap(),
                         errorMessages = emptySet(),
                         onItemClick = { movie -> onMovieClick(movie.id) },
