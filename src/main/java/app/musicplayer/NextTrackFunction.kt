@@ -20,7 +20,7 @@ class NextTrackFunction(
         } else {
             val impl = player as j0_2
             impl.I(0L)
-            impl.P(true)
+            impl.P(false)
             setFlag(playing, false)
         }
     }

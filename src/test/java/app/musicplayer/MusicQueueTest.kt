@@ -49,6 +49,7 @@ class MusicQueueTest {
         assertEquals(1, index.intValue)
         assertEquals(0L, player.currentPosition)
         assertFalse(playing.value)
+        assertFalse(player.isPlaying)
 
         // Back within the first three seconds goes to the previous track; later it restarts the track.
         PreviousTrackFunction(player, index)()
@@ -59,6 +60,7 @@ class MusicQueueTest {
         assertEquals(0L, player.currentPosition)
 
         // Once the screen's effect is disposed, the player no longer writes to its states.
+        player.play()
         playing.value = true
         effect.dispose()
         player.pause()
