@@ -59,8 +59,8 @@ public final class PersonDetailContent implements Function2 {
                 // for values such as 2 or 6 and true for 0, 1 or 3.
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     String profilePath = detail.getProfilePath();
-                    // The URL is the fixed w500 image base followed by the profile path.
-                    String url = LayoutUtils.concat("https://image.tmdb.org/t/p/w500", profilePath);
+                    // The URL is the fixed w500 image base followed by the profile path; none without a path.
+                    String url = profilePath == null ? null : LayoutUtils.concat("https://image.tmdb.org/t/p/w500", profilePath);
                     String contentDescription = detail.getName();
                     r_2.a(url, contentDescription, h_2.b(f2_2.c, h0.f_2.a), null, l_2.a, composer, 1572864, 1976);
                 } else {

@@ -185,7 +185,7 @@ fun PersonDetailScreen(
                 type = "person",
                 header = {
                     AsyncImage(
-                        model = "https://image.tmdb.org/t/p/w500" + p.profilePath,
+                        model = p.profilePath?.let { "https://image.tmdb.org/t/p/w500" + it },
                         contentDescription = p.name,
                         contentScale = ContentScale.Crop,
                     )
@@ -263,7 +263,7 @@ fun PersonDetailScreen(
                         }
                         Spacer(modifier = Modifier.width(16.dp))
                         AsyncImage(
-                            model = "https://image.tmdb.org/t/p/w500" + p.profilePath,
+                            model = p.profilePath?.let { "https://image.tmdb.org/t/p/w500" + it },
                             contentDescription = p.name,
                             modifier = Modifier.size(80.dp).clip(CircleShape),
                             contentScale = ContentScale.Crop,
