@@ -17,7 +17,7 @@ internal class ProbeSourceAction(
         return try {
             val request = Request.Builder().url(url).head().build()
             SubtitleFormatter.createHttpClient(url, headersRef.element).newCall(request).execute().use { response ->
-                Result(
+                if (!response.isSuccessful) Result(url, "", -1L, false) else Result(
                     response.request.url.toString(),
                     response.header("Content-Type").orEmpty(),
                     response.header("Content-Length")?.toLongOrNull() ?: -1L,
