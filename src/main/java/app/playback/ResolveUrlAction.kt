@@ -22,8 +22,8 @@ internal class ResolveUrlAction(
             "http", "https" -> {}
             else -> return "unsupported"
         }
-        val request = Request.Builder().url(url).head().build()
         return try {
+            val request = Request.Builder().url(url).head().build()
             SubtitleFormatter.createHttpClient(url, headersRef.element).newCall(request).execute().use { response ->
                 if (!response.isSuccessful) {
                     "offline"
@@ -33,6 +33,8 @@ internal class ResolveUrlAction(
                 }
             }
         } catch (e: IOException) {
+            "offline"
+        } catch (e: IllegalArgumentException) {
             "offline"
         }
     }

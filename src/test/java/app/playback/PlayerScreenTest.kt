@@ -175,6 +175,12 @@ class PlayerScreenTest {
         assertTrue(viewModel.uiState.value.isPaused && !viewModel.player!!.playWhenReady)
     }
 
+    @Test
+    fun anHttpSourceWithNoHostIsReportedOffline() {
+        viewModel.play("http://", null, "movie", 0, 0, 0, false)
+        await { viewModel.uiState.value.errorMessage == app.getString(com.app.mlounge.R.string.player_source_offline) }
+    }
+
     /** The audio panel lists the audio renditions of the anime episode's HLS playlist; a pick switches to it. */
     @Test
     fun theAudioPanelListsTheEpisodesTracksAndAPickSwitchesToIt() {
