@@ -60,9 +60,11 @@ class ObjectFlowContinuation2(
      * redirects followed, by [client] (the sources screen passes its own). Null when the request fails.
      */
     suspend fun resolveStream(stream: ChqStream, extraHeaders: Map<String, String>?, client: OkHttpClient = httpClient): String? = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(stream.url).apply {
-            (stream.requiredHeaders.orEmpty() + extraHeaders.orEmpty()).forEach { (name, value) -> header(name, value) }
-        }.build()
+        val request = runCatching {
+            Request.Builder().url(stream.url).apply {
+                (stream.requiredHeaders.orEmpty() + extraHeaders.orEmpty()).forEach { (name, value) -> header(name, value) }
+            }.build()
+        }.getOrNull() ?: return@withContext null
         runCatching {
             client.newCall(request).execute().use { if (it.isSuccessful) it.request.url.toString() else null }
         }.getOrNull()

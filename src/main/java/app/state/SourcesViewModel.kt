@@ -131,9 +131,9 @@ class SourcesViewModel(
 
     /** The stream's Content-Length by a HEAD request with its headers; null when not given. */
     suspend fun fetchContentLength(url: String, headers: Map<String, String>?): Long? = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(url).head()
-        headers?.forEach { (key, value) -> request.header(key, value) }
         runCatching {
+            val request = Request.Builder().url(url).head()
+            headers?.forEach { (key, value) -> request.header(key, value) }
             probeClient.newCall(request.build()).execute().use { response ->
                 response.header("Content-Length")?.toLongOrNull()?.takeIf { response.isSuccessful && it > 0 }
             }
