@@ -181,8 +181,8 @@ public final class ComposeBranchLambda implements Function3 {
                         String concurrencyHint = u2.e_2.m(com.app.mlounge.R.string.set_simultaneous_desc, composer);
                         c2.f_2 concurrencyIcon = u2.e_2.e();
                         // Fixed choices. The current count is shown as its decimal string, so a
-                        // stored value like 4 matches none of them.
-                        List listOf = CollectionsKt.listOf(new String[]{"1", "2", "3", "5"});
+                        // stored value outside them matches none of them.
+                        List listOf = CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5"});
                         String valueOf = String.valueOf(((Number) concurrentDownloads.getValue()).intValue());
                         // The handler is rebuilt when the view model instance changes, so it never
                         // writes to a stale one.
