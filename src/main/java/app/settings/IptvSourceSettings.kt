@@ -281,7 +281,7 @@ fun ColumnScope.IptvSourceSettings(
                         selected = false,
                         modifier = Modifier
                             .focusRequester(syncFocusRequester)
-                            .focusProperties { up = epgFocusRequester },
+                            .focusProperties { if (sourceType.value == "local") up = epgFocusRequester },
                         onClick = { viewModel.syncPlaylist() }
                     )
                     // Clear is offered only when at least one channel is loaded.
