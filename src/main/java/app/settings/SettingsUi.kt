@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -131,6 +132,7 @@ object SettingsUi {
         val context = androidx.compose.ui.platform.LocalContext.current
         val m3uPicker = remember { documentPicker(context, "iptv_m3u", UriPermissionHandler(context, viewModel, 0)) }
         val epgPicker = remember { documentPicker(context, "iptv_epg", UriPermissionHandler(context, viewModel, 1)) }
+        DisposableEffect(m3uPicker, epgPicker) { onDispose { m3uPicker.unregister(); epgPicker.unregister() } }
         val errorMessage = viewModel.errorMessageState.collectAsState()
         val lastSync = viewModel.recentCount.collectAsState()
         val lastSyncTime = remember { mutableStateOf(0L) }
