@@ -3,7 +3,9 @@ package app.jobs
 import app.state.BrowseViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
 
 /**
  * The anime browse screen's page loads merged into one class; [kind] selects the block that runs.
@@ -53,7 +55,7 @@ class ViewModelTask private constructor(
         } catch (e: Exception) {
             viewModel.mutableError.value = e.message ?: e.toString()
         } finally {
-            flag.value = false
+            if (coroutineContext.isActive) flag.value = false
         }
     }
 }

@@ -15,6 +15,7 @@ import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -95,7 +96,7 @@ class CategoryViewModel(val repository: MusicSource, val settings: ConfigHolder)
             } catch (e: IOException) {
                 toastEvents.emit(e.message ?: e.toString())
             } finally {
-                loadingMore = false
+                if (isActive) loadingMore = false
             }
         }
     }
