@@ -18,6 +18,7 @@ import com.app.mlounge.data.remote.model.TmdbCastMember
 import com.app.mlounge.data.remote.model.TmdbGenre
 import com.app.mlounge.data.remote.model.TmdbSeason
 import com.app.mlounge.data.remote.model.TmdbTvShow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -125,6 +126,8 @@ class DiscoverViewModel(
     var currentPage = 1
     var totalPages = 1
 
+    private var loadJob: Job? = null
+
     init {
         // Jobs are launched in this order, with reload between them.
         viewModelScope.launch(block = BackgroundJob(this, null, 28))
@@ -145,7 +148,7 @@ class DiscoverViewModel(
     // a sort order reloads through DetailJob kind 1; null is "all genres" / "any year".
     fun selectGenre(genre: TmdbGenre?) {
         selectedGenre.value = genre
-        reload()
+        restartLoad()
     }
 
     fun setSortOrder(order: String) {
@@ -155,6 +158,12 @@ class DiscoverViewModel(
     fun selectYear(year: Int?) {
         selectedYear.value = year
         yearMenuExpanded.value = false
+        restartLoad()
+    }
+
+    private fun restartLoad() {
+        loadJob?.cancel()
+        loading.value = false
         reload()
     }
 
@@ -176,7 +185,7 @@ class DiscoverViewModel(
     fun loadNextPage() {
         // Skipped during a refresh or once the last known page has been reached.
         if (refreshing.value || currentPage >= totalPages) return
-        viewModelScope.launch(block = DetailJob(this, null, 2))
+        loadJob = viewModelScope.launch(block = DetailJob(this, null, 2))
     }
 
     fun reload() {
@@ -184,7 +193,7 @@ class DiscoverViewModel(
         // starts.
         if (loading.value) return
         currentPage = 1
-        viewModelScope.launch(block = DetailJob(this, null, 3))
+        loadJob = viewModelScope.launch(block = DetailJob(this, null, 3))
     }
 
     fun selectSeason(tvId: Int, season: TmdbSeason) {
