@@ -1,6 +1,7 @@
 package app.state
 
 import com.app.mlounge.data.remote.api.TmdbTvDetailResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The flag is set true before the fetch and reset in finally, so it clears even when the request
@@ -70,6 +71,7 @@ internal suspend fun DiscoverViewModel.loadTvDetails(tvId: Int) {
         response.seasons?.firstOrNull { it.seasonNumber == seasonNumber }
             ?.let { selectSeason(tvId, it) }
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         error.value = exception.message
     } finally {
         isFavorite.value = false
