@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSource, val epgRepository: EpgRepository) : ViewModel() {
 
@@ -157,7 +158,7 @@ class IptvViewModel(val repository: ConfigHolder, val iptvRepository: PlaylistSo
         if (host.isBlank()) return ""
         val port = repository.xtreamPortFlow.first()
         val base = if (port.isBlank()) host else "$host:$port"
-        return "$base/get.php?username=${repository.xtreamUsernameFlow.first()}&password=${repository.xtreamPasswordFlow.first()}&type=m3u_plus&output=ts"
+        return "$base/get.php?username=${URLEncoder.encode(repository.xtreamUsernameFlow.first(), "UTF-8")}&password=${URLEncoder.encode(repository.xtreamPasswordFlow.first(), "UTF-8")}&type=m3u_plus&output=ts"
     }
 
     /** Every provider's channels go, with the playlists and counts. */

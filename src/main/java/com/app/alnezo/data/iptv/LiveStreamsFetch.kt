@@ -9,7 +9,7 @@ suspend fun TvGenProvider.getLiveStreams(
 ): List<com.app.alnezo.data.remote.model.IptvChannel> {
     val url = buildString {
         append("${portal.host}/player_api.php?")
-        append("username=${portal.loginName}&password=${portal.password}&action=get_live_streams")
+        append("username=${java.net.URLEncoder.encode(portal.loginName, "UTF-8")}&password=${java.net.URLEncoder.encode(portal.password, "UTF-8")}&action=get_live_streams")
         if (!categoryId.isNullOrBlank()) append("&category_id=$categoryId")
     }
     val request = okhttp3.Request.Builder()

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +42,7 @@ class TvGenProvider(@JvmField val client: OkHttpClient, private val portalsUrl: 
 
     /** True when the portal accepts its login and the account is active; notes expiry and connections. */
     fun isPortalAlive(client: OkHttpClient, portal: IptvPortal): Boolean = try {
-        val body = get(client, "${portal.host}/player_api.php?username=${portal.loginName}&password=${portal.password}")
+        val body = get(client, "${portal.host}/player_api.php?username=${URLEncoder.encode(portal.loginName, "UTF-8")}&password=${URLEncoder.encode(portal.password, "UTF-8")}")
         val info = body?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }
             ?.asJsonObject?.get("user_info")?.takeIf { it.isJsonObject }?.asJsonObject
         val alive = info != null && info.text("auth") == "1" && info.text("status").equals("Active", true)
@@ -65,8 +66,8 @@ class TvGenProvider(@JvmField val client: OkHttpClient, private val portalsUrl: 
         maxResults: Int,
     ): List<IptvChannel> {
         if (maxResults <= 0) return emptyList()
-        val body = get(client, "${portal.host}/player_api.php?username=${portal.loginName}" +
-            "&password=${portal.password}&action=get_live_streams") ?: return emptyList()
+        val body = get(client, "${portal.host}/player_api.php?username=${URLEncoder.encode(portal.loginName, "UTF-8")}" +
+            "&password=${URLEncoder.encode(portal.password, "UTF-8")}&action=get_live_streams") ?: return emptyList()
         val streams = JsonParser.parseString(body).takeIf { it.isJsonArray }?.asJsonArray ?: return emptyList()
         return streams.asSequence()
             .filter { it.isJsonObject }
