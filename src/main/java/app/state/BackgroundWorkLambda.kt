@@ -39,6 +39,8 @@ internal class BackgroundWorkLambda {
                 // "error" message with its text, or an empty string when it has none.
                 repository.messages.emit(ResourceText.format(repository.context, R.string.livetv_resolve_failed_name, token))
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             repository.messages.emit(ResourceText.format(repository.context, R.string.livetv_resolve_error_named, token, (e.message ?: "")))
         } finally {
