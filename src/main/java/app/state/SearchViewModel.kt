@@ -224,6 +224,7 @@ class SearchViewModel(
         moviePage = 0; tvPage = 0; animePage = 0; snesPage = 0; segaPage = 0; nesPage = 0; epornerPage = 0
         epornerLastPage = 0
         musicCursor = null
+        movieHasMore = false; tvHasMore = false; animeHasMore = false; snesHasMore = false; segaHasMore = false; nesHasMore = false; musicHasMore = false; epornerHasMore = false
     }
 
     // The names the paging collector (MultiFlowCollector mode 1) reads: a source pages while its
