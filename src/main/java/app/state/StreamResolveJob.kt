@@ -5,6 +5,7 @@ import app.playback2.StreamSelectionHandler
 import app.util.AppUtils
 import com.app.mlounge.R
 import com.app.mlounge.data.remote.model.NtvStreamItem
+import kotlin.coroutines.cancellation.CancellationException
 
 class StreamResolveJob(
     private val viewModel: DebridRepository,
@@ -31,6 +32,8 @@ class StreamResolveJob(
             } else {
                 viewModel.streamListState.value = StreamListState(channelName, sourceId, streamKey, streams)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message becomes an empty string in the formatted text.
             val text = AppUtils.getLocalizedString(ctx, R.string.livetv_resolve_error_named, channelName, e.message ?: "")
