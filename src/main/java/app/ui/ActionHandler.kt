@@ -313,12 +313,12 @@ class ActionHandler(
                                         true
                                     }
 
-                                // A new bitmap is made only when none is cached, when the draw
+                                // A new bitmap is made only when none is cached, when the bounds
                                 // size exceeds the cached one, or when the format does not match.
                                 // A larger cached bitmap is kept.
                                 if (paint == null || bitmap == null ||
-                                    Float.fromBits((drawScope.params.size() shr 32).toInt()) > paint.bitmap.width ||
-                                    Float.fromBits((drawScope.params.size() and 0xffffffffL).toInt()) > paint.bitmap.height ||
+                                    (srcSize shr 32).toInt() > paint.bitmap.width ||
+                                    (srcSize and 0xffffffffL).toInt() > paint.bitmap.height ||
                                     !formatMatches
                                 ) {
                                     paint = BrushDefaults.createImage(
