@@ -15,6 +15,8 @@ import app.state.PlaybackViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.app.mlounge.CinemaHQApp
 import g8.Navigator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -72,6 +74,16 @@ class CatalogRoutesTest {
         tree.clickable("Harbor Watch").click()
         await { navigator.currentBackStackEntry!!.destination.startsWith("tv_detail") }
         assertEquals(2001, navigator.currentBackStackEntry!!.arguments.bundle!!.getInt("tvId"))
+    }
+
+    @Test
+    fun aLongClickOnAShowCardSavesItToTheLibrary() {
+        val shows = models[DiscoverViewModel::class.java]
+        val (_, tree) = open("tv_shows")
+        await { tree.find("Harbor Watch") != null }
+        generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+            .flatten().last { it.onLongClick != null && it.find("Harbor Watch") != null }.longClick()
+        await { runBlocking { shows.settingsRepository.observeSaved("tv_2001").first() } }
     }
 
     @Test

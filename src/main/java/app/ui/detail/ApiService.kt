@@ -3,6 +3,7 @@
 package app.ui.detail
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -59,7 +60,7 @@ fun ResultsGrid(
         Column(
             Modifier
                 .onFocusChanged { if (it.isFocused) onFocus(show) }
-                .clickable { onItemClick(show) }
+                .combinedClickable(onLongClick = { onLongClick(show) }) { onItemClick(show) }
         ) {
             Text(show.name.orEmpty())
             Text(show.firstAirDate?.take(4)?.takeIf { it.isNotEmpty() } ?: yearUnknown)
