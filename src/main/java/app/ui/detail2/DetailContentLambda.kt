@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import app.alnezo.screen.MediaCard
+import app.util.decodeHtmlEntities
 import com.app.mlounge.data.remote.model.EpornerVideo
 import runtime.compose
 
@@ -27,4 +28,4 @@ class DetailContentLambda(
 /** An adult video's 16:9 card: its title and length; a click runs onClick. */
 @Composable
 fun AdultVideoCard(video: EpornerVideo, modifier: Modifier = Modifier, onClick: () -> Unit) =
-    MediaCard(video.title, video.duration, onClick, modifier, aspectRatio = 16f / 9f)
+    MediaCard(decodeHtmlEntities(video.title), video.duration, onClick, modifier, aspectRatio = 16f / 9f)
