@@ -314,7 +314,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                             val searchQuery = query
                             val visibleMatches: List<*>
                             // A null query shows all matches unchanged. Otherwise a new list keeps
-                            // only the matches whose title equals the query, ignoring case, and
+                            // only the matches whose title contains the query, ignoring case, and
                             // an empty result is still shown as an empty list.
                             if ((searchQuery.value as String?) == null) {
                                 visibleMatches = matches.value as List<*>
@@ -323,7 +323,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                 for (match in matches.value as List<*>) {
                                     // Every element of matches must be an NtvMatch, or this cast
                                     // throws.
-                                    if ((match as NtvMatch).title.equals(searchQuery.value as String?, ignoreCase = true)) {
+                                    if ((match as NtvMatch).title.orEmpty().contains(searchQuery.value as String, ignoreCase = true)) {
                                         filtered.add(match)
                                     }
                                 }
