@@ -154,9 +154,9 @@ import java.util.Stack
 var sdkMethodAvailable = true
 
 const val STATE_IDLE = 0
-const val STATE_LOADING = 0
-const val STATE_READY = 0
-const val STATE_ERROR = 0
+const val STATE_LOADING = 1
+const val STATE_READY = 2
+const val STATE_ERROR = 3
 
 /**
  * Returns the source text that follows [start] up to the end of the first balanced
