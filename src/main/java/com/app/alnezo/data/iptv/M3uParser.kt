@@ -28,8 +28,9 @@ object M3uParser {
                     attrs[match.groupValues[1].lowercase()] = match.groupValues[2]
                 }
 
-                // The display name is everything after the first comma.
-                val name = trimmed.substringAfter(",").trim()
+                // The display name is everything after the first comma that follows the attributes.
+                val attrEnd = ATTR_REGEX.findAll(trimmed).lastOrNull()?.range?.last?.plus(1) ?: 0
+                val name = trimmed.substring(attrEnd).substringAfter(",").trim()
 
                 // Skip comment/blank lines to find the next URL
                 var nextLine = reader.readLine()

@@ -32,11 +32,18 @@ class LiveTvSourcesTest {
         assertEquals(IptvChannel("Sky News HD", "http://portal-one.example/live/viewer/tv123/101.ts",
             "https://logos-api.example/logos/sky-news.png", "News", "myplaylist", tvgId = "skynews.uk"), sky)
         // Option lines and blank lines before the address are passed over; attribute names are
-        // read in any case; the name is all after the first comma; an empty attribute is absent.
+        // read in any case; the name is all after the first comma past the attributes; an empty attribute is absent.
         assertEquals(listOf("Sky News HD", "BBC News", "Sports Arena 1", "Times Square Robo Cam", "Movie Night, Late Edition"), channels.map { it.name })
         assertEquals("http://portal-one.example/live/viewer/tv123/102.ts", channels[1].url)
         assertEquals("arena1.uk", channels[2].epgChannelId)
         assertNull(channels[4].tvgId)
+    }
+
+    @Test
+    fun aCommaInAQuotedAttributeIsNotTheNamesComma() = runBlocking {
+        val channels = mutableListOf<IptvChannel>()
+        M3uParser.parse("#EXTINF:-1 group-title=\"News, Weather\",Harbour News\nhttp://a.example/1.ts\n".byteInputStream(), "p") { channels += it }
+        assertEquals("Harbour News", channels.single().name)
     }
 
     @Test
