@@ -32,9 +32,23 @@ public final class MemoryCookieJar implements CookieJar {
 
     @Override
     public final void saveFromResponse(HttpUrl url, List<Cookie> cookieList) {
-        // computeIfAbsent creates a host's list once, even under concurrent saves. New cookies are
-        // appended and never replace earlier ones.
-        cookies.computeIfAbsent(url.host(), new DispatchFunction(new SelectorFunction1(10), 0))
-               .addAll(cookieList);
+        // computeIfAbsent creates a host's list once, even under concurrent saves. New cookies
+        // replace earlier ones with the same name, domain and path; expired cookies are dropped.
+        CopyOnWriteArrayList<Cookie> target =
+                cookies.computeIfAbsent(url.host(), new DispatchFunction(new SelectorFunction1(10), 0));
+        long now = System.currentTimeMillis();
+        for (Cookie existing : target) {
+            boolean replaced = false;
+            for (Cookie c : cookieList) {
+                if (c.name().equals(existing.name()) && c.domain().equals(existing.domain())
+                        && c.path().equals(existing.path())) {
+                    replaced = true;
+                }
+            }
+            if (replaced || existing.expiresAt() <= now) target.remove(existing);
+        }
+        for (Cookie c : cookieList) {
+            if (c.expiresAt() > now) target.add(c);
+        }
     }
 }
