@@ -32,9 +32,26 @@ public final class SessionCookieJar implements CookieJar {
 
     @Override
     public final void saveFromResponse(HttpUrl url, List<Cookie> cookieList) {
-        // computeIfAbsent creates a host's list once, even under concurrent saves. New cookies are
-        // appended and never replace earlier ones.
-        cookies.computeIfAbsent(url.host(), new DispatchFunction(new SelectorFunction1(13), 1))
-               .addAll(cookieList);
+        // computeIfAbsent creates a host's list once, even under concurrent saves. New cookies
+        // replace earlier ones with the same name, domain and path; expired cookies are dropped.
+        CopyOnWriteArrayList<Cookie> target =
+                cookies.computeIfAbsent(url.host(), new DispatchFunction(new SelectorFunction1(13), 1));
+        long now = System.currentTimeMillis();
+        for (Cookie old : target) {
+            if (old.expiresAt() < now) {
+                target.remove(old);
+                continue;
+            }
+            for (Cookie cookie : cookieList) {
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                        && old.path().equals(cookie.path())) {
+                    target.remove(old);
+                    break;
+                }
+            }
+        }
+        for (Cookie cookie : cookieList) {
+            if (cookie.expiresAt() >= now) target.add(cookie);
+        }
     }
 }
