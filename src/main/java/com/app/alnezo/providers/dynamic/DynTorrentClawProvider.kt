@@ -31,7 +31,10 @@ class DynTorrentClawProvider(private val deps: ProviderDeps) : DynProvider {
                 .build()
 
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful) return@withContext emptyList()
+            if (!response.isSuccessful) {
+                response.close()
+                return@withContext emptyList()
+            }
 
             val json = response.body?.string() ?: return@withContext emptyList()
             val root = gson.fromJson(json, JsonObject::class.java) ?: return@withContext emptyList()
