@@ -83,9 +83,9 @@ public enum DurationRange {
         }
         if (hasLetter) {
             // Unit form such as 1h 35m or 45s
-            MatchResult mh = RegexUtils.find("(\\d+)\\s*(?:h\\b|hr|hour)", d, 0, 2, null);
+            MatchResult mh = RegexUtils.find("(\\d+)\\s*(?:h(?![a-z])|hr|hour)", d, 0, 2, null);
             int h = firstGroupInt(mh);
-            MatchResult mm = RegexUtils.find("(\\d+)\\s*(?:min|m\\b)", d, 0, 2, null);
+            MatchResult mm = RegexUtils.find("(\\d+)\\s*(?:min|m(?![a-z]))", d, 0, 2, null);
             int m = firstGroupInt(mm);
             MatchResult ms = RegexUtils.find("(\\d+)\\s*(?:sec|s\\b)", d, 0, 2, null);
             int s = firstGroupInt(ms);

@@ -38,6 +38,8 @@ class DurationRangeTest {
         assertTrue(DurationRange.UNDER_10.matchesDuration("5:"))
         assertTrue(DurationRange.OVER_30.matchesDuration("1:02:03"))
         assertTrue(DurationRange.OVER_30.matchesDuration("1h 35m"))
+        assertTrue(DurationRange.OVER_30.matchesDuration("1h5m"))
+        assertTrue(DurationRange.TEN_TO_30.matchesDuration("12m30s"))
         assertTrue(DurationRange.UNDER_10.matchesDuration("45s"))
         assertTrue(DurationRange.TEN_TO_30.matchesDuration("12 MIN"))
     }
