@@ -1,6 +1,7 @@
 package com.kb.cinemahq
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import sources.SourceGroup
@@ -23,6 +24,8 @@ class KBStremioWorker(
                 Log.i("KBStremio", "sources_sent_to_native_picker")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Log.e("KBStremio", "worker_failed", e)
         }
     }
 }
