@@ -42,10 +42,11 @@ class IxrivoManager(
 
     suspend fun getUserSettings(): IxrivoUserSettings = api.getUserSettings(authHeader)
 
-    /** Every list's items in one list; empty when the service answers with an error. */
+    /** Every list's items in one list; an error answer throws, so a sync never takes it for an empty list. */
     suspend fun getAllItems(): List<IxrivoWatchlistItem> {
         val response = api.getAllItems(authHeader)
-        return response.body()?.takeIf { response.isSuccessful }?.values?.flatten() ?: emptyList()
+        if (!response.isSuccessful) throw IllegalStateException("Ixrivo refused the list request (${response.code()})")
+        return response.body()?.values?.flatten() ?: emptyList()
     }
 
     suspend fun addToWatchlist(tmdbId: String, type: String) =

@@ -36,9 +36,8 @@ class IxrivoSyncManager(
         try {
             if (!remoteSource.isLoggedIn()) return
             val allItems = remoteSource.getAllItems()
-            // An empty remote list returns before syncWatchlist, so local items are not uploaded
-            // in that case either.
-            if (allItems.isEmpty()) return
+            // An empty remote list still goes through syncWatchlist, so local items are uploaded
+            // in that case too.
             
             // Both steps work from the same snapshot fetched above.
             syncWatchlist(allItems)
@@ -75,13 +74,13 @@ class IxrivoSyncManager(
         }
 
         // Upload: local watchlist items that Ixrivo doesn't have yet
-        val remoteKeys = remoteItems.mapNotNull { item ->
+        val remoteKeys = allItems.mapNotNull { item ->
             val entry = item.toWatchlistEntry() ?: return@mapNotNull null
             entry.key
         }.toSet()
         val supportedTypes = setOf("movie", "tv", "anime_tv", "anime_movie")
         // Only these types are uploaded, and only when their key is absent from the
-        // plan-to-watch/watching set.
+        // remote list in any status.
         val toUpload = localWatchlist.filter { it.type in supportedTypes && it.key !in remoteKeys }
         if (toUpload.isNotEmpty()) {
             toUpload.forEach { item ->

@@ -67,6 +67,7 @@ class AccountSyncTest {
         val profile = profiles.activeProfileId
         db.cacheStore().update(WatchlistItem(profile, "movie_1004", "movie", "Paper Crowns", externalId = "1004"))
         db.cacheStore().update(WatchlistItem(profile, "tv_1396", "tv", "Kept as it was", externalId = "1396"))
+        db.cacheStore().update(WatchlistItem(profile, "anime_tv_30991", "anime_tv", "Cowboy Bebop", externalId = "30991"))
 
         sync.syncFromIxrivo()
 
@@ -75,6 +76,7 @@ class AccountSyncTest {
         assertEquals("Kept as it was", watchlist["tv_1396"])
         assertEquals("anime_tv_30991", db.historyRepository().getAll(profile).single().contentId)
         assertEquals("plantowatch", remoteStatuses()["1004"])
+        assertEquals("completed", remoteStatuses()["30991"])
     }
 
     @Test
