@@ -163,9 +163,10 @@ object LanguageCodes {
             // Full name or other — label search, fallback to 2-char prefix
             else -> {
                 // This match is case-sensitive and works both ways: the label contains the input,
-                // or the input contains the label. "english" matches nothing, and the first entry
-                // in insertion order wins.
-                val byLabel = LANGUAGES.values.firstOrNull { lang ->
+                // or the input contains the label. "english" matches nothing. An exact label is
+                // tried first; otherwise the first entry in insertion order wins.
+                val byLabel = LANGUAGES.values.firstOrNull { it.label == raw.trim() }
+                    ?: LANGUAGES.values.firstOrNull { lang ->
                     lang.label.contains(raw.trim()) || raw.trim().contains(lang.label)
                 }
                 // With no label match, the code is the first two lowercase letters and the label
