@@ -30,6 +30,8 @@ class ApiService(
             val apk = File(context.cacheDir, "update.apk")
             val connection = URL(url).openConnection() as HttpURLConnection
             try {
+                connection.connectTimeout = 10_000
+                connection.readTimeout = 10_000
                 val total = connection.contentLengthLong
                 var done = 0L
                 connection.inputStream.use { input ->
