@@ -286,6 +286,8 @@ class SwitchTask(
                     }
                     val size = options.size
                     val scale = options.scale
+                    val intrinsicWidth = width
+                    val intrinsicHeight = height
                     // Density is applied only for the original size. Non-positive dimensions are
                     // left alone, so they still fall back to 512 below.
                     if (size == TargetSize.ORIGINAL) {
@@ -341,10 +343,10 @@ class SwitchTask(
                         dstWidth = (multiplier * width).toInt()
                         dstHeight = (multiplier * height).toInt()
                         // With no viewBox, one is set from the origin spanning the width and
-                        // height before scaling.
+                        // height before density and scaling.
                         if (bounds == null) {
-                            val viewBoxWidth = width - 0.0f
-                            val viewBoxHeight = height - 0.0f
+                            val viewBoxWidth = intrinsicWidth - 0.0f
+                            val viewBoxHeight = intrinsicHeight - 0.0f
                             val element: ViewBoxContainer? = document.rootElement as SvgRoot?
                             if (element == null) {
                                 Errors.fail("SVG document is empty")
