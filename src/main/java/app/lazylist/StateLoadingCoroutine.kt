@@ -71,10 +71,10 @@ class StateLoadingCoroutine(
                 val v = owner as PlaybackViewModel
                 val repository = v.repository
                 v.mutableLoading.value = true
-                v.mutableSelected.value = null
+                v.mutableError.value = null
                 try {
                     val detail = repository.api.getPersonDetail(argument)
-                    v.mutableError.value = detail
+                    v.mutablePerson.value = detail
 
                     // Credits are requested only after the detail call succeeds; on any failure
                     // the item list keeps its previous value.
@@ -91,7 +91,7 @@ class StateLoadingCoroutine(
                     if (e is CancellationException) {
                         throw e
                     } else {
-                        v.mutableSelected.value = e.message
+                        v.mutableError.value = e.message
                     }
                 } finally {
                     v.mutableLoading.value = false
