@@ -819,18 +819,18 @@ fun PlayButton(onClick: () -> Unit) {
 }
 
 /**
- * badge defaults to videoUrl, so the poster shows the backdrop image unless a badge is passed.
- * thumbUrl is the heading text and the poster's content description.
+ * badge defaults to backdropUrl, so the poster shows the backdrop image unless a badge is passed.
+ * name is the heading text and the poster's content description.
  */
 @Composable
 fun VideoCard(
-    videoUrl: String?,
-    thumbUrl: String?,
-    title: String?,
+    backdropUrl: String?,
+    name: String?,
+    overview: String?,
     category: String?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    badge: String? = videoUrl,
+    badge: String? = backdropUrl,
     showPlay: Boolean = true,
     playKey: Int? = null,
 ) {
@@ -849,7 +849,7 @@ fun VideoCard(
             )
         }
         SVim(
-            url = videoUrl,
+            url = backdropUrl,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
@@ -899,7 +899,7 @@ fun VideoCard(
             if (badge != null) {
                 SVim(
                     url = badge,
-                    contentDescription = thumbUrl,
+                    contentDescription = name,
                     modifier = Modifier
                         .width(AppTheme.dimens().posterWidth)
                         .height(AppTheme.dimens().posterHeight)
@@ -910,7 +910,7 @@ fun VideoCard(
             }
             // weight(1f) gives the text the width left after the poster and its spacer.
             Column(modifier = Modifier.weight(1f)) {
-                val heading = thumbUrl?.takeIf { it.isNotBlank() }
+                val heading = name?.takeIf { it.isNotBlank() }
                 if (heading != null) {
                     Text(
                         text = heading,
@@ -930,7 +930,7 @@ fun VideoCard(
                         style = MaterialTheme.typography.labelMedium,
                     )
                 }
-                val description = title?.takeIf { it.isNotBlank() }
+                val description = overview?.takeIf { it.isNotBlank() }
                 if (description != null) {
                     Spacer(Modifier.height(5.dp))
                     Text(

@@ -59,16 +59,16 @@ object AppUtils {
     @Composable
     @JvmStatic
     fun VideoCard(
-        videoUrl: String?,
-        thumbUrl: String?,
-        title: String?,
+        backdropUrl: String?,
+        name: String?,
+        overview: String?,
         category: String?,
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
-        badge: String? = videoUrl,
+        badge: String? = backdropUrl,
         showPlay: Boolean = true,
         playKey: Int? = null,
-    ) = app.util.VideoCard(videoUrl, thumbUrl, title, category, onClick, modifier, badge, showPlay, playKey)
+    ) = app.util.VideoCard(backdropUrl, name, overview, category, onClick, modifier, badge, showPlay, playKey)
 
     @Composable
     @JvmStatic

@@ -41,9 +41,9 @@ internal fun GameDetailContent(
                 // Null parts are dropped, so a missing genre yields only year and platform joined
                 // by the separator.
                 AppUtils.VideoCard(
-                    thumbUrl = game.title,
-                    title = game.description,
-                    videoUrl = game.coverUrl,
+                    name = game.title,
+                    overview = game.description,
+                    backdropUrl = game.coverUrl,
                     category = listOfNotNull(year, game.genre, platform.value.label).joinToString("  ·  "),
                     onClick = {},
                     showPlay = false,
