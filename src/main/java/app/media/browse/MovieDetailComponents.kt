@@ -471,23 +471,23 @@ fun MovieDetailContent(
 fun MovieRow(
     items: List<TmdbMovie>,
     loading: Boolean,
-    error: LazyGridState,
-    emptyMessage: Map<Int, Float>,
-    errorMessages: Set<Int>,
+    gridState: LazyGridState,
+    watchProgress: Map<Int, Float>,
+    favoriteIds: Set<Int>,
     onItemClick: (TmdbMovie) -> Unit,
-    onRetry: (TmdbMovie) -> Unit,
-    onBack: (TmdbMovie) -> Unit,
+    onItemFocused: (TmdbMovie) -> Unit,
+    onToggleFavorite: (TmdbMovie) -> Unit,
     title: String,
-    hasRecommend: () -> Unit,
-    isbest: Boolean
+    onLoadMore: () -> Unit,
+    isArctic: Boolean
 ) {
     val cellMinSize = LocalScreenMetrics.current.gridCellMinSize
-    // onRetry fires every time an item gains focus. The overview uses it to change the featured
+    // onItemFocused fires every time an item gains focus. The overview uses it to change the featured
     // movie.
     val itemContent: @Composable (TmdbMovie) -> Unit = { movie ->
         Column(
             Modifier
-                .onFocusChanged { if (it.isFocused) onRetry(movie) }
+                .onFocusChanged { if (it.isFocused) onItemFocused(movie) }
                 .clickable { onItemClick(movie) }
         ) {
             Text(
@@ -496,27 +496,27 @@ fun MovieRow(
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
-            // emptyMessage maps a movie id to a progress fraction, and a bar appears only for ids
-            // present in it. Ids in errorMessages get a check icon.
-            emptyMessage[movie.id]?.let { progress ->
+            // watchProgress maps a movie id to a progress fraction, and a bar appears only for ids
+            // present in it. Ids in favoriteIds get a check icon.
+            watchProgress[movie.id]?.let { progress ->
                 LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
             }
-            if (movie.id in errorMessages) {
+            if (movie.id in favoriteIds) {
                 Icon(Icons.Filled.Check, contentDescription = title)
             }
         }
     }
 
-    // With isbest, a horizontal carousel keyed by id is shown and the function returns. Its
-    // onEndReached forwards to hasRecommend.
-    if (isbest) {
+    // With isArctic, a horizontal carousel keyed by id is shown and the function returns. Its
+    // onEndReached forwards to onLoadMore.
+    if (isArctic) {
         val itemWidth = AppTheme.dimens.contentWidth
         MovieCarousel(
             items = items,
             key = { it.id },
             spacing = AppTheme.dimens.itemSpacing,
             itemWidth = itemWidth,
-            onEndReached = hasRecommend
+            onEndReached = onLoadMore
         ) { movie ->
             itemContent(movie)
         }
@@ -524,16 +524,16 @@ fun MovieRow(
     }
 
     LazyVerticalGrid(
-        columns = GridCells.Adaptive(if (isbest) cellMinSize * 0.95f else cellMinSize),
+        columns = GridCells.Adaptive(if (isArctic) cellMinSize * 0.95f else cellMinSize),
         modifier = Modifier.fillMaxSize(),
-        state = error,
-        contentPadding = if (isbest) {
+        state = gridState,
+        contentPadding = if (isArctic) {
             PaddingValues(start = 72.dp, end = 40.dp, bottom = 24.dp)
         } else {
             PaddingValues(12.dp)
         },
-        verticalArrangement = Arrangement.spacedBy(if (isbest) 14.dp else 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(if (isbest) 10.dp else 8.dp)
+        verticalArrangement = Arrangement.spacedBy(if (isArctic) 14.dp else 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(if (isArctic) 10.dp else 8.dp)
     ) {
         // Keys are movie ids, so items must not hold the same id twice; lazy grids reject
         // duplicate keys.
@@ -669,15 +669,15 @@ fun MovieOverview(
                     MovieRow(
                         items = movies,
                         loading = isLoadingMore,
-                        error = gridState,
-                        emptyMessage = emptyMap(),
-                        errorMessages = emptySet(),
+                        gridState = gridState,
+                        watchProgress = emptyMap(),
+                        favoriteIds = emptySet(),
                         onItemClick = { movie -> onMovieClick(movie.id) },
-                        onRetry = { movie -> hoveredMovie.value = movie },
-                        onBack = { },
+                        onItemFocused = { movie -> hoveredMovie.value = movie },
+                        onToggleFavorite = { },
                         title = "movies",
-                        hasRecommend = { viewModel.loadNextPage() },
-                        isbest = false
+                        onLoadMore = { viewModel.loadNextPage() },
+                        isArctic = false
                     )
                 }
             }
@@ -728,15 +728,15 @@ fun MovieOverview(
             MovieRow(
                 items = movies,
                 loading = isLoadingMore,
-                error = gridState,
-                emptyMessage = watchProgress,
-                errorMessages = favoriteIds,
+                gridState = gridState,
+                watchProgress = watchProgress,
+                favoriteIds = favoriteIds,
                 onItemClick = { movie -> onMovieClick(movie.id) },
-                onRetry = { movie -> hoveredMovie.value = movie },
-                onBack = { movie -> viewModel.toggleFavorite(movie.id) },
+                onItemFocused = { movie -> hoveredMovie.value = movie },
+                onToggleFavorite = { movie -> viewModel.toggleFavorite(movie.id) },
                 title = "movies",
-                hasRecommend = { if (hasMore) viewModel.loadNextPage() },
-                isbest = isArctic
+                onLoadMore = { if (hasMore) viewModel.loadNextPage() },
+                isArctic = isArctic
             )
         }
     }
@@ -784,9 +784,9 @@ fun MovieOverview(
  * its obfuscated name, which is the LazyGridState the grid was given): the composer is the caller's.
  */
 fun MovieRow(
-    items: List<TmdbMovie>, loading: Boolean, error: d0.y_2, emptyMessage: Map<Int, Float>, errorMessages: Set<Int>,
-    onItemClick: (TmdbMovie) -> Unit, onRetry: (TmdbMovie) -> Unit, onBack: (TmdbMovie) -> Unit, title: String,
-    hasRecommend: () -> Unit, isbest: Boolean, composer: androidx.compose.runtime.Composer, changed: Int
+    items: List<TmdbMovie>, loading: Boolean, gridState: d0.y_2, watchProgress: Map<Int, Float>, favoriteIds: Set<Int>,
+    onItemClick: (TmdbMovie) -> Unit, onItemFocused: (TmdbMovie) -> Unit, onToggleFavorite: (TmdbMovie) -> Unit, title: String,
+    onLoadMore: () -> Unit, isArctic: Boolean, composer: androidx.compose.runtime.Composer, changed: Int
 ) = composer.compose {
-    MovieRow(items, loading, error as LazyGridState, emptyMessage, errorMessages, onItemClick, onRetry, onBack, title, hasRecommend, isbest)
+    MovieRow(items, loading, gridState as LazyGridState, watchProgress, favoriteIds, onItemClick, onItemFocused, onToggleFavorite, title, onLoadMore, isArctic)
 }
