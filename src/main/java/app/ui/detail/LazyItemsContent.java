@@ -20,24 +20,20 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LazyItemsContent implements Function1 {
     public final List content;
-    /**
-     * Despite its name this field is an int. It is passed through as the second argument of
-     * EpisodeItemContent.
-     */
-    public final int viewModel;
+    public final int showId;
     public final Map episodeStates;
     public final DiscoverViewModel detailViewModel;
-    public final i3_2 contentTransform;
+    public final i3_2 progress;
     public final i3_2 watchedKeys;
     public final f1_2 value;
     public final f1_2 onOpen;
 
-    public LazyItemsContent(List content, int viewModel, Map episodeStates, DiscoverViewModel detailViewModel, i3_2 contentTransform, i3_2 watchedKeys, f1_2 value, f1_2 onOpen) {
+    public LazyItemsContent(List content, int showId, Map episodeStates, DiscoverViewModel detailViewModel, i3_2 progress, i3_2 watchedKeys, f1_2 value, f1_2 onOpen) {
         this.content = content;
-        this.viewModel = viewModel;
+        this.showId = showId;
         this.episodeStates = episodeStates;
         this.detailViewModel = detailViewModel;
-        this.contentTransform = contentTransform;
+        this.progress = progress;
         this.watchedKeys = watchedKeys;
         this.value = value;
         this.onOpen = onOpen;
@@ -53,7 +49,7 @@ public final class LazyItemsContent implements Function1 {
         int count = list.size();
         MultiLambda keyFactory = new MultiLambda(19, keyLambda, list);
         ListIndexCallback contentType = new ListIndexCallback(19, list);
-        EpisodeItemContent itemContent = new EpisodeItemContent(list, this.viewModel, episodeStates, detailViewModel, contentTransform, watchedKeys, value, onOpen, 1);
+        EpisodeItemContent itemContent = new EpisodeItemContent(list, this.showId, episodeStates, detailViewModel, progress, watchedKeys, value, onOpen, 1);
         lazyListScope.p(count, keyFactory, contentType, new j1.p_2(true, 802480018, itemContent));
         return Unit.INSTANCE;
     }
