@@ -22,5 +22,5 @@ fun LabeledIconButton(text: String, icon: c2.f_2, onClick: Function0<*>, modifie
             Text(text)
         }
     }
-    composer.endRestartGroup()?.let { (it as b1.c2_2).d = ActionLambda(text, icon, onClick, modifier as p1.r_2?, enabled, changed, defaults) }
+    composer.endRestartGroup()?.let { (it as b1.c2_2).d = ActionLambda(text, icon, onClick, modifier, enabled, changed, defaults) }
 }

@@ -1,13 +1,11 @@
 package tasks
 
 import android.app.RemoteAction
-import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
 import android.os.Build
-import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.core.app.RemoteActionCompat
@@ -33,7 +31,6 @@ import image.StaticBitmapImage
 import input.InputViewHolder
 import input.ViewReference
 import insets.ActionNode
-import insets.InsetValues
 import insets.InsetsLocals
 import insets.InsetsNode
 import insets.MutableInsets
@@ -79,7 +76,6 @@ import svgmodel.Box
 import svgmodel.CssParser
 import svgmodel.CssTextScanner
 import svgmodel.LengthParser
-import svgmodel.SvgRoot
 import svgmodel.ViewBoxContainer
 import work.ProcessorRunner
 import wrapping.Source
@@ -196,7 +192,6 @@ class SwitchTask(
                 val runtime = target as WorkRuntime
                 val database = runtime.database
                 val context = runtime.context
-                val tag = JobSchedulerHelper.TAG
                 // On API 34 and above, everything the compat scheduler holds is cancelled before
                 // the pending jobs are cancelled one by one by id.
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -206,7 +201,7 @@ class SwitchTask(
                 val jobs = JobSchedulerHelper.getPendingJobs(context, jobScheduler)
                 // A null or empty pending list skips the per-job cancellation.
                 if (jobs != null && !jobs.isEmpty()) {
-                    for (info in jobs as ArrayList<JobInfo>) {
+                    for (info in jobs) {
                         JobSchedulerHelper.cancelJob(jobScheduler, info.id)
                     }
                 }
@@ -252,7 +247,7 @@ class SwitchTask(
                 }
                 val result = parsed!!
                 val document = result.document as SvgDocument
-                val root: ViewBoxContainer? = document.rootElement as SvgRoot?
+                val root: ViewBoxContainer? = document.rootElement
                 if (root != null) {
                     val viewBox = root.viewBox
                     val viewRect = if (viewBox == null) {
@@ -273,12 +268,12 @@ class SwitchTask(
                         width = bounds.right - bounds.left
                         height = bounds.bottom - bounds.top
                     } else {
-                        if ((document.rootElement as SvgRoot?) == null) {
+                        if (document.rootElement == null) {
                             Errors.fail("SVG document is empty")
                             return null
                         }
                         width = document.intrinsicSize().width
-                        if ((document.rootElement as SvgRoot?) == null) {
+                        if (document.rootElement == null) {
                             Errors.fail("SVG document is empty")
                             return null
                         }
@@ -347,7 +342,7 @@ class SwitchTask(
                         if (bounds == null) {
                             val viewBoxWidth = intrinsicWidth - 0.0f
                             val viewBoxHeight = intrinsicHeight - 0.0f
-                            val element: ViewBoxContainer? = document.rootElement as SvgRoot?
+                            val element: ViewBoxContainer? = document.rootElement
                             if (element == null) {
                                 Errors.fail("SVG document is empty")
                                 return null
@@ -355,10 +350,10 @@ class SwitchTask(
                             element.viewBox = Box(0.0f, 0.0f, viewBoxWidth, viewBoxHeight)
                         }
                     }
-                    val svgRoot = document.rootElement as SvgRoot?
+                    val svgRoot = document.rootElement
                     if (svgRoot != null) {
                         svgRoot.width = LengthParser.parse("100%")
-                        val sameRoot = document.rootElement as SvgRoot?
+                        val sameRoot = document.rootElement
                         if (sameRoot != null) {
                             sameRoot.height = LengthParser.parse("100%")
                             // Render options are replaced only when a CSS string is given.
@@ -395,7 +390,7 @@ class SwitchTask(
                 null
             }
 
-            16 -> ((target as ViewReference).view as View).context.getSystemService("input_method") as InputMethodManager
+            16 -> (target as ViewReference).view.context.getSystemService("input_method") as InputMethodManager
             17 -> BaseInputConnection((target as InputViewHolder).view, false)
             18 -> {
                 (target as Trigger).fire()
@@ -439,7 +434,7 @@ class SwitchTask(
             }
 
             28 -> (target as InsetsNode).let { modifier ->
-                val values = NodeUtils.valueOf(modifier, InsetsLocals.CURRENT) as InsetValues?
+                val values = NodeUtils.valueOf(modifier, InsetsLocals.CURRENT)
                 modifier.resolvedWindowInsets = values
                 // The raw insets get their own MutableInsets built from the same four edges. A
                 // null local value sets both fields to null.

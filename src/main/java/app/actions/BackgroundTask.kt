@@ -238,9 +238,7 @@ class BackgroundTask private constructor(
             val query = state as String?
             val portal = f5 as Int?
             // A failed search is reported as a failed result by the catch below
-            val tv = runCatching {
-                shortT.search(query, "tv", 1, portal)
-            }.getOrThrow() ?: emptyList()
+            val tv = shortT.search(query, "tv", 1, portal)
             genre.send(ProviderResult(shortT.name, tv, null, true))
         } catch (e: Exception) {
             genre.send(ProviderResult(shortT.name, emptyList<Any>(), null, false))

@@ -1,6 +1,5 @@
 package app.deezer
 
-import android.content.Context
 import app.jobs.ClientInitializer
 import app.net.AppLogger
 import okhttp3.OkHttpClient
@@ -18,7 +17,6 @@ class OkHttpDownloader(@JvmField val client: OkHttpClient) : AsyncTaskRunner(10)
     override fun execute(request: DownloadRequest): DownloadResponse {
         val httpMethod: String = request.httpMethod
         val url: String = request.url
-        val context: Context = AppLogger.appContext
         AppLogger.log("D", "NewPipeDownloader", Preconditions.concat("Executing ", httpMethod, ": ", url))
         val headers: Map<String, List<String>> = request.headers
         val dataToSend: ByteArray? = request.dataToSend

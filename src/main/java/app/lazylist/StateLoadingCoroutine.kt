@@ -31,8 +31,7 @@ class StateLoadingCoroutine(
             0 -> {
                 val scope = receiver as ScopedEffectState
                 val screen = owner as ScreenViewModel
-                val stateFlow = screen.state
-                val currentState = stateFlow.value as ScreenState
+                val currentState = screen.state.value
                 val contextHolder = currentState.contextHolder
                 RetryingCall.execute(
                     ProfileFetchAction(0, scope, screen),

@@ -14,8 +14,7 @@ class MovieSearchCollector(val owner: ObjectFlowContinuation2, val filter: Boole
         val sequence = owner.settings.customKey.first()
         // A non-blank customKey turns on the flag passed to providersFor.
         val step = if (!sequence.isNullOrBlank()) 1 else 0
-        val state = owner.providersFor("movie", filter, step != 0)
-        val items = state
+        val items = owner.providersFor("movie", filter, step != 0)
         val list = ArrayList<Deferred<List<*>?>>(items.size)
         for (provider in items) {
             // All providers search concurrently in scope. awaitAll fails the whole call if any one

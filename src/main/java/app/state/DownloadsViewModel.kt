@@ -7,13 +7,10 @@ import app.flow.ConfigHolder
 import app.storage.entity.DownloadEntity
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /** The downloads screen's view model: the rows of the downloads table, newest first, and their manager. */
 class DownloadsViewModel(val manager: DownloadManager, val preferences: ConfigHolder) : ViewModel() {
-    @Suppress("UNCHECKED_CAST")
     val state: StateFlow<List<DownloadEntity>> = manager.queries.observeDownloads()
-        .map { it as List<DownloadEntity> }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 }

@@ -73,9 +73,7 @@ import common.SignatureExtractorLegacy
 import components.ComponentNode
 import components.ComponentSpec
 import components.DependencyCycleException
-import components.DependencySpec
 import components.ProvidedKey
-import components.QualifiedType
 import app.deezer.DatabaseBuilder
 import diagnostics.ParseErrors
 import diagnostics.Record
@@ -172,7 +170,7 @@ fun extractBracedBlock(source: String, start: String): String? {
         // lastTokens[2] are the ones before it; the brace and paren rules below look back on
         // these.
         val history = TokenHistory(13)
-        val lastTokens = history.tokens as Array<JsToken?>
+        val lastTokens = history.tokens
         val braces = Stack<Brace>()
         val parens = Stack<Paren>()
         var sawOpeningBrace = false
@@ -1422,7 +1420,7 @@ fun detectDependencyCycles(components: ArrayList<*>) {
         // There is one node per component even if it provides several types. The sets below share
         // it, so each component is counted once.
         val node = ComponentNode(component)
-        for (type in component.providedTypes as Set<QualifiedType>) {
+        for (type in component.providedTypes) {
             // A kind-0 component provides a type alone, and a second kind-0 provider of that type
             // fails. Other kinds are collected under a separate key and may share a type.
             val isValue = component.kind == 0
@@ -1440,7 +1438,7 @@ fun detectDependencyCycles(components: ArrayList<*>) {
     }
     for (nodes in providers.values) {
         for (node in nodes) {
-            for (dependency in node.component.dependencies as Set<DependencySpec>) {
+            for (dependency in node.component.dependencies) {
                 // Only dependencies with injection 0 form edges, and kind 2 looks up the shared
                 // key. A dependency with no provider is ignored here rather than reported.
                 if (dependency.injection == 0) {
@@ -1469,7 +1467,7 @@ fun detectDependencyCycles(components: ArrayList<*>) {
         val node = roots.iterator().next()
         roots.remove(node)
         resolved++
-        for (dependency in node.dependencies as HashSet<ComponentNode>) {
+        for (dependency in node.dependencies) {
             // A dependency becomes a root once its last dependent is removed.
             dependency.dependents.remove(node)
             if (dependency.dependents.isEmpty()) {

@@ -17,7 +17,6 @@ import d0.y_2
 import app.detail.ActionReference as BoundFunctionReference
 import skin.AppTheme
 import skin.GridLocals
-import skin.GridSizes
 import skin.ThemeStyle
 import j1.t_2
 import j1.v_2
@@ -177,7 +176,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                             composer.p(false)
                         } else {
                             composer.a0(1600006888)
-                            val cells = d0.a_2((composer.j(GridLocals.LocalGridSizes) as GridSizes).minCellSize)
+                            val cells = d0.a_2(composer.j(GridLocals.LocalGridSizes).minCellSize)
                             val pad = 12f
                             val contentPadding = t1_2(pad, pad, pad, pad)
                             val gap = 8f
@@ -261,7 +260,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                     composer.p(false)
                                 } else {
                                     composer.a0(1602509766)
-                                    val cells = d0.a_2((composer.j(GridLocals.LocalGridSizes) as GridSizes).minCellSize)
+                                    val cells = d0.a_2(composer.j(GridLocals.LocalGridSizes).minCellSize)
                                     val pad = 12f
                                     val contentPadding = t1_2(pad, pad, pad, pad)
                                     val gap = 8f
@@ -462,7 +461,7 @@ class SectionContent : Function2<Any?, Any?, Any?> {
                                         composer.a0(1700127427)
                                         // Channel cells are 7% wider than game cells: a
                                         // minCellSize of 150 gives 160.5.
-                                        val cells = d0.a_2((composer.j(GridLocals.LocalGridSizes) as GridSizes).minCellSize * 1.07f)
+                                        val cells = d0.a_2(composer.j(GridLocals.LocalGridSizes).minCellSize * 1.07f)
                                         val pad = 12f
                                         val contentPadding = t1_2(pad, pad, pad, pad)
                                         val gap = 8f
