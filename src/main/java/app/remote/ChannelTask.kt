@@ -27,7 +27,7 @@ class ChannelTask(val kind: Int, val label: Int, val step: Int, val host: Any?, 
 
     suspend fun run(): Any? =
         when (kind) {
-            0 -> (host as ObjectFlowContinuation2).api.getGames(value as String, step, 20, param1 as String, param2 as String)
+            0 -> (host as ObjectFlowContinuation2).api.getGames(value as String, step, AnimeSearchHost.GAMES_PAGE_SIZE, param1 as String, param2 as String)
             1 -> refreshSkins(param1 as Context, param2 as OkHttpClient)
             2 -> addFavouriteFromList(param1 as ChannelListViewModel, param2 as IptvChannel)
             else -> addFavouriteFromSearch(param1 as SearchViewModel, param2 as IptvChannel)

@@ -176,12 +176,12 @@ fun extractBracedBlock(source: String, start: String): String? {
         var sawOpeningBrace = false
         while (true) {
             var type = lexer.nextToken()
-            // Token types 3 and 94 are skipped here, so they never reach the history and never
+            // Line ends and comments are skipped here, so they never reach the history and never
             // count as the token before a slash.
-            while (type == 3 || type == 94) {
+            while (type == TokenKinds.EOL || type == TokenKinds.COMMENT) {
                 type = lexer.nextToken()
             }
-            if (type == 20 || type == 62) {
+            if (type == TokenKinds.DIV || type == TokenKinds.ASSIGN_DIV) {
                 // Decide whether a slash starts a regular expression literal here.
                 val previous = lastTokens[0]
                 val regexAllowed: Boolean
@@ -224,12 +224,12 @@ fun extractBracedBlock(source: String, start: String): String? {
                     // The buffer collects the literal body and its flags, and its length later
                     // fixes where the token ends.
                     lexer.bufferLength = 0
-                    if (type == 62) {
-                        // For type 62 the slash was lexed together with the next character, so
+                    if (type == TokenKinds.ASSIGN_DIV) {
+                        // For ASSIGN_DIV the slash was lexed together with the next character, so
                         // code 61 is put into the body first.
                         lexer.appendChar(61)
                     } else {
-                        if (type != 20) {
+                        if (type != TokenKinds.DIV) {
                             Kit.codeBug()
                         }
                         val next = lexer.readChar(true, false)
