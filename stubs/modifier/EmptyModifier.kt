@@ -2,6 +2,8 @@
 // decompiled Kotlin files read (modifier.EmptyModifier, as EmptyModifier.Instance).
 package modifier
 
+import androidx.compose.ui.Modifier
+
 object EmptyModifier : Modifier {
     val Instance: EmptyModifier get() = this
 }

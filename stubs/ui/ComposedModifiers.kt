@@ -3,6 +3,7 @@
 package ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import modifier.ComposedModifiers as Materializer
 
 object ComposedModifiers {

@@ -2,6 +2,8 @@
 // decompiled Kotlin files read (ui.EmptyModifier, as EmptyModifier.instance).
 package ui
 
+import androidx.compose.ui.Modifier
+
 object EmptyModifier : Modifier {
     val instance: EmptyModifier get() = this
 }

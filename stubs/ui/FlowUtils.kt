@@ -5,6 +5,7 @@ package ui
 
 import androidx.compose.foundation.layout.UiNode
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 object FlowUtils {
     @JvmStatic

@@ -2,6 +2,8 @@
 // read as ModifierCompanion.INSTANCE (from Java, the object's own instance field), EMPTY or Companion.
 package ui
 
+import androidx.compose.ui.Modifier
+
 object ModifierCompanion : Modifier {
     val INSTANCE: ModifierCompanion get() = this
     val instance: ModifierCompanion get() = this

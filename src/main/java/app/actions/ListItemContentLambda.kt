@@ -23,8 +23,7 @@ import app.runtime.MutableState
 import app.runtime.State
 import app.state.BrowseViewModel
 import app.state.ProfilePickerViewModel
-import app.ui.EmptyModifier
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.util.AppUtils
 import runtime.compose
 import com.app.mlounge.data.remote.model.HiAnimeDetailData
@@ -128,7 +127,7 @@ class ListItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val isEditing = editingState.value as Boolean
                     val isSelected = profile.id == valueState.value as String?
                     val isEditingNow = editingState.value as Boolean
-                    val base = EmptyModifier
+                    val base = Modifier
                     // Only the remembered profile gets the focus requester, and only outside edit mode.
                     val rowModifier: Modifier = if (!isEditingNow && profile.id == selection as String?) {
                         FocusModifiers.withRequester(base, player as FocusHandle)
@@ -260,7 +259,7 @@ class ListItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // An episode counts as watched only if its key is in the set.
                     val isWatched = (episodeState.value as Set<*>).contains(albumKey)
                     val itemModifier: Modifier = FocusModifiers.withRequester(
-                        PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier, 1.0f), 16f, 0f, 16f, 0f, 10),
+                        PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier, 1.0f), 16f, 0f, 16f, 0f, 10),
                         focusHandle
                     )
 

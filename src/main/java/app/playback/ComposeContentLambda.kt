@@ -66,7 +66,7 @@ import measure.LayoutCallbacks
 import modifier.Alignments
 import modifier.ComposedModifiers
 import modifier.EmptyModifier
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import moreicons.ChevronIcons
 import node.NodeUpdaters
 import okhttp3.internal.http2.h_2

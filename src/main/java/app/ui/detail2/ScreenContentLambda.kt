@@ -111,7 +111,7 @@ import ui.Alignment
 import ui.BiasAlignment
 import ui.ComposedModifiers
 import ui.HorizontalAlignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
 import ui.VerticalAlignment
 import app.util.AppUtils
