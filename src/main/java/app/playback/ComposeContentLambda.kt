@@ -36,7 +36,7 @@ import headers.MediaHeaders
 import helpers.ComposeHelpers
 import icons.AppIcons
 import images.ImageUrls
-import interaction.InteractionSourceImpl
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import interactionstate.InteractionStates
 import keys.KeyFunction
 import kotlinx.coroutines.launch
@@ -620,7 +620,7 @@ class ComposeContentLambda(
                 if (source === empty) {
                     source = ComposeShortcuts.rememberInteractionSource(composer)
                 }
-                val interactionSource = source as InteractionSourceImpl
+                val interactionSource = source as MutableInteractionSource
                 val focused = InteractionStates.collectFocused(interactionSource, composer, 6)
                 // The border is always 2 wide. It is transparent when the chip is not focused, so
                 // the chip keeps the same size whether or not it has focus.
@@ -1267,7 +1267,7 @@ class ComposeContentLambda(
                             if (source === empty) {
                                 source = ComposeShortcuts.rememberInteractionSource(composer)
                             }
-                            val interactionSource = source as InteractionSourceImpl
+                            val interactionSource = source as MutableInteractionSource
                             val focused = InteractionStates.collectFocused(interactionSource, composer, 6)
                             val rowBase = Sizes.fillMaxWidth(emptyModifier, 1.0f)
                             val borderWidth = 2f
@@ -1414,7 +1414,7 @@ class ComposeContentLambda(
                             if (source === empty) {
                                 source = ComposeShortcuts.rememberInteractionSource(composer)
                             }
-                            val interactionSource = source as InteractionSourceImpl
+                            val interactionSource = source as MutableInteractionSource
                             val focused = InteractionStates.collectFocused(interactionSource, composer, 6)
                             val borderedRow = FoundationModifiers.border(Sizes.fillMaxWidth(emptyModifier, 1.0f), 2f,
                                 if (focused.value as Boolean) AppTheme.colors().focusBorder else Colors.Transparent,
@@ -1510,7 +1510,7 @@ class ComposeContentLambda(
                     // The divider gets vertical padding of 4 only.
                     Controls.divider(LayoutHelpers.paddingWithMask(emptyModifier, 0.0f, vertical, 1), 0.0f, dividerColor, composer, 6, 2)
                     val remembered = composer.rememberedValue()
-                    val interactionSource = (if (remembered === empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceImpl
+                    val interactionSource = (if (remembered === empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
                     val focused = InteractionStates.collectFocused(interactionSource, composer, 6)
                     val borderedRow = FoundationModifiers.border(Sizes.fillMaxWidth(emptyModifier, 1.0f), 2f,
                         if (focused.value as Boolean) AppTheme.colors().focusBorder else Colors.Transparent, RoundedShapes.rounded(8f))
@@ -1765,7 +1765,7 @@ class ComposeContentLambda(
                     if (showFilterState.value as Boolean) {
                         composer.startReplaceGroup(1999924270)
                         val remembered = composer.rememberedValue()
-                        val interactionSource = (if (remembered === empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as InteractionSourceImpl
+                        val interactionSource = (if (remembered === empty) ComposeShortcuts.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
                         val focused = InteractionStates.collectFocused(interactionSource, composer, 6)
                         // The toggle's checked value is the inverse of filterEnabledState.
                         val toggleValue = !(filterEnabledState.value as Boolean)

@@ -35,7 +35,7 @@ import gridui.LazyGrids
 import headers.SectionHeaders
 import app.painter.AsyncImage
 import input.OffsetMapping
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import layout.Arrangement
