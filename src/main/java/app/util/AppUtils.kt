@@ -116,7 +116,7 @@ import provider.FontQuery
 import records.RecordSource
 import records.RecordTarget
 import section.ConfiguredSection
-import segment.SegmentFinder
+import android.text.SegmentFinder
 import selection.BoundaryMode
 import selection.HandleCrossing
 import selection.RectMatcher
