@@ -13,7 +13,7 @@ import com.app.mlounge.data.remote.model.TmdbTvShow;
 
 import app.util.AppUtils;
 
-import bundling.BundleKt;
+import androidx.core.os.BundleKt;
 
 import collection.ComposeSession;
 
@@ -116,7 +116,7 @@ public final class DetailConfig implements Function2 {
             }
             pairs = (Pair[]) pairList.toArray(new Pair[0]);
         }
-        return BundleKt.createBundle(Arrays.copyOf(pairs, pairs.length));
+        return BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
     }
 
     @Override
