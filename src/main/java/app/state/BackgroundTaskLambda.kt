@@ -1,5 +1,6 @@
 package app.state
 
+import androidx.datastore.preferences.core.edit
 import app.clip.ClipEntries
 import app.flow.RequestOptions
 import app.flow.getDataStore2
@@ -7,7 +8,6 @@ import app.gesture.TextLayoutState
 import app.handle.HandleState
 import app.input.PasswordTransformation
 import app.selection.SelectionText
-import app.store.Icons
 import app.text.OffsetMapping
 import app.text.Ranges
 
@@ -18,7 +18,7 @@ import app.text.Ranges
 class BackgroundTaskLambda(val payload: Any, val flag: Boolean, val kind: Int) {
     suspend fun invoke() {
         when (kind) {
-            0 -> { val viewModel = payload as IptvViewModel; val repository = viewModel.repository; Icons.edit(getDataStore2(repository.context), RequestOptions(flag, null, 4)) }
+            0 -> { val viewModel = payload as IptvViewModel; val repository = viewModel.repository; getDataStore2(repository.context).edit(RequestOptions(flag, null, 4)) }
             else -> {
             // Hands the selected text to the clipboard; with the flag set the selection is first collapsed to its end.
             val state = payload as TextLayoutState

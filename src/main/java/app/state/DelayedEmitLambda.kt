@@ -1,8 +1,8 @@
 package app.state
 
+import androidx.datastore.preferences.core.edit
 import app.flow.DelayedRequest
 import app.flow.SettingsDataStore
-import app.prefs.PreferenceEdits
 import kotlinx.coroutines.CoroutineScope
 
 /** Writes [delayMillis] into the settings data store; [kind] selects which setting. */
@@ -11,8 +11,8 @@ class DelayedEmitLambda(val owner: SettingsRepository, val delayMillis: Long, va
         val store = owner.store
         when (kind) {
             // Kind 0 sends a request tagged 1. Every other kind, not only 1, sends one tagged 2.
-            0 -> PreferenceEdits.edit(SettingsDataStore.of(store.context), DelayedRequest(delayMillis, null, 1))
-            else -> PreferenceEdits.edit(SettingsDataStore.of(store.context), DelayedRequest(delayMillis, null, 2))
+            0 -> SettingsDataStore.of(store.context).edit(DelayedRequest(delayMillis, null, 1))
+            else -> SettingsDataStore.of(store.context).edit(DelayedRequest(delayMillis, null, 2))
         }
     }
 }

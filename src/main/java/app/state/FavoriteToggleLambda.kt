@@ -1,8 +1,8 @@
 package app.state
 
+import androidx.datastore.preferences.core.edit
 import app.flow.FavoritesWriteLambda
 import app.flow.getDataStore2
-import app.store.Icons
 import kotlinx.coroutines.flow.first
 
 /**
@@ -13,6 +13,6 @@ class FavoriteToggleLambda(val owner: SettingsRepository, val channelId: String,
         // Removes the id when it is already stored, adds it otherwise, then writes the new set back.
         val config = owner.config; val flow = if (mode == 0) config.favoriteIdsFlow else config.favoritesFlow; val set = flow.first(); val updated = if (set.contains(channelId)) set - channelId else set + channelId
         // The write kind is 1 for mode 0 and 0 otherwise, matching the flow read above.
-        Icons.edit(getDataStore2(config.context), FavoritesWriteLambda(updated, null, if (mode == 0) 1 else 0))
+        getDataStore2(config.context).edit(FavoritesWriteLambda(updated, null, if (mode == 0) 1 else 0))
     }
 }
