@@ -26,7 +26,7 @@ import vector.PathBuilder;
 import com.app.mlounge.R;
 import com.app.mlounge.data.remote.model.TmdbSeason;
 
-import box.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import font.FontWeightStyle;
 
 import java.util.Collection;

@@ -7,7 +7,7 @@ import app.download.ui.EpisodeClickAction
 import app.download.ui.EpisodeMapLambda
 import app.layout.PaddingModifiers
 import app.callbacks.SizeModifiers
-import app.lazygrid.GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import app.lazylist.ItemScope
 import app.musicplayer.MusicTrackComposables
 import app.musicplayer.SkipTrackAction
@@ -105,7 +105,7 @@ class ListItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = scopeArg as GridItemScope
+                val scope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
