@@ -54,7 +54,7 @@ import material.SheetValue
 import material.Texts
 import material.TypographyLocals
 import material.TypographySet
-import measure.ContentScales
+import androidx.compose.ui.layout.ContentScale
 import navigation.NavContentLambda
 import node.NodeOps
 import nodes.NodeHashes
@@ -291,7 +291,7 @@ class ScreenContentLambda(
                         RemoteImage.image(
                             logo, match.title,
                             Clips.clip(Sizes.height(Sizes.width(modifier, 120f), 80f), RoundedShapes.rounded(6)),
-                            null, ContentScales.crop, composer, 1572864, 1976
+                            null, ContentScale.Crop, composer, 1572864, 1976
                         )
                         composer.endGroup(false)
                     } else {

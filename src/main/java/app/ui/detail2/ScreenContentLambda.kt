@@ -29,7 +29,7 @@ import foundation.Clickables
 import foundation.FoundationModifiers
 import app.ui.games.GameHeroInfo
 import graphics.Colors
-import graphics.RectangleShapes
+import androidx.compose.ui.graphics.RectangleShape
 import grid.GridContentLambda
 import gridui.LazyGrids
 import headers.SectionHeaders
@@ -62,7 +62,7 @@ import material.Surfaces
 import material.Texts
 import material.Typography
 import material.TypographyLocal
-import measure.ContentScales
+import androidx.compose.ui.layout.ContentScale
 import app.callbacks.MeasurePolicy
 import models.ItemCardModel
 import navigation.AppNavigation
@@ -641,7 +641,7 @@ class ScreenContentLambda(
                         composer.startReplaceGroup(236432069)
                         // The fullscreen box has a black background and fills the parent. The
                         // Android view inside it fills the box.
-                        val blackBackground: Modifier = FoundationModifiers.background(fillMax, Colors.Black, RectangleShapes.RectangleShape)
+                        val blackBackground: Modifier = FoundationModifiers.background(fillMax, Colors.Black, RectangleShape)
                         val innerPolicy: MeasurePolicy = Boxes.maybeCachedBoxMeasurePolicy(topStart, false)
                         val innerHash = composer.compositeKeyHash.hashCode()
                         val innerLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap()
@@ -772,7 +772,7 @@ class ScreenContentLambda(
                     // 120 by 180 gives a 2:3 poster frame, cropped to fill it and clipped with
                     // 8-radius corners.
                     composer.compose { AsyncImage(imageUrl ?: "", response.title, Clip.clip(Size.height(Size.width(modifier, 120f), 180f), RoundedCorners.roundedCornerShape(8f)),
-                        null, ContentScales.Crop) }
+                        null, ContentScale.Crop) }
                 } else {
                     composer.skipToGroupEnd()
                 }
