@@ -62,19 +62,19 @@ object ServiceSettingsUi {
             ServiceResetAction(viewModel, 12), ServiceResetAction(viewModel, 11), ServiceResetAction(viewModel, 13),
             SearchQueryHandler(viewModel, 0),
         )
-        val premiumize = viewModel.sources.collectAsState().value
+        val premiumize = viewModel.premiumizeState.collectAsState().value
         ApiKeyService(
             "Premiumize", premiumize.isLoggedIn, premiumize.isLoading, premiumize.error,
             premiumize.userInfo?.let { listOf("ID" to it.customerId, stringResource(R.string.label_expires) to it.premiumUntil?.toString()) },
             { key -> connectKey("Premiumize", key) }, { connectKey("Premiumize", "") },
         )
-        val torBox = viewModel.seasons.collectAsState().value
+        val torBox = viewModel.torBoxState.collectAsState().value
         ApiKeyService(
             "TorBox", torBox.isLoggedIn, torBox.isLoading, torBox.error,
             torBox.userInfo?.let { listOf(stringResource(R.string.label_email) to it.email, stringResource(R.string.label_expires) to it.premiumExpiresAt) },
             { key -> connectKey("TorBox", key) }, { connectKey("TorBox", "") },
         )
-        OffcloudSettings(viewModel.error.collectAsState().value, { key -> connectKey("Offcloud", key) }, { connectKey("Offcloud", "") }, currentComposer, 0)
+        OffcloudSettings(viewModel.offcloudState.collectAsState().value, { key -> connectKey("Offcloud", key) }, { connectKey("Offcloud", "") }, currentComposer, 0)
         val trakt = viewModel.traktState.collectAsState().value
         DeviceCodeService(
             "Trakt", trakt.isLoggedIn, trakt.isLoading, trakt.isPolling,

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import ixrivo.IxrivoDeviceCodeRequest
 import ixrivo.IxrivoManager
 import ixrivo.IxrivoSyncManager
 
@@ -33,31 +34,31 @@ class StreamSourceViewModel(
      * Each state is written only through the private MutableStateFlow and exposed read-only via
      * asStateFlow.
      */
-    private val _sources = MutableStateFlow(PremiumizeState())
-    val sources = _sources.asStateFlow()
-    private val _seasons = MutableStateFlow(TorBoxState())
-    val seasons = _seasons.asStateFlow()
-    private val _episodes = MutableStateFlow(AllDebridState())
-    val episodes = _episodes.asStateFlow()
-    private val _playback = MutableStateFlow(RealDebridState())
-    val playback = _playback.asStateFlow()
-    private val _error = MutableStateFlow(ErrorState())
-    val error = _error.asStateFlow()
-    private val _progress = MutableStateFlow(ObjectFlowContinuation())
-    val progress = _progress.asStateFlow()
-    private val _selection = MutableStateFlow(TraktState())
-    val selection = _selection.asStateFlow()
-    private val _loading = MutableStateFlow(IxrivoUiState())
-    val loading = _loading.asStateFlow()
+    private val _premiumize = MutableStateFlow(PremiumizeState())
+    val premiumizeState = _premiumize.asStateFlow()
+    private val _torBox = MutableStateFlow(TorBoxState())
+    val torBoxState = _torBox.asStateFlow()
+    private val _allDebrid = MutableStateFlow(AllDebridState())
+    val allDebrid = _allDebrid.asStateFlow()
+    private val _realDebrid = MutableStateFlow(RealDebridState())
+    val realDebrid = _realDebrid.asStateFlow()
+    private val _offcloud = MutableStateFlow(ErrorState())
+    val offcloudState = _offcloud.asStateFlow()
+    private val _sync = MutableStateFlow(ObjectFlowContinuation())
+    val syncState = _sync.asStateFlow()
+    private val _trakt = MutableStateFlow(TraktState())
+    val trakt = _trakt.asStateFlow()
+    private val _ixrivo = MutableStateFlow(IxrivoUiState())
+    val ixrivo = _ixrivo.asStateFlow()
     private var sourceJob: Job? = null;
     private var resolveJob: Job? = null;
     private var loadJob: Job? = null;
     private var seasonJob: Job? = null
     // The accounts panel's names for the service states and their sign-in jobs.
-    val allDebridState get() = _episodes
-    val realDebridState get() = _playback
-    val traktState get() = _selection
-    val ixrivoState get() = _loading
+    val allDebridState get() = _allDebrid
+    val realDebridState get() = _realDebrid
+    val traktState get() = _trakt
+    val ixrivoState get() = _ixrivo
     var traktJob: Job? = null
     var ixrivoJob: Job? = null
     var realDebridJob: Job? = null
@@ -90,11 +91,11 @@ class StreamSourceViewModel(
     /** Loads service [index]'s account at start when it is signed in. */
     private suspend fun collectState(index: Int) {
         when (index) {
-            0 -> if (premiumizeManager.isLoggedIn()) _sources.value = PremiumizeState(true, userInfo = load { premiumizeManager.fetchUserInfo() })
-            1 -> if (torBoxManager.isLoggedIn()) _seasons.value = TorBoxState(true, userInfo = load { torBoxManager.fetchUserInfo() })
+            0 -> if (premiumizeManager.isLoggedIn()) _premiumize.value = PremiumizeState(true, userInfo = load { premiumizeManager.fetchUserInfo() })
+            1 -> if (torBoxManager.isLoggedIn()) _torBox.value = TorBoxState(true, userInfo = load { torBoxManager.fetchUserInfo() })
             2 -> if (allDebridManager.isLoggedIn()) refreshAllDebrid()
             3 -> if (realDebridManager.isLoggedIn()) refreshRealDebrid()
-            4 -> if (offCloudManager.isLoggedIn()) _error.value = OffcloudSettingsState(true, accountInfo = load { offCloudManager.fetchAccountInfo() })
+            4 -> if (offCloudManager.isLoggedIn()) _offcloud.value = OffcloudSettingsState(true, accountInfo = load { offCloudManager.fetchAccountInfo() })
             5 -> if (traktManager.isConnected()) refreshTrakt()
             else -> if (settingsStore.isLoggedIn()) refreshIxrivo()
         }
@@ -103,10 +104,10 @@ class StreamSourceViewModel(
     /** Pulls the signed-in services' lists at start. */
     private suspend fun collectSyncState(index: Int) {
         if (!traktManager.isConnected() && !settingsStore.isLoggedIn()) return
-        _progress.value = ObjectFlowContinuation(isSyncing = true)
+        _sync.value = ObjectFlowContinuation(isSyncing = true)
         if (traktManager.isConnected()) traktSyncManager.sync(true, true)
         if (settingsStore.isLoggedIn()) cacheStore.ensureSyncRunning()
-        _progress.value = ObjectFlowContinuation(lastSyncedAt = System.currentTimeMillis())
+        _sync.value = ObjectFlowContinuation(lastSyncedAt = System.currentTimeMillis())
     }
 
     private suspend fun <T> load(block: suspend () -> T): T? = try { block() } catch (e: Exception) {
@@ -141,7 +142,7 @@ class StreamSourceViewModel(
             ?: return run { ixrivoState.value = IxrivoUiState(error = "Could not reach Ixrivo. Please try again.") }
         ixrivoState.value = IxrivoUiState(authResponse = code, isPolling = true)
         ixrivoJob = viewModelScope.launch {
-            AuthPoller(code.interval ?: 5, this@StreamSourceViewModel, code.deviceCode!!, ixrivo.IxrivoDeviceCodeRequest().clientId).run()
+            AuthPoller(code.interval ?: 5, this@StreamSourceViewModel, code.deviceCode!!, IxrivoDeviceCodeRequest().clientId).run()
         }
     }
 
@@ -221,24 +222,24 @@ class StreamSourceViewModel(
         when (service) {
             "Premiumize" -> {
                 premiumizeManager.saveApiKey(key)
-                if (!premiumizeManager.isLoggedIn()) return run { _sources.value = PremiumizeState() }
-                _sources.value = PremiumizeState(isLoading = true)
-                val info = load { premiumizeManager.fetchUserInfo() } ?: return run { premiumizeManager.logout(); _sources.value = PremiumizeState(error = INVALID_KEY) }
-                _sources.value = PremiumizeState(true, userInfo = info)
+                if (!premiumizeManager.isLoggedIn()) return run { _premiumize.value = PremiumizeState() }
+                _premiumize.value = PremiumizeState(isLoading = true)
+                val info = load { premiumizeManager.fetchUserInfo() } ?: return run { premiumizeManager.logout(); _premiumize.value = PremiumizeState(error = INVALID_KEY) }
+                _premiumize.value = PremiumizeState(true, userInfo = info)
             }
             "TorBox" -> {
                 torBoxManager.saveApiKey(key)
-                if (!torBoxManager.isLoggedIn()) return run { _seasons.value = TorBoxState() }
-                _seasons.value = TorBoxState(isLoading = true)
-                val info = load { torBoxManager.fetchUserInfo() } ?: return run { torBoxManager.logout(); _seasons.value = TorBoxState(error = INVALID_KEY) }
-                _seasons.value = TorBoxState(true, userInfo = info)
+                if (!torBoxManager.isLoggedIn()) return run { _torBox.value = TorBoxState() }
+                _torBox.value = TorBoxState(isLoading = true)
+                val info = load { torBoxManager.fetchUserInfo() } ?: return run { torBoxManager.logout(); _torBox.value = TorBoxState(error = INVALID_KEY) }
+                _torBox.value = TorBoxState(true, userInfo = info)
             }
             else -> {
                 offCloudManager.saveApiKey(key)
-                if (!offCloudManager.isLoggedIn()) return run { _error.value = OffcloudSettingsState() }
-                _error.value = OffcloudSettingsState(isLoading = true)
-                val info = load { offCloudManager.fetchAccountInfo() } ?: return run { offCloudManager.logout(); _error.value = OffcloudSettingsState(error = INVALID_KEY) }
-                _error.value = OffcloudSettingsState(true, accountInfo = info)
+                if (!offCloudManager.isLoggedIn()) return run { _offcloud.value = OffcloudSettingsState() }
+                _offcloud.value = OffcloudSettingsState(isLoading = true)
+                val info = load { offCloudManager.fetchAccountInfo() } ?: return run { offCloudManager.logout(); _offcloud.value = OffcloudSettingsState(error = INVALID_KEY) }
+                _offcloud.value = OffcloudSettingsState(true, accountInfo = info)
             }
         }
     }
