@@ -252,7 +252,7 @@ class ViewModelTaskCoroutine private constructor(
                 val query = fifth as String
                 val viewModel = third as AdultViewModel
                 val error = viewModel.error
-                val loading = viewModel.retainedFlag
+                val loading = viewModel.firstPageLoading
                 loading.value = true
                 error.value = null
                 try {

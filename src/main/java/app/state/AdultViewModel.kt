@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * The adult section: the Eporner videos of the selected category, page by page. The first page is
  * loaded by ViewModelTaskCoroutine kind 7 ([loadVideos]), which fills [items], [page] and [hasMore]
- * under [retainedFlag], then asks for page 2 and [applyFilters]; [loadMore] appends the pages after
+ * under [firstPageLoading], then asks for page 2 and [applyFilters]; [loadMore] appends the pages after
  * it. [durationFilter] filters what the grid shows.
  */
 class AdultViewModel(
@@ -27,8 +27,8 @@ class AdultViewModel(
     @JvmField val watchlist: WatchlistRepository = watchlistRepository
 
     /** Raised while the first page loads. */
-    val retainedFlag = MutableStateFlow(false)
-    @JvmField val loading: StateFlow<Boolean> = retainedFlag
+    val firstPageLoading = MutableStateFlow(false)
+    @JvmField val loading: StateFlow<Boolean> = firstPageLoading
     @JvmField val loadingMore = MutableStateFlow(false)
     @JvmField val endReached = MutableStateFlow(false)
     @JvmField val error = MutableStateFlow<String?>(null)
@@ -110,7 +110,7 @@ class AdultViewModel(
 
     /** The next page, unless one is loading or the last was reached. */
     fun loadMore() {
-        if (!hasMore || retainedFlag.value || loadingMore.value) return
+        if (!hasMore || firstPageLoading.value || loadingMore.value) return
         loadingMore.value = true
         viewModelScope.launch {
             try {
