@@ -52,7 +52,7 @@ def player_api(request, portal):
     if action == 'get_live_streams':
         wanted = request.query.get('category_id')
         streams = [{'num': i + 1, 'name': s['name'], 'stream_type': 'live', 'stream_id': s['stream_id'],
-                    'stream_icon': s.get('stream_icon', ''), 'category_id': s['category_id'],
+                    'stream_icon': s.get('stream_icon'), 'category_id': s['category_id'],
                     'category_name': category_name(portal, s['category_id'])}
                    for i, s in enumerate(portal['streams']) if not wanted or s['category_id'] == wanted]
         return json_response(streams)

@@ -35,7 +35,10 @@ suspend fun TvGenProvider.getLiveStreams(
                         var streamId = ""; var name = "Channel"
                         var icon: String? = null; var group = "General"
                         while (reader.hasNext()) {
-                            when (reader.nextName()) {
+                            val field = reader.nextName()
+                            // A JSON null keeps the field's default.
+                            if (reader.peek() == com.google.gson.stream.JsonToken.NULL) { reader.skipValue(); continue }
+                            when (field) {
                                 "stream_id"     -> streamId = reader.nextString()
                                 "name"          -> name = reader.nextString()
                                 "stream_icon"   -> {

@@ -36,6 +36,7 @@ class TvGenPortalsTest {
     @Test
     fun liveStreamsFollowTheCategoryAndLimit() = runBlocking {
         val portal = TvGenPortal("Portal One", "http://portal-one.example", "viewer", "tv123")
+        // Sports Arena 2 has no icon, which the portal sends as JSON null.
         val sports = provider.getLiveStreams(portal, "2", 10)
         assertEquals(listOf("Sports Arena 1", "Sports Arena 2"), sports.map { it.name })
         // Icons without an http address are dropped; absent icons stay null.
