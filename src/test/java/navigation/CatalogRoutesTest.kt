@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import skin.SkinLayout
+import skin.ThemeColors
 
 /** The catalogue's routes through the nav host's graph, on the stubs server's TMDB. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +86,22 @@ class CatalogRoutesTest {
         generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
             .flatten().last { it.onLongClick != null && it.find("Harbor Watch") != null }.longClick()
         await { runBlocking { shows.settingsRepository.observeSaved("tv_2001").first() } }
+    }
+
+    @Test
+    fun aLongClickOnAMovieInTheArcticCarouselSavesItToTheFavourites() {
+        val movies = models[MovieFilterState::class.java]
+        ThemeColors.style = SkinLayout.ARCTIC_ZEPHYR
+        try {
+            val (_, tree) = open("movies")
+            await { movies.movies.value.isNotEmpty() && tree.find(movies.movies.value.first().title.orEmpty()) != null }
+            val movie = movies.movies.value.first()
+            generateSequence(listOf(tree)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+                .flatten().last { it.onLongClick != null && it.find(movie.title.orEmpty()) != null }.longClick()
+            await { movie.id in movies.favoriteIds.value }
+        } finally {
+            ThemeColors.style = SkinLayout.CLASSIC
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -483,12 +484,12 @@ fun MovieRow(
 ) {
     val cellMinSize = LocalScreenMetrics.current.gridCellMinSize
     // onItemFocused fires every time an item gains focus. The overview uses it to change the featured
-    // movie.
+    // movie. A long click toggles the movie in the favourites.
     val itemContent: @Composable (TmdbMovie) -> Unit = { movie ->
         Column(
             Modifier
                 .onFocusChanged { if (it.isFocused) onItemFocused(movie) }
-                .clickable { onItemClick(movie) }
+                .combinedClickable(onLongClick = { onToggleFavorite(movie) }) { onItemClick(movie) }
         ) {
             Text(
                 movie.title.orEmpty(),
