@@ -228,9 +228,9 @@ class ListItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         arrayOf<Any?>(number ?: 0),
                         composer
                     )
-                    // The key is built from the title alone, so "Pilot" gives "anime:Pilot". Two
-                    // episodes with the same title share one progress entry and one watched flag.
-                    val albumKey = "anime:${episode.title.orEmpty()}"
+                    // The key is built from the episode's id, as in the other episode lists, so
+                    // "ep7" gives "anime:ep7".
+                    val albumKey = "anime:${episode.id}"
                     val numberChanged = composer.changed(episode.number)
                     val remembered = composer.rememberedValue()
                     val empty = ComposerConstants.Empty
