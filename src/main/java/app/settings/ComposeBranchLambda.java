@@ -230,9 +230,9 @@ public final class ComposeBranchLambda implements Function3 {
                     // Shorter strings are kept whole.
                     String year = airDate != null ? StringsKt.take(airDate, 4) : label;
                     b2.c_2 placeholder = z4.a_2.k(com.app.mlounge.R.drawable.ic_tv_placeholder, composer, 0);
-                    // Progress is looked up under "movie:" plus the id, for example "movie:42". A
+                    // Progress is looked up under "tv:" plus the id, for example "tv:42". A
                     // missing entry gives 0.
-                    Float f2 = (Float) progressMap.get("movie:" + tmdbTvShow.getId());
+                    Float f2 = (Float) progressMap.get("tv:" + tmdbTvShow.getId());
                     float progress = f2 != null ? f2.floatValue() : 0.0F;
                     // The click lambda is rebuilt when either the callback or the show changes, so
                     // it never fires for a previous item.
