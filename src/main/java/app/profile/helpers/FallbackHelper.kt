@@ -192,18 +192,18 @@ class FallbackHelper(@JvmField val variant: Int) : ValueSupplier,
     override fun createForFamily(
         m: GenericFamily, fontWeight: Weight, style: Int
     ): Typeface? {
-        // Picks a sans-serif family from the hundreds of the weight.
+        // Picks a variant of the requested family from the hundreds of the weight.
         val roundedMin = fontWeight.value / 100
-        // Examples: 550 gives 5 and "sans-serif-medium", 700 gives 7 and plain "sans-serif", 950
-        // gives 9 and "sans-serif-black"; anything from 1100 up falls to "sans-serif".
+        // Examples for sans-serif: 550 gives 5 and "sans-serif-medium", 700 gives 7 and plain
+        // "sans-serif", 950 gives 9 and "sans-serif-black"; anything from 1100 up falls to "sans-serif".
         val roundedMax: String = when (roundedMin) {
-            in 0..1 -> "sans-serif-thin"
-            in 2..3 -> "sans-serif-light"
-            4 -> "sans-serif"
-            5 -> "sans-serif-medium"
-            6, 7 -> "sans-serif"
-            8, 9, 10 -> "sans-serif-black"
-            else -> "sans-serif"
+            in 0..1 -> "${m.name}-thin"
+            in 2..3 -> "${m.name}-light"
+            4 -> m.name
+            5 -> "${m.name}-medium"
+            6, 7 -> m.name
+            8, 9, 10 -> "${m.name}-black"
+            else -> m.name
         }
         var typeface: Typeface? = null
         if (roundedMax.isNotEmpty()) {
@@ -212,14 +212,14 @@ class FallbackHelper(@JvmField val variant: Int) : ValueSupplier,
             val isSynthesizedStyle =
                 (typeface == Typeface.create(Typeface.DEFAULT, TypefaceStyles.styleOf(fontWeight, style))
                         || typeface == createTypeface(null, fontWeight, style))
-            // Dropping the result here lets the plain sans-serif family replace a family the
+            // Dropping the result here lets the plain requested family replace a variant the
             // device does not have.
             if (isSynthesizedStyle) {
                 typeface = null
             }
         }
         return if (typeface == null) {
-            createTypeface("sans-serif", fontWeight, style)
+            createTypeface(m.name, fontWeight, style)
         } else {
             typeface
         }
