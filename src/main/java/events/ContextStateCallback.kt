@@ -2,7 +2,7 @@ package events
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 import runtime.MutableState
 
@@ -18,8 +18,8 @@ class ContextStateCallback(
     override fun invoke(apk: Any?) {
         state.value = false
         context.startActivity(
-            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(apk as File), "application/vnd.android.package-archive")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(context, "${context.packageName}.files", apk as File),
+                "application/vnd.android.package-archive").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         )
     }
 }
